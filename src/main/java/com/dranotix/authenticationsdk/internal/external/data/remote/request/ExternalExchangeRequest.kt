@@ -1,0 +1,13 @@
+package com.dranotix.authenticationsdk.internal.external.data.remote.request
+
+import yf.Json
+import yf.JsonClass
+
+/**
+ * Moshi uses the generated ExternalExchangeRequestJsonAdapter for this class.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ExternalExchangeRequest(
+    @Json(name = "externalIdToken")
+    val externalIdToken: String
+)

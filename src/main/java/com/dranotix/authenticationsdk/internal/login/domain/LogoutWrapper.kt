@@ -1,0 +1,11 @@
+package com.dranotix.authenticationsdk.internal.login.domain
+
+import com.dranotix.authenticationsdk.TMApigeeConfig
+
+/**
+ * Logs out under the given configuration and reports the outcome as a Boolean.
+ */
+internal interface LogoutWrapper {
+
+  suspend fun logout(configuration: TMApigeeConfig): Boolean
+}

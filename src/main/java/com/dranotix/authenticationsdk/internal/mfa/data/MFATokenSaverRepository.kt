@@ -1,0 +1,25 @@
+package com.dranotix.authenticationsdk.internal.mfa.data
+
+import com.dranotix.authenticationsdk.internal.di.Qualifiers
+import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
+import timber.log.Timber
+
+internal interface MFATokenSaverRepository {
+
+  suspend fun saveToken(
+    token: String
+  )
+
+  class Impl(
+    private val authRepository: AuthRepository,
+    @Qualifiers.ApiKey private val consumerKey: String
+  ) : MFATokenSaverRepository {
+    // Stores the token under the consumer key; the log line never includes the token itself.
+    override suspend fun saveToken(
+      token: String
+    ) {
+      Timber.i("DVT saved")
+      authRepository.saveDeviceVerifiedMFAToken(consumerKey, token)
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.dranotix.authenticationsdk.internal.mfa.domain
+
+internal interface DeviceTokenVerifierWrapper {
+    suspend fun getVerifiedMFAToken(
+        apiKey: String?,
+        mfaToken: String?,
+        memberId: String?,
+    ): Boolean
+
+    /**
+     * Fallback that reports every token as unverified.
+     */
+    class NoImplementation: DeviceTokenVerifierWrapper {
+        override suspend fun getVerifiedMFAToken(
+            apiKey: String?,
+            mfaToken: String?,
+            memberId: String?
+        ): Boolean = false
+    }
+}

@@ -1,0 +1,16 @@
+package com.dranotix.authenticationsdk.internal.modernaccounts.data
+
+import android.content.Context
+import com.dranotix.authenticationsdk.internal.di.Qualifiers
+import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
+
+/**
+ * All storage behaviour is delegated to AuthRepositoryImpl, pointed at the shared preferences file
+ * named by the injected qualifier, keeping this flow's data apart from other repositories.
+ */
+class ModernAccountsAuthRepository(
+    applicationContext: Context,
+    @Qualifiers.MASharedPreferences private val sharedPrefFileName: String
+) : AuthRepository by (AuthRepository.AuthRepositoryImpl(
+   applicationContext, sharedPrefFileName)) {
+}

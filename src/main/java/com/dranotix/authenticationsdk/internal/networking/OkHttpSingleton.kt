@@ -1,0 +1,26 @@
+package com.dranotix.authenticationsdk.internal.networking
+
+import android.content.Context
+import com.fullstory.FS
+import java.io.File
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+
+internal object OkHttpSingleton {
+    private const val CACHE_FILE_NAME = "http-cache"
+
+    /**
+     * Maximum number of bytes for cache file
+     */
+    private fun generateCacheDir(context: Context) =
+        Cache(File(context.cacheDir, CACHE_FILE_NAME), Integer.MAX_VALUE.toLong())
+
+    private fun generateOkHttpClient(context: Context) =
+        OkHttpClient.Builder().apply {
+            // FullStory interceptors are added before the cache is set, and every call builds a
+            // fresh client and Cache over the same directory.
+            FS.okhttp_addInterceptors(this)
+        }.cache(generateCacheDir(context)).build()
+
+    fun provideOkHttpClient(context: Context) = generateOkHttpClient(context)
+}

@@ -1,0 +1,40 @@
+package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.data
+
+import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
+import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.data.local.SafetixAttestationRemoteDataSource
+import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.data.local.SafetixDeviceBindingLocalDataSource
+import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.data.local.SafetixDeviceKeyLocalDataSource
+import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.data.remote.SafetixDeviceBindingRemoteDataSource
+import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.SafetixDeviceBindingRepository
+import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.SafetixDeviceKeyRepository
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+internal val safetixDeviceDataModule = module {
+
+    // A single is created lazily on first request and then reused for the lifetime of the Koin
+    // container. The bind call makes it resolvable by the SafetixDeviceBindingRepository interface
+    // as well as by its concrete type.
+    single {
+        SafetixDeviceBindingRepositoryImpl(
+            remoteDataSource = get<SafetixDeviceBindingRemoteDataSource>(),
+            localDataSource = get<SafetixDeviceBindingLocalDataSource>(),
+            attestationRemoteDataSource = get<SafetixAttestationRemoteDataSource>(),
+            deviceKeyLocalDataSource = get<SafetixDeviceKeyLocalDataSource>()
+        )
+    } bind SafetixDeviceBindingRepository::class
+
+    // The bind call lets callers resolve this single through SafetixDeviceKeyRepository.
+    single {
+        SafetixDeviceKeyRepositoryImpl(
+            localDataSource = get<SafetixDeviceKeyLocalDataSource>(),
+            remoteDataSource = get<SafetixDeviceBindingRemoteDataSource>(),
+            bindingLocalDataSource = get<SafetixDeviceBindingLocalDataSource>(),
+        )
+    } bind SafetixDeviceKeyRepository::class
+
+    // Each unqualified get<String>() resolves the same String definition, so all three arguments
+    // receive the same value. Resolution fails when that instance is first requested if no String
+    // is registered.
+    single { HeadersBuilder(get<String>(), get<String>(), get<String>()) }
+}

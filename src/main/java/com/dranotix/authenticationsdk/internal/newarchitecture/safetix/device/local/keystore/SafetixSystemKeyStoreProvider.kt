@@ -1,0 +1,15 @@
+package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.local.keystore
+
+import java.security.KeyStore
+import java.security.KeyStoreException
+
+class SafetixSystemKeyStoreProvider(private val storeName: String) {
+
+    /**
+     * Throws if no provider offers this type. The returned store still needs load before use.
+     */
+    @Throws(KeyStoreException::class)
+    fun getKeyStore(): KeyStore = KeyStore.getInstance(getKeyStoreName())
+
+    fun getKeyStoreName(): String = storeName
+}

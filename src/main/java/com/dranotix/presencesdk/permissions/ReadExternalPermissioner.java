@@ -1,0 +1,35 @@
+package com.dranotix.presencesdk.permissions;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Must be built while the activity can still register for results, since registerForActivityResult
+ * is called in the constructor.
+ */
+public final class ReadExternalPermissioner {
+    private final FragmentActivity activity;
+    private final ActivityResultLauncher<String> launcher;
+
+    public ReadExternalPermissioner(FragmentActivity activity) {
+        this.activity = activity;
+        ActivityResultLauncher<String> registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), PermissionResultCallback.instance);
+        this.launcher = registerForActivityResult;
+    }
+
+    public final boolean isReadPermissionsGranted() {
+        // Zero is the granted result of checkSelfPermission; any other value counts as not
+        // granted.
+        return ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+    }
+
+    /**
+     * The grant or denial goes to a callback that ignores it; callers check
+     * isReadPermissionsGranted again later.
+     */
+    public final void launchReadPermission() {
+        this.launcher.launch("android.permission.READ_EXTERNAL_STORAGE");
+    }
+}

@@ -1,0 +1,7 @@
+package com.dranotix.presencesdk.util;
+
+/**
+ * Holds no members.
+ */
+public final class ScreenshotObserverKt {
+}

@@ -1,0 +1,22 @@
+package com.dranotix.tickets.newarchitecture.assign.features.sender.ui.common
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.dranotix.tickets.R
+import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.AssignTheme
+
+internal object ComposableSingletonsDependantSectionKt {
+  /**
+   * The Cancel label takes the branding color through primaryContainer, so it turns transparent
+   * when no branding color is set.
+   */
+  val lambda1: @Composable RowScope.() -> Unit = {
+      Text(text =
+    stringResource(R.string.tickets_assign_cancel), color =  AssignTheme.colors.primaryContainer, style =
+    MaterialTheme.typography.titleMedium
+    )
+  }
+}

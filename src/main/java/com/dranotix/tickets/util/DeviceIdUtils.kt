@@ -1,0 +1,22 @@
+package com.dranotix.tickets.util
+
+import android.content.Context
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import java.util.Locale
+
+object DeviceIdUtils {
+    private const val FRENCH_CANADA = "fr_CA"
+
+    /**
+     * Compares the language code alone with "fr_CA", which is never equal to a bare language such
+     * as "fr".
+     */
+    @JvmStatic
+    fun isFrench(): Boolean =
+        Locale.getDefault().language == FRENCH_CANADA
+
+    fun getUniqueUserId(context: Context): String {
+            // Returns "" when authentication is not set up or gives no device id.
+            return TicketsSDKSingleton.TMAuthentication?.getDeviceID(context) ?: ""
+    }
+}

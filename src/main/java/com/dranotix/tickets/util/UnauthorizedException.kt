@@ -1,0 +1,7 @@
+package com.dranotix.tickets.util
+
+/**
+ * A single shared instance, so its stack trace comes from where it was first created, not from
+ * each throw.
+ */
+object UnauthorizedException : Exception()

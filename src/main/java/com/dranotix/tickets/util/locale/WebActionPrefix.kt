@@ -1,0 +1,7 @@
+package com.dranotix.tickets.util.locale
+
+internal enum class WebActionPrefix {
+    ORDERS,
+    IOMEDIA,
+    OTHERS
+}

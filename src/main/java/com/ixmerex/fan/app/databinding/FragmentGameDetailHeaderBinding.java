@@ -1,0 +1,234 @@
+package com.ixmerex.fan.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixmerex.fan.app.R;
+
+public final class FragmentGameDetailHeaderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @Nullable
+  public final LinearLayout changeOrientationWrapper;
+
+  @NonNull
+  public final TextView clock;
+
+  @NonNull
+  public final LinearLayout leftColumn;
+
+  @NonNull
+  public final ImageView leftLogo;
+
+  @Nullable
+  public final RelativeLayout leftLogoParent;
+
+  @Nullable
+  public final TextView leftName;
+
+  @NonNull
+  public final TextView leftScore;
+
+  @Nullable
+  public final TextView leftTeamName;
+
+  @NonNull
+  public final LinearLayout middleColumn;
+
+  @Nullable
+  public final ImageView orientationIcon;
+
+  @Nullable
+  public final TextView orientationText;
+
+  @NonNull
+  public final TextView period;
+
+  /**
+   * Typed as plain View rather than a layout class, so callers can only rely on View methods here.
+   */
+  @NonNull
+  public final View rightColumn;
+
+  /**
+   * Found under the same id as rightColumn but cast to LinearLayout, and kept even when null;
+   * check it before use.
+   */
+  @Nullable
+  public final LinearLayout rightColumn1;
+
+  @NonNull
+  public final ImageView rightLogo;
+
+  @Nullable
+  public final RelativeLayout rightLogoParent;
+
+  @Nullable
+  public final TextView rightName;
+
+  @NonNull
+  public final TextView rightScore;
+
+  @Nullable
+  public final TextView rightTeamName;
+
+  /**
+   * This is the root view itself, not a child, so it is the same object that getRoot returns.
+   */
+  @NonNull
+  public final LinearLayout scoreLayout;
+
+  @NonNull
+  public final TextView vs;
+
+  private FragmentGameDetailHeaderBinding(@NonNull LinearLayout rootView,
+      @Nullable LinearLayout changeOrientationWrapper, @NonNull TextView clock,
+      @NonNull LinearLayout leftColumn, @NonNull ImageView leftLogo,
+      @Nullable RelativeLayout leftLogoParent, @Nullable TextView leftName,
+      @NonNull TextView leftScore, @Nullable TextView leftTeamName,
+      @NonNull LinearLayout middleColumn, @Nullable ImageView orientationIcon,
+      @Nullable TextView orientationText, @NonNull TextView period, @NonNull View rightColumn,
+      @Nullable LinearLayout rightColumn1, @NonNull ImageView rightLogo,
+      @Nullable RelativeLayout rightLogoParent, @Nullable TextView rightName,
+      @NonNull TextView rightScore, @Nullable TextView rightTeamName,
+      @NonNull LinearLayout scoreLayout, @NonNull TextView vs) {
+    this.rootView = rootView;
+    this.changeOrientationWrapper = changeOrientationWrapper;
+    this.clock = clock;
+    this.leftColumn = leftColumn;
+    this.leftLogo = leftLogo;
+    this.leftLogoParent = leftLogoParent;
+    this.leftName = leftName;
+    this.leftScore = leftScore;
+    this.leftTeamName = leftTeamName;
+    this.middleColumn = middleColumn;
+    this.orientationIcon = orientationIcon;
+    this.orientationText = orientationText;
+    this.period = period;
+    this.rightColumn = rightColumn;
+    this.rightColumn1 = rightColumn1;
+    this.rightLogo = rightLogo;
+    this.rightLogoParent = rightLogoParent;
+    this.rightName = rightName;
+    this.rightScore = rightScore;
+    this.rightTeamName = rightTeamName;
+    this.scoreLayout = scoreLayout;
+    this.vs = vs;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGameDetailHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGameDetailHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so the parent still supplies layout params, then adds the
+    // view by hand. If attachToParent is true, parent must be non-null or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_game_detail_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGameDetailHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Optional view, looked up with no check; a null result is passed through as is.
+      LinearLayout changeOrientationWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.changeOrientationWrapper);
+      // id is set before each required lookup so that the error message after the block names the
+      // view that was missing.
+      id = R.id_2.clock;
+      TextView clock = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.clock);
+      if (clock == null) {
+        break missingId;
+      }
+      id = R.id_2.leftColumn;
+      LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.leftColumn);
+      if (leftColumn == null) {
+        break missingId;
+      }
+      id = R.id_2.leftLogo;
+      ImageView leftLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.leftLogo);
+      if (leftLogo == null) {
+        break missingId;
+      }
+      RelativeLayout leftLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.leftLogoParent);
+      TextView leftName = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.leftName);
+      id = R.id_2.leftScore;
+      TextView leftScore = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.leftScore);
+      if (leftScore == null) {
+        break missingId;
+      }
+      TextView leftTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.leftTeamName);
+      id = R.id_2.middleColumn;
+      LinearLayout middleColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.middleColumn);
+      if (middleColumn == null) {
+        break missingId;
+      }
+      ImageView orientationIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.orientationIcon);
+      TextView orientationText = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.orientationText);
+      id = R.id_2.period;
+      TextView period = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.period);
+      if (period == null) {
+        break missingId;
+      }
+      id = R.id_2.rightColumn;
+      View rightColumn = ViewBindings.findChildViewById(rootView, R.id_2.rightColumn);
+      if (rightColumn == null) {
+        break missingId;
+      }
+      LinearLayout rightColumn1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.rightColumn);
+      id = R.id_2.rightLogo;
+      ImageView rightLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.rightLogo);
+      if (rightLogo == null) {
+        break missingId;
+      }
+      RelativeLayout rightLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.rightLogoParent);
+      TextView rightName = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.rightName);
+      id = R.id_2.rightScore;
+      TextView rightScore = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.rightScore);
+      if (rightScore == null) {
+        break missingId;
+      }
+      TextView rightTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.rightTeamName);
+      // The root is cast rather than searched for, so bind only works on a LinearLayout root.
+      LinearLayout scoreLayout = (LinearLayout) rootView;
+      id = R.id_2.vs;
+      TextView vs = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.vs);
+      if (vs == null) {
+        break missingId;
+      }
+
+      return new FragmentGameDetailHeaderBinding((LinearLayout) rootView, changeOrientationWrapper,
+          clock, leftColumn, leftLogo, leftLogoParent, leftName, leftScore, leftTeamName,
+          middleColumn, orientationIcon, orientationText, period, rightColumn, rightColumn1,
+          rightLogo, rightLogoParent, rightName, rightScore, rightTeamName, scoreLayout, vs);
+    }
+    // Reached only through a break, when a required view is null; id then holds the resource that
+    // was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

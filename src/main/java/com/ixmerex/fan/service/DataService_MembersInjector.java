@@ -1,0 +1,34 @@
+package com.ixmerex.fan.service;
+
+import ah.a_2;
+
+import android.content.SharedPreferences;
+
+/**
+ * Sets the injected SharedPreferences field on a DataService; holds no state beyond the provider,
+ * which is asked once per injection.
+ */
+public final class DataService_MembersInjector implements a_2<DataService> {
+  private final dn.a_2<SharedPreferences> sharedPreferencesProvider;
+
+  public DataService_MembersInjector(dn.a_2<SharedPreferences> sharedPreferencesProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static a_2<DataService> create(dn.a_2<SharedPreferences> sharedPreferencesProvider) {
+    return new DataService_MembersInjector(sharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(DataService instance) {
+    injectSharedPreferences(instance, sharedPreferencesProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the field cannot be private and any earlier value is
+   * overwritten.
+   */
+  public static void injectSharedPreferences(DataService instance, SharedPreferences sharedPreferences) {
+    instance.sharedPreferences = sharedPreferences;
+  }
+}

@@ -1,0 +1,31 @@
+package com.ixmerex.fan.service.status;
+
+import factory.Checks;
+import factory.Supplier;
+
+/**
+ * Supplies the callback from the module, rejecting a null result.
+ */
+public final class FetchStatusModule_ProvidesFetchStatusCallbackFactory implements Supplier<FetchStatusCallback> {
+  private final FetchStatusModule module;
+
+  public FetchStatusModule_ProvidesFetchStatusCallbackFactory(FetchStatusModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FetchStatusCallback get() {
+    return providesFetchStatusCallback(module);
+  }
+
+  public static FetchStatusModule_ProvidesFetchStatusCallbackFactory create(FetchStatusModule module) {
+    return new FetchStatusModule_ProvidesFetchStatusCallbackFactory(module);
+  }
+
+  /**
+   * Checks.nonNull fails if the module method returns null, so callers never receive null.
+   */
+  public static FetchStatusCallback providesFetchStatusCallback(FetchStatusModule instance) {
+    return Checks.nonNull(instance.providesFetchStatusCallback());
+  }
+}

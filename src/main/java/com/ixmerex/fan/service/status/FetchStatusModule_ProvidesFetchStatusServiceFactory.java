@@ -1,0 +1,31 @@
+package com.ixmerex.fan.service.status;
+
+import factory.Checks;
+import factory.Supplier;
+
+/**
+ * Supplies the status service from the module, rejecting a null result.
+ */
+public final class FetchStatusModule_ProvidesFetchStatusServiceFactory implements Supplier<FetchStatusService> {
+  private final FetchStatusModule module;
+
+  public FetchStatusModule_ProvidesFetchStatusServiceFactory(FetchStatusModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FetchStatusService get() {
+    return providesFetchStatusService(module);
+  }
+
+  public static FetchStatusModule_ProvidesFetchStatusServiceFactory create(FetchStatusModule module) {
+    return new FetchStatusModule_ProvidesFetchStatusServiceFactory(module);
+  }
+
+  /**
+   * Checks.nonNull fails if the module returns null for the service.
+   */
+  public static FetchStatusService providesFetchStatusService(FetchStatusModule instance) {
+    return Checks.nonNull(instance.providesFetchStatusService());
+  }
+}
