@@ -1,7 +1,7 @@
 package com.dranotix.authenticationsdk
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JsonResponse Class to parse the Login response

@@ -529,13 +529,13 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
             // itself is loaded.
             config.mfaConfiguration?.let {
                 MFAActivity.getIntent(
-                    context = activity,
+                    from = activity,
                     apiKey = apiKey,
                     additionalProperties = additionalProperties,
                     memberId = memberId,
                     fromSmartQueue = fromSmartQueue,
                     mfaConfiguration = it,
-                    deploymentEnvironment = environment
+                    environment = environment
                 )
             }
         } else {
@@ -634,14 +634,14 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
         // With no token available, an empty string is passed as idToken and the use case decides
         // the outcome.
         val tmAuthToken = getAuthToken(authSource)
-        val partnerCode = appName(context)
+        val partnerCode = context.appName()
         return deviceBindingRequiredUseCase.invoke(
             eventId = eventId,
-            idToken = tmAuthToken?.accessToken ?: "",
-            referer = appId,
-            partnerCode = partnerCode,
+            authToken = tmAuthToken?.accessToken ?: "",
+            appId = appId,
+            appName = partnerCode,
             apiKey = apiKey,
-            authSourceName = authSource
+            source = authSource
         )
     }
 
@@ -661,7 +661,7 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
             context = context,
             environment = environment,
             region = region,
-            glnUid = getDeviceID(context),
+            uniqueId = getDeviceID(context),
             apiKey = apiKey,
             authRepository = requireNotNull(authRepository)
         )
@@ -838,7 +838,7 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
         internal val isMfaTokenVerifierInitialized get() = this::mfaTokenVerifierWrapper.isInitialized
         internal val isLocalUserDetailsInitialized get() = this::localUserDetailsWrapper.isInitialized
 
-        private suspend fun init(fragmentActivity: FragmentActivity): TMApigeeConfig {
+        private suspend fun init(fragmentActivity: FragmentActivity): TMApigeeConfig? {
             loadKoinModules(fragmentActivity.applicationContext)
             return BuilderDelegate().build(fragmentActivity, this)
         }
@@ -858,7 +858,7 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
             return TMAuthentication(this)
         }
 
-        private suspend fun init(context: Context): TMApigeeConfig {
+        private suspend fun init(context: Context): TMApigeeConfig? {
             loadKoinModules(context)
             return BuilderDelegate().build(context, this)
         }

@@ -2,7 +2,7 @@ package com.dranotix.authenticationsdk.internal.di;
 
 import android.content.Context;
 
-import ch.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.dranotix.authenticationsdk.TMAuthentication;
 import com.dranotix.authenticationsdk.TMAuthentication_Builder_MembersInjector;

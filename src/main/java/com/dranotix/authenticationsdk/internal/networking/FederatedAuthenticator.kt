@@ -51,14 +51,14 @@ internal class FederatedAuthenticator(
 
     private suspend fun fetchRefreshToken(apiKey: String): Map<AuthSource, AuthToken>? {
         val singletonComponent = SingletonComponentProvider.componentsMap[apiKey] ?: run {
-            Timber.c("ParentComponent is wrong configured")
+            Timber.e("ParentComponent is wrong configured")
             return null
         }
 
         // Only a component implementing FederatedComponent can refresh federated tokens; any other
         // registered type is treated as a configuration error.
         val federatedComponent = singletonComponent as? FederatedComponent ?: run {
-            Timber.c("ParentComponent is wrong configured")
+            Timber.e("ParentComponent is wrong configured")
             return null
         }
 

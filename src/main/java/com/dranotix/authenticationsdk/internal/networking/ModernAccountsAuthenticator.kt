@@ -58,14 +58,14 @@ internal class ModernAccountsAuthenticator(
         }
     }
 
-    private suspend fun fetchRefreshToken(apiKey: String): Map<AuthSource?, AuthToken?>? {
+    private suspend fun fetchRefreshToken(apiKey: String): Map<AuthSource, AuthToken?>? {
         val singletonComponent = SingletonComponentProvider.componentsMap[apiKey] ?: run {
-            Timber.c("ParentComponent configured wrong")
+            Timber.e("ParentComponent configured wrong")
             return null
         }
 
         val modernAccountsComponent = singletonComponent as? ModernAccountsComponent ?: run {
-            Timber.c("ParentComponent configured wrong")
+            Timber.e("ParentComponent configured wrong")
             return null
         }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.fullstory.FS
 import java.io.File
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 
 internal object OkHttpSingleton {
@@ -20,6 +21,16 @@ internal object OkHttpSingleton {
             // FullStory interceptors are added before the cache is set, and every call builds a
             // fresh client and Cache over the same directory.
             FS.okhttp_addInterceptors(this)
+            // The README's setting: a system property named after a placeholder host sends that
+            // host's calls to the given address instead.
+            addInterceptor { chain ->
+                val url = chain.request().url
+                val target = System.getProperty(url.host)?.toHttpUrlOrNull()
+                    ?: return@addInterceptor chain.proceed(chain.request())
+                chain.proceed(chain.request().newBuilder()
+                    .url(url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build())
+                    .build())
+            }
         }.cache(generateCacheDir(context)).build()
 
     fun provideOkHttpClient(context: Context) = generateOkHttpClient(context)

@@ -2,6 +2,7 @@ package com.dranotix.authenticationsdk.internal.networking
 
 import android.content.Context
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
 import com.dranotix.authenticationsdk.TMXDeploymentRegion
@@ -55,7 +56,7 @@ internal class RetrofitClient(builder: Builder) {
             // Defaults are Production in the US region, a plain Moshi, and the shared scope below.
             environment = TMXDeploymentEnvironment.Production
             region = TMXDeploymentRegion.US
-            moshi = Moshi.Builder().build()
+            moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             retrofit = Retrofit.Builder().baseUrl("https://app.dranotix.com/").build()
             // This default retries with the same request every time; OkHttp caps follow-ups at 20,
             // after which the call fails.

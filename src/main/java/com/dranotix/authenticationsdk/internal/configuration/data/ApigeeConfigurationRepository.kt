@@ -34,7 +34,7 @@ internal class ApigeeConfigurationRepository(
             val response = apigeeService.getApigeeKeys(apigeePath, apiKey)
             response
         } catch (exception: Exception) {
-            Timber.p(exception)
+            Timber.e(exception)
             null
         }
     }

@@ -17,29 +17,29 @@ internal class ApigeeService_VenueIdsJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("discovery")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(Types.j(List::class.java, String::class.java), emptySet(), "discovery")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "discovery")
 
   override fun toString(): String = "GeneratedJsonAdapter(" + "ApigeeService.VenueIds" + ")"
 
   override fun fromJson(reader: JsonReader): VenueIds {
     var discovery: List<String>? = null
 
-    reader.h()
+    reader.beginObject()
     // Reads each name in the object; a missing "discovery" leaves the value null rather than
     // failing.
-    while (reader.I()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> discovery = nullableListOfStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
+          reader.skipName()
           // Unknown names and their values are skipped, so extra fields from the server do not
           // break parsing.
-          reader.A0()
+          reader.skipValue()
         }
       }
     }
-    reader.z()
+    reader.endObject()
     return VenueIds(
         discovery = discovery
     )
@@ -52,9 +52,9 @@ internal class ApigeeService_VenueIdsJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.h()
-    writer.c0("discovery")
+    writer.beginObject()
+    writer.name("discovery")
     nullableListOfStringAdapter.toJson(writer, value_.discovery)
-    writer.G()
+    writer.endObject()
   }
 }

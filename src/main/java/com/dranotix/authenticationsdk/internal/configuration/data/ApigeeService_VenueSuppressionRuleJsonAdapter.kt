@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.dranotix.authenticationsdk.internal.configuration.data.ApigeeService.VenueIds
 import com.dranotix.authenticationsdk.internal.configuration.data.ApigeeService.VenueSuppressionRule
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * The JSON name "appURL" maps to the property appUrl, and "venueIds" maps to venueDiscoveryIds.
@@ -34,9 +34,9 @@ internal class ApigeeService_VenueSuppressionRuleJsonAdapter(
     var appURL: String? = null
     var venueDiscoveryIds: VenueIds? = null
 
-    reader.h()
-    while (reader.I()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null for ruleIdentifier fails here, while appName, appURL and venueIds
         // accept null.
         0 -> ruleIdentifier = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("ruleIdentifier",
@@ -46,13 +46,13 @@ internal class ApigeeService_VenueSuppressionRuleJsonAdapter(
         3 -> venueDiscoveryIds = nullableVenueIdsAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
+          reader.skipName()
           // Unknown names and their values are skipped so new server fields are tolerated.
-          reader.A0()
+          reader.skipValue()
         }
       }
     }
-    reader.z()
+    reader.endObject()
     // ruleIdentifier is the only required field; an object without it throws after the whole
     // object has been read.
     if (ruleIdentifier == null) {
@@ -73,15 +73,15 @@ internal class ApigeeService_VenueSuppressionRuleJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.h()
-    writer.c0("ruleIdentifier")
+    writer.beginObject()
+    writer.name("ruleIdentifier")
     stringAdapter.toJson(writer, value_.ruleIdentifier)
-    writer.c0("appName")
+    writer.name("appName")
     nullableStringAdapter.toJson(writer, value_.appName)
-    writer.c0("appURL")
+    writer.name("appURL")
     nullableStringAdapter.toJson(writer, value_.appUrl)
-    writer.c0("venueIds")
+    writer.name("venueIds")
     nullableVenueIdsAdapter.toJson(writer, value_.venueDiscoveryIds)
-    writer.G()
+    writer.endObject()
   }
 }

@@ -1,12 +1,12 @@
 package com.dranotix.authenticationsdk.internal.di.koin
 
-import xu.a_2
+import org.koin.core.component.KoinComponent as a_2
 
 internal abstract class AuthSdkKoinComponent : a_2 {
     /**
      * Every subclass resolves from the one container held by AuthSdkKoinContext.
      */
-    override fun getKoin(): wu.a_2 {
+    override fun getKoin(): org.koin.core.Koin {
         return AuthSdkKoinContext.koin
     }
 }

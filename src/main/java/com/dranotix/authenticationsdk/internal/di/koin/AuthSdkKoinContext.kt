@@ -6,18 +6,21 @@ import com.dranotix.authenticationsdk.TMXDeploymentRegion
 import com.dranotix.authenticationsdk.internal.newarchitecture.loginstate.di.loginStateModule
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.di.safetixDeviceModule
 import com.squareup.moshi.Moshi
-import ag.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
+import org.koin.core.Koin
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 
 internal object AuthSdkKoinContext {
 
-    private val featureModules = jv.c_2.b {
-        f(
+    private val featureModules = module {
+        includes(
             safetixDeviceModule,
             loginStateModule,
         )
     }
 
-    private val moshiModule = jv.c_2.b {
+    private val moshiModule = module {
         // Declared single, so one Moshi instance is shared by all dependents.
         single<Moshi> {
             Moshi.Builder()
@@ -32,26 +35,26 @@ internal object AuthSdkKoinContext {
     )
 
     // Declared after the modules: the application block reads them right away.
-    private val koinApp = jv.b_2.a {
-        d(modules)
+    private val koinApp = koinApplication {
+        modules(modules)
     }
 
     /**
      * Built once, on first access to this object, with only the feature and Moshi modules.
      */
-    val koin: wu.a_2 = koinApp.b()
+    val koin: Koin = koinApp.koin
 
     /**
      * Context, environment and region exist only after this runs, so it must be called before
      * anything that depends on them is resolved.
      */
     fun loadModules(context: Context, environment: TMXDeploymentEnvironment, region: TMXDeploymentRegion) {
-        koin.i(
+        koin.loadModules(
             listOf(
-                jv.c_2.b {
+                module {
                     single { context }
                 },
-                jv.c_2.b {
+                module {
                     single { environment }
                     single { region }
                 },

@@ -1,11 +1,11 @@
 package com.dranotix.authenticationsdk.internal.external.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.external.data.datasources.ExternalDataSource;
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ExternalRepositoryImpl from two providers. Each call to get() asks both providers afresh,

@@ -1,12 +1,12 @@
 package com.dranotix.authenticationsdk.internal.federated.data;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedLoginRepository.Impl;
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedLoginRepository.Service;
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FederatedLoginRepository.Impl from the Retrofit service and a HeadersBuilder. No instance

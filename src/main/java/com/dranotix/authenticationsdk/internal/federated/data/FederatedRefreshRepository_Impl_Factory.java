@@ -1,12 +1,12 @@
 package com.dranotix.authenticationsdk.internal.federated.data;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedRefreshRepository.Impl;
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedRefreshRepository.Service;
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FederatedRefreshRepository.Impl from an auth repository, a plain String key and the

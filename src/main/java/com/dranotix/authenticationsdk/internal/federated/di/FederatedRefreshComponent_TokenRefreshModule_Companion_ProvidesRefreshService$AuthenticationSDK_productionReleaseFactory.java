@@ -1,11 +1,11 @@
 package com.dranotix.authenticationsdk.internal.federated.di;
 
-import ch.Factory;
-import ch.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedRefreshRepository;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -1,10 +1,10 @@
 package com.dranotix.authenticationsdk.internal.federated.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.federated.di.FederatedDetailsComponent;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FederatedDetailsWrapper around a FederatedDetailsComponent.Builder. The wrapper receives

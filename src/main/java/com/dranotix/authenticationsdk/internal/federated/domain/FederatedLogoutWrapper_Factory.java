@@ -1,10 +1,10 @@
 package com.dranotix.authenticationsdk.internal.federated.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataDeleter;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FederatedLogoutWrapper with the AuthDataDeleter it needs. A fresh wrapper is produced on

@@ -1,11 +1,11 @@
 package com.dranotix.authenticationsdk.internal.federated.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedLoginRepository;
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FederatedTokenFetcher from the login repository and an AuthDataSaver. The repository is

@@ -1,10 +1,10 @@
 package com.dranotix.authenticationsdk.internal.federated.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.federated.di.FederatedRefreshComponent;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FederatedTokenRefreshWrapper around a FederatedRefreshComponent.Builder. It hands over

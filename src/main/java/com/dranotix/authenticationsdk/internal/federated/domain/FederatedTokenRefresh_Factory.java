@@ -1,11 +1,11 @@
 package com.dranotix.authenticationsdk.internal.federated.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedRefreshRepository;
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FederatedTokenRefresh from the refresh repository interface and an AuthDataSaver. The

@@ -15,10 +15,10 @@ import java.time.ZoneOffset
 
 interface AuthRepository {
     fun getAuthData(apiKey: String, source: AuthSource, authType: AuthType): String?
-    fun saveAuthData(apiKey: String, source: AuthSource, authType: AuthType, value: Any)
+    fun saveAuthData(apiKey: String, authSource: AuthSource, authType: AuthType, data: Any)
     fun clearAuthData(apiKey: String, source: AuthSource, authType: AuthType)
     fun clearAll(): Unit
-    fun getTokenExpirationDate(apiKey: String, source: AuthSource): LocalDateTime?
+    fun getTokenExpirationDate(apiKey: String, authSource: AuthSource): LocalDateTime?
     fun getOldPSDKTokens(): OldPSDKTokens
     fun getDeviceVerifiedMFAToken(apiKey: String): String?
     fun saveDeviceVerifiedMFAToken(apiKey: String, token: String?): Unit

@@ -16,7 +16,6 @@ import com.dranotix.authenticationsdk.internal.sportxr.presentation.SportXRLogin
 import com.dranotix.authenticationsdk.loginstate.LoginStateManager
 import com.dranotix.authenticationsdk.loginstate.ServiceLoginState
 
-import fn.q0_2
 
 /**
  * Builds the Intent for the login screen matching the configured login flow; the caller is
@@ -33,7 +32,7 @@ internal class ActivityLoginFlowProvider() {
     ): Intent {
         // The Parcelable cast throws if configuration.federated is null, so the Federated flow
         // requires that config to be set.
-        val params = q0_2.m(
+        val params = mapOf(
             "EXTRA_API_KEY" to tmAuthentication.apiKey,
             "FEDERATED_PARAMS_EXTRA_KEY" to (configuration.federated as Parcelable),
             "LOGIN_CLIENT_NAME" to tmAuthentication.clientName,
@@ -62,7 +61,7 @@ internal class ActivityLoginFlowProvider() {
 
         // The cast to Parcelable throws when modernAccountsInstance is null, for example when
         // configuration.modernAccounts is absent.
-        val params = q0_2.p(
+        val params = mutableMapOf(
             "MODERN_ACCOUNTS_PARAMS_EXTRA_KEY" to (modernAccountsInstance as Parcelable),
             "BASE_PARAMS_EXTRA_KEY" to (configuration.base as Parcelable),
             "MODERN_ACCOUNTS_QUICK_LOGIN" to
@@ -85,7 +84,7 @@ internal class ActivityLoginFlowProvider() {
         fromActivity: Activity,
     ): Intent {
         // As in the federated path, a null configuration.sportXR makes this cast throw.
-        val params = q0_2.m(
+        val params = mapOf(
             "EXTRA_API_KEY" to tmAuthentication.apiKey,
             "SPORTXR_PARAMS_EXTRA_KEY" to (configuration.sportXR as Parcelable),
             "LOGIN_CLIENT_NAME" to tmAuthentication.clientName,

@@ -1,6 +1,5 @@
 package com.dranotix.authenticationsdk.internal.login.domain
 
-import ao.j
 
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
@@ -42,7 +41,7 @@ internal class AuthDataSaver(
             // Duration less buffer, passed with a floor of 60, e.g. 3600 gives now+3300s; a
             // duration of 30 would otherwise give a negative result.
             val language =
-                j.e(duration, 60L)
+                duration.coerceAtLeast(60L)
             return now
                 .plusSeconds(language)
                 .toEpochSecond(ZoneOffset.UTC)

@@ -9,5 +9,5 @@ import com.dranotix.authenticationsdk.TMApigeeConfig
  */
 internal interface RefreshTokenWrapper {
 
-  suspend fun refreshToken(configuration: TMApigeeConfig): Map<AuthSource, AuthToken>
+  suspend fun refreshToken(configuration: TMApigeeConfig): Map<AuthSource, AuthToken?>
 }

@@ -54,7 +54,7 @@ interface ModernAccountsLoginRepository {
                 language = language,
                 clientId = clientId,
                 placementId = placementId,
-                src = "ModernAccountsLoginRepository.LoginRepository"
+                tag = "ModernAccountsLoginRepository.LoginRepository"
             )
 
             // Any network, HTTP or parsing failure is logged and turned into null, so callers see
@@ -62,7 +62,7 @@ interface ModernAccountsLoginRepository {
             return try {
                 service.exchangeToken(headers, Service.Exchange(code, redirectUri))
             } catch (e: Exception) {
-                Timber.Forest.p(e)
+                Timber.e(e)
                 null
             }
 
@@ -87,7 +87,7 @@ interface ModernAccountsLoginRepository {
                 language = language,
                 clientId = clientId,
                 placementId = placementId,
-                src = "ModernAccountsLoginRepository.LoginRepository"
+                tag = "ModernAccountsLoginRepository.LoginRepository"
             )
 
             // The incoming code is sent as the source token, and clientId and backendType describe
@@ -103,7 +103,7 @@ interface ModernAccountsLoginRepository {
                         sourceSystem = backendType
                     ))
             } catch (e: Exception) {
-                Timber.Forest.p(e)
+                Timber.e(e)
                 null
             }
         }

@@ -50,7 +50,7 @@ internal interface ModernAccountsTokenRefreshRepository {
             return try {
                 service.refreshToken(headers, body)
             } catch (e: Exception) {
-                Timber.a.p(e)
+                Timber.e(e)
                 null
             }
         }

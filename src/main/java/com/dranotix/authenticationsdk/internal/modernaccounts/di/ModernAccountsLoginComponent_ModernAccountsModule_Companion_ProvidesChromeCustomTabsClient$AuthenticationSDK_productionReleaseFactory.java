@@ -1,12 +1,12 @@
 package com.dranotix.authenticationsdk.internal.modernaccounts.di;
 
-import ch.Factory;
-import ch.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranotix.authenticationsdk.TMAuthentication;
 import com.dranotix.authenticationsdk.internal.customtabs.ChromeCustomTabsClient;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",

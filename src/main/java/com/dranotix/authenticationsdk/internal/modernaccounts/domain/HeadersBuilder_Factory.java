@@ -1,8 +1,8 @@
 package com.dranotix.authenticationsdk.internal.modernaccounts.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",

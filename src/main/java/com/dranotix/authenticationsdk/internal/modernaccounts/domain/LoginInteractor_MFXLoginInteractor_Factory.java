@@ -1,12 +1,12 @@
 package com.dranotix.authenticationsdk.internal.modernaccounts.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.ModernAccountsData;
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver;
 import com.dranotix.authenticationsdk.internal.modernaccounts.data.ModernAccountsLoginRepository;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LoginInteractor.MFXLoginInteractor. Its constructor arguments match the other login

@@ -1,12 +1,12 @@
 package com.dranotix.authenticationsdk.internal.modernaccounts.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.ModernAccountsData;
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository;
 import com.dranotix.authenticationsdk.internal.modernaccounts.data.ModernAccountsLogoutRepository;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LogoutInteractor.LogoutInteractorHost. It takes the same four dependencies as the

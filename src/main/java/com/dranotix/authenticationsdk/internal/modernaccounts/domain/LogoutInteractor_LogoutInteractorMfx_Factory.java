@@ -1,12 +1,12 @@
 package com.dranotix.authenticationsdk.internal.modernaccounts.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.ModernAccountsData;
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository;
 import com.dranotix.authenticationsdk.internal.modernaccounts.data.ModernAccountsLogoutRepository;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LogoutInteractor.LogoutInteractorMfx from the logout repository, modern accounts data,

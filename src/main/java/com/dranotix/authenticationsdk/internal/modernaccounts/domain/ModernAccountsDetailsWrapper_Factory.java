@@ -1,10 +1,10 @@
 package com.dranotix.authenticationsdk.internal.modernaccounts.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.modernaccounts.di.ModernAccountsDetailsComponent;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * The wrapper receives a ModernAccountsDetailsComponent.Builder, not a built component.

@@ -1,11 +1,11 @@
 package com.dranotix.authenticationsdk.internal.modernaccounts.domain;
 
-import ch.Factory;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataDeleter;
 import com.dranotix.authenticationsdk.internal.modernaccounts.di.ModernAccountsLogoutComponent;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * The wrapper takes the logout component's Builder together with an AuthDataDeleter.

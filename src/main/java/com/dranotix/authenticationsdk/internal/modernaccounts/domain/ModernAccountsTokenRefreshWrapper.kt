@@ -15,8 +15,8 @@ internal class ModernAccountsTokenRefreshWrapper(
      * left out, and a null modernAccounts gives an empty map. A refresh that throws stops the ones
      * after it.
      */
-    override suspend fun refreshToken(configuration: TMApigeeConfig): Map<AuthSource, AuthToken> {
-        val tokenMap = mutableMapOf<AuthSource, AuthToken>()
+    override suspend fun refreshToken(configuration: TMApigeeConfig): Map<AuthSource, AuthToken?> {
+        val tokenMap = mutableMapOf<AuthSource, AuthToken?>()
         configuration.modernAccounts?.let {
             // Each source builds its own component from that source's data, so tokens never share
             // refresh state.

@@ -222,11 +222,11 @@ class ModernAccountsLoginScreen : FragmentActivity() {
     private fun buildLoginIntent(): Intent {
         // Any of the three tokens may be absent depending on which accounts were used. They are
         // passed through as they are.
-        val accessTokens: AccessTokens = viewModel.getAccessTokens()
+        val accessTokens: AccessTokens = viewModel.accessTokens
         val accessTokenData = AccessTokenData(
             accessTokens.archticsAccessToken,
             accessTokens.hostAccessToken,
-            accessTokens.mfxAccessToken
+            mfxAccessToken = accessTokens.mfxAccessToken
         )
         return Intent().apply {
             putExtra("ACCESS_TOKEN_DATA", accessTokenData)
@@ -305,7 +305,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
                         is WebBrowserAppTypes.NoCustomTabCompatibleAppsAvailable -> "No custom tabs app compatible"
                         else -> ""
                     }
-                    Timber.c(message)
+                    Timber.e(message)
                     // With no usable browser, the login falls back to the in-app WebView. The
                     // reason is only logged.
                     viewModel.showWebView(url)
@@ -356,7 +356,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
 
     private fun sendError(errorMessage: String?) {
         loginStateManager.setCurrentState(ServiceLoginState.LOGIN_FAILED)
-        Timber.c(errorMessage)
+        Timber.e(errorMessage)
 
         // An empty or null message yields a null result intent, so the caller gets RESULT_CANCELED
         // with no extras. Dismissing the error dialog uses this path.

@@ -53,12 +53,12 @@ internal class ModernAccountsLoginViewModel : ViewModel() {
     private fun populateAccessTokens(source: AuthSource?, authToken: AuthToken) {
         if (source == AuthSource.ARCHTICS) {
             accessTokens = accessTokens.copy(
-                archtics = authToken.accessToken
+                archticsAccessToken = authToken.accessToken
             )
         }
         if (source == AuthSource.HOST) {
             accessTokens = accessTokens.copy(
-                host = authToken.accessToken
+                hostAccessToken = authToken.accessToken
             )
         }
     }

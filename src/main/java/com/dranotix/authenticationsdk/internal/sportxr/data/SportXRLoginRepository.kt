@@ -55,7 +55,7 @@ internal interface SportXRLoginRepository {
       val token = try {
         service.exchangeToken(body)
       } catch (e: Exception) {
-        Timber.p(e)
+        Timber.e(e)
         return null
       }
 
@@ -65,7 +65,7 @@ internal interface SportXRLoginRepository {
           AuthToken.fromSportXRToken(it)
         }
       } catch (e: Exception) {
-        Timber.p(e)
+        Timber.e(e)
         null
       }
     }

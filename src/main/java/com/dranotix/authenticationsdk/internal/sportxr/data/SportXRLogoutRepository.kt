@@ -34,7 +34,7 @@ internal interface SportXRLogoutRepository {
           )
           true
         } catch (e: Exception) {
-          Timber.p(e)
+          Timber.e(e)
           false
         }
       }

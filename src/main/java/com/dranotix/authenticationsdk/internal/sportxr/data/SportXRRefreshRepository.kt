@@ -50,7 +50,7 @@ internal interface SportXRRefreshRepository {
       val token = try {
         service.refreshToken(body)
       } catch (e: Exception) {
-        Timber.p(e)
+        Timber.e(e)
         return null
       }
 
@@ -61,7 +61,7 @@ internal interface SportXRRefreshRepository {
           AuthToken.fromSportXRToken(it)
         }
       } catch (e: Exception) {
-        Timber.p(e)
+        Timber.e(e)
         null
       }
     }

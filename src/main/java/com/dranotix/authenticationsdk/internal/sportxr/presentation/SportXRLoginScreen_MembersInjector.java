@@ -1,21 +1,21 @@
 package com.dranotix.authenticationsdk.internal.sportxr.presentation;
 
-import ah.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the view model factory on a login screen after the screen is created, because the field is
  * assigned directly rather than passed to a constructor.
  */
-public final class SportXRLoginScreen_MembersInjector implements a_2<SportXRLoginScreen> {
-  private final dn.a_2<SportXRViewModel.Factory> viewModelFactoryProvider;
+public final class SportXRLoginScreen_MembersInjector implements MembersInjector<SportXRLoginScreen> {
+  private final javax.inject.Provider<SportXRViewModel.Factory> viewModelFactoryProvider;
 
   public SportXRLoginScreen_MembersInjector(
-      dn.a_2<SportXRViewModel.Factory> viewModelFactoryProvider) {
+      javax.inject.Provider<SportXRViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static  a_2<SportXRLoginScreen> create(
-      dn.a_2<SportXRViewModel.Factory> viewModelFactoryProvider) {
+  public static  MembersInjector<SportXRLoginScreen> create(
+      javax.inject.Provider<SportXRViewModel.Factory> viewModelFactoryProvider) {
     return new SportXRLoginScreen_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.dranotix.authenticationsdk.internal.sportxr.presentation;
 
-import ch.c_2;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.sportxr.domain.SportXRTokenFetcher;
 import com.dranotix.authenticationsdk.internal.sportxr.domain.SportXRUrlBuilder;
 
-import dn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SportXRViewModel directly from a URL builder and a token fetcher. The order of the
  * providers must match the constructor's parameter order.
  */
-public final class SportXRViewModel_Factory implements c_2<SportXRViewModel> {
-  private final a_2<SportXRUrlBuilder> sportXRUrlBuilderProvider;
+public final class SportXRViewModel_Factory implements Factory<SportXRViewModel> {
+  private final Provider<SportXRUrlBuilder> sportXRUrlBuilderProvider;
 
-  private final a_2<SportXRTokenFetcher> tokenFetcherProvider;
+  private final Provider<SportXRTokenFetcher> tokenFetcherProvider;
 
-  public SportXRViewModel_Factory(a_2<SportXRUrlBuilder> sportXRUrlBuilderProvider,
-      a_2<SportXRTokenFetcher> tokenFetcherProvider) {
+  public SportXRViewModel_Factory(Provider<SportXRUrlBuilder> sportXRUrlBuilderProvider,
+      Provider<SportXRTokenFetcher> tokenFetcherProvider) {
     this.sportXRUrlBuilderProvider = sportXRUrlBuilderProvider;
     this.tokenFetcherProvider = tokenFetcherProvider;
   }
@@ -29,8 +29,8 @@ public final class SportXRViewModel_Factory implements c_2<SportXRViewModel> {
     return newInstance(sportXRUrlBuilderProvider.get(), tokenFetcherProvider.get());
   }
 
-  public static SportXRViewModel_Factory create(a_2<SportXRUrlBuilder> sportXRUrlBuilderProvider,
-      a_2<SportXRTokenFetcher> tokenFetcherProvider) {
+  public static SportXRViewModel_Factory create(Provider<SportXRUrlBuilder> sportXRUrlBuilderProvider,
+      Provider<SportXRTokenFetcher> tokenFetcherProvider) {
     return new SportXRViewModel_Factory(sportXRUrlBuilderProvider, tokenFetcherProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.dranotix.authenticationsdk.internal.sportxr.presentation;
 
-import ch.c_2;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.sportxr.domain.SportXRTokenFetcher;
 import com.dranotix.authenticationsdk.internal.sportxr.domain.SportXRUrlBuilder;
 
-import dn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model's nested Factory rather than the view model, so a screen can make its view
  * model later through that factory.
  */
-public final class SportXRViewModel_Factory_Factory implements c_2<SportXRViewModel.Factory> {
-  private final a_2<SportXRUrlBuilder> sportXRUrlBuilderProvider;
+public final class SportXRViewModel_Factory_Factory implements Factory<SportXRViewModel.Factory> {
+  private final Provider<SportXRUrlBuilder> sportXRUrlBuilderProvider;
 
-  private final a_2<SportXRTokenFetcher> tokenFetcherProvider;
+  private final Provider<SportXRTokenFetcher> tokenFetcherProvider;
 
-  public SportXRViewModel_Factory_Factory(a_2<SportXRUrlBuilder> sportXRUrlBuilderProvider,
-      a_2<SportXRTokenFetcher> tokenFetcherProvider) {
+  public SportXRViewModel_Factory_Factory(Provider<SportXRUrlBuilder> sportXRUrlBuilderProvider,
+      Provider<SportXRTokenFetcher> tokenFetcherProvider) {
     this.sportXRUrlBuilderProvider = sportXRUrlBuilderProvider;
     this.tokenFetcherProvider = tokenFetcherProvider;
   }
@@ -30,8 +30,8 @@ public final class SportXRViewModel_Factory_Factory implements c_2<SportXRViewMo
   }
 
   public static SportXRViewModel_Factory_Factory create(
-      a_2<SportXRUrlBuilder> sportXRUrlBuilderProvider,
-      a_2<SportXRTokenFetcher> tokenFetcherProvider) {
+      Provider<SportXRUrlBuilder> sportXRUrlBuilderProvider,
+      Provider<SportXRTokenFetcher> tokenFetcherProvider) {
     return new SportXRViewModel_Factory_Factory(sportXRUrlBuilderProvider, tokenFetcherProvider);
   }
 

@@ -2,17 +2,17 @@ package com.dranotix.authenticationsdk.internal.userDetails.data;
 
 import android.content.Context;
 
-import ch.c_2;
+import dagger.internal.Factory;
 
-import dn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the local user-details repository from the application context supplied by the provider.
  */
-public final class UserDetailsLocalRepository_Impl_Factory implements c_2<UserDetailsLocalRepository.Impl> {
-  private final a_2<Context> applicationContextProvider;
+public final class UserDetailsLocalRepository_Impl_Factory implements Factory<UserDetailsLocalRepository.Impl> {
+  private final Provider<Context> applicationContextProvider;
 
-  public UserDetailsLocalRepository_Impl_Factory(a_2<Context> applicationContextProvider) {
+  public UserDetailsLocalRepository_Impl_Factory(Provider<Context> applicationContextProvider) {
     this.applicationContextProvider = applicationContextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class UserDetailsLocalRepository_Impl_Factory implements c_2<UserDe
   }
 
   public static UserDetailsLocalRepository_Impl_Factory create(
-      a_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     return new UserDetailsLocalRepository_Impl_Factory(applicationContextProvider);
   }
 

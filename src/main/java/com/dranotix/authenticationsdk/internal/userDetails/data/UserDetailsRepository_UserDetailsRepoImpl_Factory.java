@@ -1,26 +1,26 @@
 package com.dranotix.authenticationsdk.internal.userDetails.data;
 
-import ch.c_2;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder;
 
-import dn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the remote user-details repository from a service, a header builder and the local
  * repository.
  */
-public final class UserDetailsRepository_UserDetailsRepoImpl_Factory implements c_2<UserDetailsRepository.UserDetailsRepoImpl> {
-  private final a_2<UserDetailsRepository.Service> serviceProvider;
+public final class UserDetailsRepository_UserDetailsRepoImpl_Factory implements Factory<UserDetailsRepository.UserDetailsRepoImpl> {
+  private final Provider<UserDetailsRepository.Service> serviceProvider;
 
-  private final a_2<HeadersBuilder> headersBuilderProvider;
+  private final Provider<HeadersBuilder> headersBuilderProvider;
 
-  private final a_2<UserDetailsLocalRepository> userDetailsLocalRepositoryProvider;
+  private final Provider<UserDetailsLocalRepository> userDetailsLocalRepositoryProvider;
 
   public UserDetailsRepository_UserDetailsRepoImpl_Factory(
-      a_2<UserDetailsRepository.Service> serviceProvider,
-      a_2<HeadersBuilder> headersBuilderProvider,
-      a_2<UserDetailsLocalRepository> userDetailsLocalRepositoryProvider) {
+      Provider<UserDetailsRepository.Service> serviceProvider,
+      Provider<HeadersBuilder> headersBuilderProvider,
+      Provider<UserDetailsLocalRepository> userDetailsLocalRepositoryProvider) {
     this.serviceProvider = serviceProvider;
     this.headersBuilderProvider = headersBuilderProvider;
     this.userDetailsLocalRepositoryProvider = userDetailsLocalRepositoryProvider;
@@ -34,9 +34,9 @@ public final class UserDetailsRepository_UserDetailsRepoImpl_Factory implements 
   }
 
   public static UserDetailsRepository_UserDetailsRepoImpl_Factory create(
-      a_2<UserDetailsRepository.Service> serviceProvider,
-      a_2<HeadersBuilder> headersBuilderProvider,
-      a_2<UserDetailsLocalRepository> userDetailsLocalRepositoryProvider) {
+      Provider<UserDetailsRepository.Service> serviceProvider,
+      Provider<HeadersBuilder> headersBuilderProvider,
+      Provider<UserDetailsLocalRepository> userDetailsLocalRepositoryProvider) {
     return new UserDetailsRepository_UserDetailsRepoImpl_Factory(serviceProvider, headersBuilderProvider, userDetailsLocalRepositoryProvider);
   }
 

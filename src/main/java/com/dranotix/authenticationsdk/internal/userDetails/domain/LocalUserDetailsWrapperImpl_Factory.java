@@ -1,19 +1,19 @@
 package com.dranotix.authenticationsdk.internal.userDetails.domain;
 
-import ch.c_2;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.userDetails.data.UserDetailsLocalRepository;
 
-import dn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the wrapper from the concrete UserDetailsLocalRepository.Impl, not the interface, so it
  * depends on how Impl is bound rather than on the module's provides method.
  */
-public final class LocalUserDetailsWrapperImpl_Factory implements c_2<LocalUserDetailsWrapperImpl> {
-  private final a_2<UserDetailsLocalRepository.Impl> repositoryProvider;
+public final class LocalUserDetailsWrapperImpl_Factory implements Factory<LocalUserDetailsWrapperImpl> {
+  private final Provider<UserDetailsLocalRepository.Impl> repositoryProvider;
 
-  public LocalUserDetailsWrapperImpl_Factory(a_2<UserDetailsLocalRepository.Impl> repositoryProvider) {
+  public LocalUserDetailsWrapperImpl_Factory(Provider<UserDetailsLocalRepository.Impl> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LocalUserDetailsWrapperImpl_Factory implements c_2<LocalUserD
   }
 
   public static LocalUserDetailsWrapperImpl_Factory create(
-      a_2<UserDetailsLocalRepository.Impl> repositoryProvider) {
+      Provider<UserDetailsLocalRepository.Impl> repositoryProvider) {
     return new LocalUserDetailsWrapperImpl_Factory(repositoryProvider);
   }
 

@@ -1,24 +1,24 @@
 package com.dranotix.authenticationsdk.internal.userDetails.domain;
 
-import ch.c_2;
+import dagger.internal.Factory;
 
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository;
 import com.dranotix.authenticationsdk.internal.userDetails.data.UserDetailsRepository;
 
-import dn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the fetcher from the user-details repository, the auth repository and an API key string.
  */
-public final class UserDetailsFetcherImpl_Factory implements c_2<UserDetailsFetcherImpl> {
-  private final a_2<UserDetailsRepository> userDetailsRepositoryProvider;
+public final class UserDetailsFetcherImpl_Factory implements Factory<UserDetailsFetcherImpl> {
+  private final Provider<UserDetailsRepository> userDetailsRepositoryProvider;
 
-  private final a_2<AuthRepository> authRepositoryProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final a_2<String> apiKeyProvider;
+  private final Provider<String> apiKeyProvider;
 
-  public UserDetailsFetcherImpl_Factory(a_2<UserDetailsRepository> userDetailsRepositoryProvider,
-      a_2<AuthRepository> authRepositoryProvider, a_2<String> apiKeyProvider) {
+  public UserDetailsFetcherImpl_Factory(Provider<UserDetailsRepository> userDetailsRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider, Provider<String> apiKeyProvider) {
     this.userDetailsRepositoryProvider = userDetailsRepositoryProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.apiKeyProvider = apiKeyProvider;
@@ -32,8 +32,8 @@ public final class UserDetailsFetcherImpl_Factory implements c_2<UserDetailsFetc
   }
 
   public static UserDetailsFetcherImpl_Factory create(
-      a_2<UserDetailsRepository> userDetailsRepositoryProvider,
-      a_2<AuthRepository> authRepositoryProvider, a_2<String> apiKeyProvider) {
+      Provider<UserDetailsRepository> userDetailsRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider, Provider<String> apiKeyProvider) {
     return new UserDetailsFetcherImpl_Factory(userDetailsRepositoryProvider, authRepositoryProvider, apiKeyProvider);
   }
 

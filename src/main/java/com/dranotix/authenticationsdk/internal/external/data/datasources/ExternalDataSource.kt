@@ -1,6 +1,5 @@
 package com.dranotix.authenticationsdk.internal.external.data.datasources
 
-import en.o_2
 
 /**
  * Exchanges a token issued outside the SDK for SDK tokens; failures are reported by throwing, not
@@ -15,5 +14,5 @@ internal interface ExternalDataSource {
         integratorId: String,
         externalToken: String,
         createExternalGuestUser: Boolean
-    ): List<o_2>
+    ): List<Pair<AuthSource, AuthToken>>
 }

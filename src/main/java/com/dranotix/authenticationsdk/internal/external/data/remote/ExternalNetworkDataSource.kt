@@ -1,6 +1,6 @@
 package com.dranotix.authenticationsdk.internal.external.data.remote
 
-import ag.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
 import com.squareup.moshi.Moshi
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.internal.external.NewUserException
@@ -10,7 +10,6 @@ import com.dranotix.authenticationsdk.internal.external.data.datasources.Externa
 import com.dranotix.authenticationsdk.internal.external.data.remote.api.ExternalAPI
 import com.dranotix.authenticationsdk.internal.external.data.remote.request.ExternalExchangeRequest
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
-import en.o_2
 
 internal class ExternalNetworkDataSource(
     private val externalAPI: ExternalAPI,
@@ -30,7 +29,7 @@ internal class ExternalNetworkDataSource(
         integratorId: String,
         externalToken: String,
         createExternalGuestUser: Boolean
-    ): List<o_2> {
+    ): List<Pair<AuthSource, AuthToken>> {
 
         val headers = headerBuilder.build(
             backendType,

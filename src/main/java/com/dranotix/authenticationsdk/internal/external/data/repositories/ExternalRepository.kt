@@ -10,8 +10,8 @@ interface ExternalRepository {
      * exceptions.
      */
     suspend fun loginWithExternalToken(
-        backendServices: MutableList<BackendService>,
+        backendServices: List<BackendService>?,
         externalToken: String,
         config: TMApigeeConfig
-    ): String
+    ): String?
 }

@@ -1,7 +1,7 @@
 package com.dranotix.authenticationsdk.internal.external.data.remote.request
 
-import yf.Json
-import yf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi uses the generated ExternalExchangeRequestJsonAdapter for this class.

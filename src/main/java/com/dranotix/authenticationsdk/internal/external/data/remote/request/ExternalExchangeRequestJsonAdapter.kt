@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zf.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 @Suppress("unused")
 internal class ExternalExchangeRequestJsonAdapter(

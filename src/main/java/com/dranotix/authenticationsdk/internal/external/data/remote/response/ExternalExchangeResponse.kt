@@ -1,7 +1,7 @@
 package com.dranotix.authenticationsdk.internal.external.data.remote.response
 
-import yf.Json
-import yf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class ExternalExchangeResponse(

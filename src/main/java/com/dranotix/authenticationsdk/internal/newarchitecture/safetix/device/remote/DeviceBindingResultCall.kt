@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import ag.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
 
 import com.squareup.moshi.Moshi
 
@@ -32,7 +32,7 @@ internal class DeviceBindingResultCall<S : Any, E : Any> (
                     }
                 } else {
                     val adapter = Moshi.Builder()
-                        .a(b_2())
+                        .add(b_2())
                         .build()
                         .adapter(ServerError::class.java)
                     // A missing or empty error body leaves every error field null; a body that
@@ -42,8 +42,8 @@ internal class DeviceBindingResultCall<S : Any, E : Any> (
                         this@DeviceBindingResultCall,
                         Response.success(
                             BaseResult.NetworkError(
-                                code = serverError?.status,
-                                errorCode = serverError?.error,
+                                status = serverError?.status,
+                                error = serverError?.error,
                                 message = serverError?.message
                             )
                         )

@@ -1,7 +1,7 @@
 package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.data.local
 
 import androidx.compose.runtime.internal.StabilityInferred
-import b3.p_2
+import com.fasterxml.jackson.annotation.JsonIgnore as p_2
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.local.keystore.model.DbDeviceKey
 import kotlin.Throws
@@ -54,7 +54,7 @@ data class DbKeyStoreSignature(
      */
     @Throws(JsonProcessingException::class)
     fun toByteArray(): ByteArray {
-        return o3.t().writeValueAsBytes(this)
+        return com.fasterxml.jackson.databind.ObjectMapper().writeValueAsBytes(this)
     }
 
     /**

@@ -4,7 +4,6 @@ import com.dranotix.authenticationsdk.internal.newarchitecture.base.BaseResult
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.result.DeviceBindingError
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.local.keystore.model.DbDeviceKey
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.local.keystore.signature.SignatureAlgorithm
-import en.o_2
 
 interface SafetixDeviceBindingLocalDataSource {
 
@@ -23,7 +22,7 @@ interface SafetixDeviceBindingLocalDataSource {
         challenge: ByteArray,
         signatureAlgorithm: SignatureAlgorithm,
         integrityToken: String
-    ): BaseResult<o_2, DeviceBindingError>
+    ): BaseResult<Pair<DbDeviceKey, ByteArray>, DeviceBindingError>
 
     /**
      * The returned signature holds the signed data and the key used to sign it, alongside the

@@ -1,6 +1,6 @@
 package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.model
 
-import b3.p_2
+import com.fasterxml.jackson.annotation.JsonIgnore as p_2
 import com.fasterxml.jackson.databind.ObjectMapper
 
 internal data class SignedDeviceKey(

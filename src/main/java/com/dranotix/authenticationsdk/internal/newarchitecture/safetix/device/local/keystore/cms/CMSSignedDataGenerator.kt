@@ -9,14 +9,16 @@ import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.lo
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
 
-import nt.a_2
-import nt.i_2
-
-import os.c_2
-import os.f_2
-import os.n_2
-
-import ot.b_2
+import org.bouncycastle.cert.jcajce.JcaCertStore
+import org.bouncycastle.cert.jcajce.JcaX509CertificateHolder
+import org.bouncycastle.cms.CMSProcessableByteArray
+import org.bouncycastle.cms.SignerInfoGenerator
+import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder
+import org.bouncycastle.operator.ContentSigner
+import org.bouncycastle.operator.DigestCalculatorProvider
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder
+import org.bouncycastle.cms.CMSSignedDataGenerator as f_2
 
 /**
  * Builds a CMS signed-data blob over the given bytes, signed with the device private key and
@@ -29,32 +31,32 @@ internal class CMSSignedDataGenerator {
         signatureAlgorithm: SignatureAlgorithm,
         certificateChain: List<X509Certificate>
     ): BaseResult<ByteArray, DeviceBindingError> = try {
-        val cmsData = c_2(data)
+        val cmsData = CMSProcessableByteArray(data)
 
-        val contentSigner: a_2 = ot.a_2(signatureAlgorithm.algorithmName)
-            .b(privateKey)
+        val contentSigner: ContentSigner = JcaContentSignerBuilder(signatureAlgorithm.algorithmName)
+            .build(privateKey)
 
-        val digestCalculatorProvider: i_2 = b_2()
-            .b()
+        val digestCalculatorProvider: DigestCalculatorProvider = JcaDigestCalculatorProviderBuilder()
+            .build()
 
         // The first entry of the chain is the signer's certificate; an empty list throws here and
         // comes back as a generic error.
-        val certificateHolder: ns.b_2 = ns.b_2(certificateChain[0])
+        val certificateHolder: JcaX509CertificateHolder = JcaX509CertificateHolder(certificateChain[0])
 
-        val signerInfoGenerator: n_2 = ps.a_2(
+        val signerInfoGenerator: SignerInfoGenerator = JcaSignerInfoGeneratorBuilder(
             digestCalculatorProvider
-        ).a(contentSigner, certificateHolder)
+        ).build(contentSigner, certificateHolder)
 
         val cmsSignedDataGenerator = f_2()
-        cmsSignedDataGenerator.b(signerInfoGenerator)
+        cmsSignedDataGenerator.addSignerInfoGenerator(signerInfoGenerator)
 
-        val jcaCertStore = ns.a_2(certificateChain)
+        val jcaCertStore = JcaCertStore(certificateChain)
 
-        cmsSignedDataGenerator.a(jcaCertStore)
+        cmsSignedDataGenerator.addCertificates(jcaCertStore)
 
         // The true flag asks for the content to be encapsulated in the output rather than
         // detached.
-        cmsSignedDataGenerator.c(cmsData, true).encoded.toSuccessResult()
+        cmsSignedDataGenerator.generate(cmsData, true).encoded.toSuccessResult()
     } catch (exception: Exception) {
         exception.toGenericError()
     }
