@@ -4,7 +4,7 @@ package com.dranotix.authenticationsdk
  * Holds either an error or a result, never both; fold and getOrNull let callers handle each case
  * without casting.
  */
-internal sealed class Either<out E, out D> {
+sealed class Either<out E, out D> {
     class Error<E>(val error: E) : Either<E, Nothing>()
     class Data<D>(val data: D) : Either<Nothing, D>()
 

@@ -32,8 +32,8 @@ import com.dranotix.authenticationsdk.internal.newarchitecture.base.BaseResult
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.devicebindingrequired.DeviceBindingRequiredUseCase
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.model.SignedDeviceKey
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.result.DeviceBindingError
-import com.dranotix.authenticationsdk.internal.ui.theme.getDarkColorPalette
-import com.dranotix.authenticationsdk.internal.ui.theme.getLightColorPalette
+import com.dranotix.authenticationsdk.internal.ui.theme.DarkColorPalette
+import com.dranotix.authenticationsdk.internal.ui.theme.LightColorPalette
 import com.dranotix.authenticationsdk.internal.userDetails.domain.LocalUserDetailsWrapper
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsWrapper
 import com.dranotix.authenticationsdk.loginstate.LoginStateManager
@@ -88,8 +88,8 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
     private val externalConfiguration = ExternalConfiguration()
 
     class ColorTheme(
-        val lightColors: Colors = getLightColorPalette(),
-        val darkColors: Colors = getDarkColorPalette()
+        val lightColors: Colors = LightColorPalette,
+        val darkColors: Colors = DarkColorPalette
     )
 
     /**
@@ -699,7 +699,7 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
             config.modernAccounts?.archtics?.setOpenId(openId = externalToken)
             openIdLogin = true
             if (activity != null && launcher != null) {
-                launcher.launch(getLoginIntent(activity))
+                getLoginIntent(activity)?.let { launcher.launch(it) }
             }
         } catch (error: ServerException) {
             failure(error.httpCode, error.message)

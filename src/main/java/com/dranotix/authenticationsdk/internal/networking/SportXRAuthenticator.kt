@@ -21,7 +21,7 @@ internal class SportXRAuthenticator(
     private val refreshTokenContainer: RefreshTokenContainer,
 ) : Authenticator {
 
-    private suspend fun fetchRefreshToken(): Map<AuthSource, AuthToken>? =
+    private suspend fun fetchRefreshToken(): Map<AuthSource, AuthToken?>? =
         refreshTokenContainer.refreshTokenWrapper?.refreshToken(configuration)
 
     override fun authenticate(route: Route?, response: Response): Request? {

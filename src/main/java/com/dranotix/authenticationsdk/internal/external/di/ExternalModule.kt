@@ -63,7 +63,7 @@ internal class ExternalModule {
         externalDataSource: ExternalDataSource,
         authDataSaver: AuthDataSaver,
     ): ExternalRepository = ExternalRepositoryImpl(
-        externalRemoteDataSource = externalDataSource,
+        externalDataSource = externalDataSource,
         authDataSaver = authDataSaver
     )
 

@@ -37,7 +37,7 @@ internal class ExternalTokenRefreshWrapper(
         return token?.let {
             authSource to AuthToken(
                 it,
-                accessTokenExpiration = expirationEpochMillis
+                expiresAt = expirationEpochMillis
             )
         }
     }

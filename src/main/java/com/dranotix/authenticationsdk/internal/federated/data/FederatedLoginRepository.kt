@@ -10,7 +10,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import timber.log.Timber
 
-internal interface FederatedLoginRepository {
+interface FederatedLoginRepository {
 
     suspend fun fetchToken(email: String, password: String, source: AuthSource): AuthToken?
 

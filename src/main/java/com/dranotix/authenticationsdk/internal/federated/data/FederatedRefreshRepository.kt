@@ -50,7 +50,7 @@ interface FederatedRefreshRepository {
                         "client_id" to teamConsumerKey)
                     // The interface header declares a form-urlencoded content type while this body
                     // is typed text/plain.
-                    val requestBody = buildUrlPath(data).toRequestBody(
+                    val requestBody = data.buildUrlPath().toRequestBody(
                         "text/plain".toMediaTypeOrNull()
                     )
                     val result = service.refresh(requestBody, "https://auth.example/oauth/token")

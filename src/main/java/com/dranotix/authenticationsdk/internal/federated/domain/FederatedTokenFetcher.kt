@@ -8,7 +8,7 @@ import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class FederatedTokenFetcher(
+class FederatedTokenFetcher(
     val repository: FederatedLoginRepository,
     val authDataSaver: AuthDataSaver,
 ) {

@@ -59,7 +59,7 @@ internal class FederatedLoginScreen: FragmentActivity() {
 
         setContent {
 
-            AuthenticationTheme(sdkColors = parentComponent.sdkColors) {
+            AuthenticationTheme(authenticationColors = parentComponent.sdkColors) {
 
                 // This runs on every recomposition while finish is true, so setResult and finish()
                 // may be called more than once before the activity goes away.

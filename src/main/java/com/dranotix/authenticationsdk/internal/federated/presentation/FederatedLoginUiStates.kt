@@ -2,7 +2,7 @@ package com.dranotix.authenticationsdk.internal.federated.presentation
 
 import com.dranotix.authenticationsdk.AccessTokenData
 
-internal class FederatedLoginUiStates {
+class FederatedLoginUiStates {
 
     /**
      * Defaults give the idle state: not signing in, no error, not finished, and empty token data.

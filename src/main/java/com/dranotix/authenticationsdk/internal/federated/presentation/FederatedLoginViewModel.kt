@@ -18,7 +18,7 @@ class FederatedLoginViewModel(
     private val tokenfetcher: FederatedTokenFetcher
 ) : ViewModel() {
 
-    private val loginStateManager = AuthSdkKoinContext.getKoin().get<LoginStateManager>()
+    private val loginStateManager = AuthSdkKoinContext.koin.get<LoginStateManager>()
 
     var uiState by mutableStateOf(FederatedLoginUiStates.LoginScreen())
         private set
@@ -27,7 +27,7 @@ class FederatedLoginViewModel(
         viewModelScope.launch {
             // isLoading goes true before the fetch and returns to false on both outcomes, so the
             // screen never stays in the loading state once the fetch returns.
-            uiState = uiState.copy(isLoading = true)
+            uiState = uiState.copy(siginInProgress = true)
             // Fetch tokens
             val accessToken = tokenfetcher.fetchToken(email, password)
             // A null token from the fetcher counts as failure and reports LOGIN_FAILED to the
@@ -35,13 +35,13 @@ class FederatedLoginViewModel(
             if (accessToken == null) {
                 Timber.i("Login Error")
                 loginStateManager.setCurrentState(ServiceLoginState.LOGIN_FAILED)
-                uiState = uiState.copy(isLoading = false, isError = true)
+                uiState = uiState.copy(siginInProgress = false, error = true)
             } else {
                 // On success the access token is copied into the UI state and the shared login
                 // state is switched to LOGGED_IN only after the UI state is set.
                 uiState = uiState.copy(
-                    isLoading = false,
-                    isSuccess = true,
+                    siginInProgress = false,
+                    finish = true,
                     accessTokenData = AccessTokenData(accessToken.accessToken)
                 )
                 loginStateManager.setCurrentState(ServiceLoginState.LOGGED_IN)

@@ -14,7 +14,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 
 interface AuthRepository {
-    fun getAuthData(apiKey: String, source: AuthSource, authType: AuthType): String?
+    fun getAuthData(apiKey: String, authSource: AuthSource, tokenType: AuthType): String?
     fun saveAuthData(apiKey: String, authSource: AuthSource, authType: AuthType, data: Any)
     fun clearAuthData(apiKey: String, source: AuthSource, authType: AuthType)
     fun clearAll(): Unit

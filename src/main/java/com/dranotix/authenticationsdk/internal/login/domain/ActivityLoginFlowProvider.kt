@@ -23,7 +23,7 @@ import com.dranotix.authenticationsdk.loginstate.ServiceLoginState
  */
 internal class ActivityLoginFlowProvider() {
 
-    private val loginStateManager: LoginStateManager = AuthSdkKoinContext.getKoin().get()
+    private val loginStateManager: LoginStateManager = AuthSdkKoinContext.koin.get()
 
     private fun getFederatedData(
         configuration: TMApigeeConfig,

@@ -4,7 +4,7 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 
-internal class AuthDataDeleter(
+class AuthDataDeleter(
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey private val consumerKey: String,
 ) {

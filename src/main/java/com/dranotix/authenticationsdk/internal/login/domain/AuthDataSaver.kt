@@ -13,7 +13,7 @@ import java.time.ZoneOffset
 
 import org.jetbrains.annotations.VisibleForTesting
 
-internal class AuthDataSaver(
+class AuthDataSaver(
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey private val consumerKey: String
 ) {

@@ -5,7 +5,7 @@ import com.dranotix.authenticationsdk.TMApigeeConfig
 /**
  * Logs out under the given configuration and reports the outcome as a Boolean.
  */
-internal interface LogoutWrapper {
+interface LogoutWrapper {
 
   suspend fun logout(configuration: TMApigeeConfig): Boolean
 }

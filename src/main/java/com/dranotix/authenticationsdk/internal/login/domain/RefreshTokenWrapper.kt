@@ -7,7 +7,7 @@ import com.dranotix.authenticationsdk.TMApigeeConfig
 /**
  * Refreshes tokens for the given configuration, returning the new token for each auth source.
  */
-internal interface RefreshTokenWrapper {
+interface RefreshTokenWrapper {
 
   suspend fun refreshToken(configuration: TMApigeeConfig): Map<AuthSource, AuthToken?>
 }

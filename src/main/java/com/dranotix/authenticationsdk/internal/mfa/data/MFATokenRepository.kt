@@ -11,7 +11,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import timber.log.Timber
 
-internal interface MFATokenRepository {
+interface MFATokenRepository {
 
     suspend fun fetchToken(
         language: String,

@@ -4,7 +4,7 @@ import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import timber.log.Timber
 
-internal interface MFATokenSaverRepository {
+interface MFATokenSaverRepository {
 
   suspend fun saveToken(
     token: String

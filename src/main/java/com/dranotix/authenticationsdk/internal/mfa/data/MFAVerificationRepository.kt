@@ -11,7 +11,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
 import timber.log.Timber
 
-internal interface MFAVerificationRepository {
+interface MFAVerificationRepository {
 
   suspend fun verifyMFAToken(
     apiKey: String,

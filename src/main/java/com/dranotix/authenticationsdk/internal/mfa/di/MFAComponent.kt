@@ -17,7 +17,7 @@ import retrofit2.Retrofit
  * must be reachable for the service providers below.
  */
 @Component(modules = [MFAComponent.MFAModule::class])
-internal interface MFAComponent {
+interface MFAComponent {
     /**
      * The builder takes no arguments, so nothing can be handed in at build time.
      */

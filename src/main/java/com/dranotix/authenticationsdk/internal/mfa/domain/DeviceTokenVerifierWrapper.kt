@@ -1,10 +1,10 @@
 package com.dranotix.authenticationsdk.internal.mfa.domain
 
-internal interface DeviceTokenVerifierWrapper {
+interface DeviceTokenVerifierWrapper {
     suspend fun getVerifiedMFAToken(
-        apiKey: String?,
-        mfaToken: String?,
-        memberId: String?,
+        apiKey: String,
+        mfaToken: String,
+        memberId: String,
     ): Boolean
 
     /**
@@ -12,9 +12,9 @@ internal interface DeviceTokenVerifierWrapper {
      */
     class NoImplementation: DeviceTokenVerifierWrapper {
         override suspend fun getVerifiedMFAToken(
-            apiKey: String?,
-            mfaToken: String?,
-            memberId: String?
+            apiKey: String,
+            mfaToken: String,
+            memberId: String
         ): Boolean = false
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Pulls the verified device token out of a JSON payload and optionally persists it.
  */
-internal class DeviceVerificationInteractor(private val MFATokenSaverRepository: MFATokenSaverRepository) {
+class DeviceVerificationInteractor(private val MFATokenSaverRepository: MFATokenSaverRepository) {
 
     suspend fun tryToSaveDeviceVerifiedToken(
         token: String?,

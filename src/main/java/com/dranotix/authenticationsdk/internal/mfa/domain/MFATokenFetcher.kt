@@ -2,10 +2,10 @@ package com.dranotix.authenticationsdk.internal.mfa.domain
 
 import com.dranotix.authenticationsdk.internal.mfa.data.MFATokenRepository
 
-internal class MFATokenFetcher(private val repository: MFATokenRepository) {
+class MFATokenFetcher(private val repository: MFATokenRepository) {
     /**
      * Delegates straight to the repository.
      */
-    suspend fun fetchToken(language: String?, memberId: String?) =
+    suspend fun fetchToken(language: String, memberId: String) =
         repository.fetchToken(language, memberId)
 }

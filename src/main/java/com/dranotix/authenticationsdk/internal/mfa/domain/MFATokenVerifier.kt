@@ -3,7 +3,7 @@ package com.dranotix.authenticationsdk.internal.mfa.domain
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.authenticationsdk.internal.mfa.data.MFAVerificationRepository
 
-internal class MFATokenVerifier(
+class MFATokenVerifier(
     private val verificationRepository: MFAVerificationRepository,
     private val authRepository: AuthRepository,
 ) {
@@ -11,7 +11,7 @@ internal class MFATokenVerifier(
      * Returns the repository result; on false, the stored token for this apiKey is cleared as a
      * side effect.
      */
-    suspend fun verifyMFAToken(apiKey: String?, mfaToken: String?, memberId: String?): Boolean {
+    suspend fun verifyMFAToken(apiKey: String, mfaToken: String, memberId: String): Boolean {
         val result = verificationRepository.verifyMFAToken(apiKey, mfaToken, memberId)
         if (!result) {
             // clear the stored device-verified token once it fails verification

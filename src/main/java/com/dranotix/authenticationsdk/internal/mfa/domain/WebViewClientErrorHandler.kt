@@ -3,7 +3,7 @@ package com.dranotix.authenticationsdk.internal.mfa.domain
 import com.dranotix.authenticationsdk.MFAErrorType
 import org.json.JSONObject
 
-internal class WebViewClientErrorHandler {
+class WebViewClientErrorHandler {
     fun onHandleError(errorData: String?): MFAErrorType {
         // Null, blank, unparsable or type-less payloads all collapse to Generic.
         if (errorData.isNullOrBlank()) return MFAErrorType.Generic

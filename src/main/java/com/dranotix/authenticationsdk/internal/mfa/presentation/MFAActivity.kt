@@ -110,7 +110,7 @@ class MFAActivity : FragmentActivity() {
 
     private fun observeMfaToken(
         mfaConfiguration: MFAConfiguration,
-        extraProperties: Map<String, Any?>,
+        extraProperties: Map<String, Any>,
         isSmartQueue: Boolean
     ) {
         viewModel.mfaTokenLiveData.observe(this) {
@@ -124,10 +124,10 @@ class MFAActivity : FragmentActivity() {
 
     private fun setWebView(
         mfaConfiguration: MFAConfiguration,
-        extraProperties: Map<String, Any?>,
+        extraProperties: Map<String, Any>,
         mfaToken: String, isSmartQueue: Boolean
     ) {
-        val webView: WebView = findViewById(R.id.mfa_webview)
+        val webView: WebView = requireViewById(R.id.mfa_webview)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         val client =
@@ -163,7 +163,7 @@ class MFAActivity : FragmentActivity() {
             return
         }
         else {
-            progressBar = this.findViewById(R.id.mfa_progress_bar)
+            progressBar = this.requireViewById(R.id.mfa_progress_bar)
             progressBar.visibility = View.VISIBLE
             val mfaConfiguration =
                 intent?.getParcelableExtra<MFAConfiguration>(EXTRA_MFA_CONFIGURATION)
@@ -201,7 +201,7 @@ class MFAActivity : FragmentActivity() {
         fun getIntent(
             from: Activity,
             apiKey: String,
-            additionalProperties: Map<String, Any?>,
+            additionalProperties: Map<String, Any>,
             memberId: String,
             fromSmartQueue: Boolean,
             mfaConfiguration: MFAConfiguration,
@@ -210,7 +210,7 @@ class MFAActivity : FragmentActivity() {
             // additionalProperties is copied into a Bundle by bundleFromMap. onCreate reads it
             // back with toMap.
             val bundle = Bundle()
-            additionalProperties.let { bundleFromMap(bundle, it) }
+            additionalProperties.let { bundle.bundleFromMap(it) }
             putExtra(EXTRA_API_KEY, apiKey)
             putExtra(
                 EXTRA_ADDITIONAL_PROPERTIES,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Holds the MFA flow state for the web view; every result and error reaches the UI through the
  * LiveData fields below.
  */
-internal class MFAViewModel(
+class MFAViewModel(
     private val cookieResolver: CookieResolver,
     private val tokenFetcher: MFATokenFetcher,
     private val deviceVerificationInteractor: DeviceVerificationInteractor,

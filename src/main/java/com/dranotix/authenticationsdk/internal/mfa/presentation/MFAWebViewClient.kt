@@ -28,9 +28,9 @@ internal class MFAWebViewClient(
     }
 
     private val interactor = MFAJSConfigurationInteractor(
-        configuration = mfaConfiguration,
-        properties = clientProperties,
-        token = mfaToken
+        mfaConfiguration = mfaConfiguration,
+        clientProperties = clientProperties,
+        mfaToken = mfaToken
     )
 
     private fun getJavaScript(): String {

@@ -12,7 +12,7 @@ interface ModernAccountsLoginRepository {
 
     suspend fun login(
         code: String,
-        backendType: String,
+        source: String,
         language: String,
         clientId: String,
         placementId: String,
@@ -21,13 +21,13 @@ interface ModernAccountsLoginRepository {
     ): AuthToken?
 
     suspend fun systemExchange(
-        code: String,
-        backendType: String,
+        externalToken: String,
+        source: String,
         language: String,
         clientId: String,
         placementId: String,
         integratorId: String,
-        destinationSystem: String,
+        targetProgramType: String,
         destinationClientId: String
     ): AuthToken?
 

@@ -7,7 +7,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
 @Suppress("UNUSED")
-internal interface ModernAccountsLogoutRepository {
+interface ModernAccountsLogoutRepository {
     suspend fun logout(
         accessToken: String,
         backendType: String,
@@ -17,7 +17,7 @@ internal interface ModernAccountsLogoutRepository {
         integratorId: String
     ): Boolean
 
-    internal class ModernAccountsLogoutRepositoryImpl(
+    class ModernAccountsLogoutRepositoryImpl(
         private val service: Service,
         private val headersBuilder: HeadersBuilder
     ) : ModernAccountsLogoutRepository {
@@ -59,7 +59,7 @@ internal interface ModernAccountsLogoutRepository {
     }
 
     @Suppress("UNUSED")
-    internal interface Service {
+    interface Service {
         @POST("accounts/signout")
         suspend fun logout(
             @HeaderMap headers: Map<String, String?>,

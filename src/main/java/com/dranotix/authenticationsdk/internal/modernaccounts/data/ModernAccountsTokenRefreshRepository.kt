@@ -9,7 +9,7 @@ import retrofit2.http.POST
 
 import timber.log.Timber
 
-internal interface ModernAccountsTokenRefreshRepository {
+interface ModernAccountsTokenRefreshRepository {
     suspend fun refreshToken(
         refreshToken: String,
         backendType: String,
@@ -19,7 +19,7 @@ internal interface ModernAccountsTokenRefreshRepository {
         integratorId: String
     ): AuthToken?
 
-    internal class Impl(
+    class Impl(
         private val service: Service,
         private val headersBuilder: HeadersBuilder
     ) : ModernAccountsTokenRefreshRepository {
@@ -57,7 +57,7 @@ internal interface ModernAccountsTokenRefreshRepository {
     }
 
     @Suppress("UNUSED")
-    internal interface Service {
+    interface Service {
         /**
          * The response body is read straight into an AuthToken, with no wrapper type in between.
          */

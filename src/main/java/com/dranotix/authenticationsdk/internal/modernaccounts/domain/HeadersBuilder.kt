@@ -17,7 +17,7 @@ class HeadersBuilder(
         clientId: String = "",
         placementId: String = "",
         integratorId: String = "",
-        tag: String,
+        tag: String = "",
     ): MutableMap<String, String> {
         Timber.d("Headers for $tag")
         return mutableMapOf(

@@ -11,7 +11,7 @@ import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsWra
  * Adapts the modern-accounts details component to UserDetailsWrapper; the configuration argument
  * is not used.
  */
-internal class ModernAccountsDetailsWrapper(
+class ModernAccountsDetailsWrapper(
     private val modernAccountsDetailsComponent: ModernAccountsDetailsComponent.Builder
 ) : UserDetailsWrapper {
     override suspend fun fetchDetails(

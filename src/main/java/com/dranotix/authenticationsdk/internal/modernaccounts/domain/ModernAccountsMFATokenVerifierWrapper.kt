@@ -3,7 +3,7 @@ package com.dranotix.authenticationsdk.internal.modernaccounts.domain
 import com.dranotix.authenticationsdk.internal.mfa.di.MFAComponent
 import com.dranotix.authenticationsdk.internal.mfa.domain.DeviceTokenVerifierWrapper
 
-internal class ModernAccountsMFATokenVerifierWrapper(
+class ModernAccountsMFATokenVerifierWrapper(
     private val mfaComponentBuilder: MFAComponent.Builder
 ) : DeviceTokenVerifierWrapper {
     /**

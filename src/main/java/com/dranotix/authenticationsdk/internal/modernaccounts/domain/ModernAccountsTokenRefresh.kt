@@ -11,7 +11,7 @@ import com.dranotix.authenticationsdk.internal.modernaccounts.data.ModernAccount
 import com.dranotix.authenticationsdk.loginstate.LoginStateManager
 import com.dranotix.authenticationsdk.loginstate.ServiceLoginState
 
-internal class ModernAccountsTokenRefresh(
+class ModernAccountsTokenRefresh(
     private val authRepository: AuthRepository,
     private val refreshRepository: ModernAccountsTokenRefreshRepository,
     private val authDataSaver: AuthDataSaver,
@@ -23,6 +23,7 @@ internal class ModernAccountsTokenRefresh(
      * Resolved from the Koin root scope rather than injected, so Koin must be started before this
      * class is constructed.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val loginStateManager = AuthSdkKoinContext.koin.scopeRegistry.rootScope.get<LoginStateManager>()
 
     suspend fun refreshToken(source: AuthSource, language: String): AuthToken? {

@@ -6,7 +6,7 @@ import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.internal.login.domain.RefreshTokenWrapper
 import com.dranotix.authenticationsdk.internal.modernaccounts.di.ModernAccountsTokenRefreshComponent
 
-internal class ModernAccountsTokenRefreshWrapper(
+class ModernAccountsTokenRefreshWrapper(
     private val tokenRefreshComponent: ModernAccountsTokenRefreshComponent.Builder
 ) : RefreshTokenWrapper {
 

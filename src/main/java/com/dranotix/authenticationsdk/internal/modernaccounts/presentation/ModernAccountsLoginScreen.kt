@@ -298,7 +298,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
 
     private fun launchLoginWeb() {
         viewModel.uiState.url?.let { url ->
-            when (val browserAppsStatus: WebBrowserAppTypes? = viewModel.getInstalledWebBrowserAppTypes(this)) {
+            when (val browserAppsStatus: WebBrowserAppTypes = viewModel.getInstalledWebBrowserAppTypes(this)) {
                 is WebBrowserAppTypes.NoCustomTabCompatibleAppsAvailable, is WebBrowserAppTypes.NoWebBrowserAppsAvailable -> {
                     val message = when (browserAppsStatus) {
                         is WebBrowserAppTypes.NoWebBrowserAppsAvailable -> "No web browser app available."
@@ -380,7 +380,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
         finish()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Timber.i("onNewIntent")
         // Only ACTION_VIEW intents are handled as login redirects. Any other new intent is logged

@@ -128,7 +128,7 @@ internal class ModernAccountsLoginViewModel : ViewModel() {
                 // The error is set to an empty string, so code checking for a failure must test
                 // for non-null rather than non-blank.
                 setUiState(
-                    uiState.copy(error = "")
+                    uiState.copy(errorMessage = "")
                 )
             }
         }
@@ -157,7 +157,7 @@ internal class ModernAccountsLoginViewModel : ViewModel() {
                 WebBrowserAppTypes.NoCustomTabCompatibleAppsAvailable
             } else {
                 WebBrowserAppTypes.CustomTabCompatibleAppsAvailable(
-                    customTabsCompatibleApps = customTabsCompatibleApps
+                    packageNames = customTabsCompatibleApps
                 )
             }
         }
@@ -189,7 +189,7 @@ internal class ModernAccountsLoginViewModel : ViewModel() {
         get() = uiStateHolder.value
 
     fun onError(error: String) {
-        setUiState(uiState.copy(error = error))
+        setUiState(uiState.copy(errorMessage = error))
     }
 
     fun showWebView(url: String) = setUiState(uiState.copy(screenState = ModernAccountsUiState.ScreenState.WebView(url)))
@@ -198,5 +198,5 @@ internal class ModernAccountsLoginViewModel : ViewModel() {
         setUiState(uiState.copy(screenState = ModernAccountsUiState.ScreenState.CustomTabClient(url, browserPackageName)))
     }
 
-    fun keepActivity() = setUiState(uiState.copy(keepActivity = true))
+    fun keepActivity() = setUiState(uiState.copy(fromDeeplink = true))
 }

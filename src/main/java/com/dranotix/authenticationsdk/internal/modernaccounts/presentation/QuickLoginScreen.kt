@@ -182,7 +182,7 @@ fun QuickLoginScreen(
                             // callback changes. The offset is the character index tapped, and only
                             // characters inside the "Learn More" annotation range return an
                             // annotation, so taps elsewhere do nothing.
-                            val onTextClick = remember(spannableString, onLearnMoreClick) {
+                            val onTextClick: (Int) -> Unit = remember(spannableString, onLearnMoreClick) {
                                 { offset: Int ->
                                     spannableString.getStringAnnotations(
                                         tag = "Learn More", start = offset, end = offset

@@ -32,3 +32,22 @@ fun <S, E, R> BaseResult<S, E>.flatMapSuccess(onSuccess: (S) -> BaseResult<R, E>
  * Keeps the exception's message alongside the exception itself.
  */
 fun Exception.toGenericError() = BaseResult.GenericError(message, this)
+
+@get:JvmName("isSuccessResult")
+val <S, E> BaseResult<S, E>.isSuccess: Boolean get() = isSuccess()
+
+/**
+ * Same as [mapSuccess].
+ */
+fun <S, E, R> BaseResult<S, E>.map(onSuccess: (S) -> R): BaseResult<R, E> = mapSuccess(onSuccess)
+
+/**
+ * The success value, or else [onError] with the error result, which must leave the caller (a
+ * non-local return).
+ */
+inline fun <S, E> BaseResult<S, E>.getOrReturn(onError: (BaseResult<Nothing, E>) -> Nothing): S = when (this) {
+    is BaseResult.Success -> value
+    is BaseResult.SpecificError -> onError(this)
+    is BaseResult.GenericError -> onError(this)
+    is BaseResult.NetworkError -> onError(this)
+}

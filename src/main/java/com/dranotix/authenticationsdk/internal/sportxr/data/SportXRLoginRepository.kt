@@ -14,7 +14,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import timber.log.Timber
 
-internal interface SportXRLoginRepository {
+interface SportXRLoginRepository {
 
   suspend fun fetchToken(
     code: String,

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import timber.log.Timber
 
-internal interface SportXRLogoutRepository {
+interface SportXRLogoutRepository {
 
   suspend fun logout(): Boolean
 

@@ -16,7 +16,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import timber.log.Timber
 
-internal interface SportXRRefreshRepository {
+interface SportXRRefreshRepository {
 
   suspend fun refreshToken(): AuthToken?
 

@@ -7,7 +7,7 @@ import dagger.Component
  * Component exposing the SportXR member details fetcher.
  */
 @Component
-internal interface SportXRDetailsComponent {
+interface SportXRDetailsComponent {
 
     @Component.Builder
     interface Builder {

@@ -7,7 +7,7 @@ import com.dranotix.authenticationsdk.TMMemberInfo
 import com.dranotix.authenticationsdk.internal.sportxr.di.SportXRDetailsComponent
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsWrapper
 
-internal class SportXRDetailsWrapper(
+class SportXRDetailsWrapper(
     private val builder: SportXRDetailsComponent.Builder
 ) : UserDetailsWrapper {
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Thin domain layer over the logout repository. The boolean result is the repository's answer,
  * passed through as is.
  */
-internal interface SportXRLogoutInteractor {
+interface SportXRLogoutInteractor {
     val repository: SportXRLogoutRepository
     suspend fun logout(): Boolean
 

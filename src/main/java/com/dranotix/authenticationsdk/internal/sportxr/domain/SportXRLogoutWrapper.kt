@@ -6,7 +6,7 @@ import com.dranotix.authenticationsdk.internal.login.domain.AuthDataDeleter
 import com.dranotix.authenticationsdk.internal.login.domain.LogoutWrapper
 import com.dranotix.authenticationsdk.internal.sportxr.di.SportXRLogoutComponent
 
-internal class SportXRLogoutWrapper(
+class SportXRLogoutWrapper(
     private val sportXRLogoutBuilder: SportXRLogoutComponent.Builder,
     private val authDataDeleter: AuthDataDeleter
 ) : LogoutWrapper {

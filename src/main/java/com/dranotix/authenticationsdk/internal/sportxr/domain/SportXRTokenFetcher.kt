@@ -6,7 +6,7 @@ import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver
 import com.dranotix.authenticationsdk.internal.sportxr.data.SportXRLoginRepository
 import javax.inject.Inject
 
-internal interface SportXRTokenFetcher {
+interface SportXRTokenFetcher {
     val repository: SportXRLoginRepository
     suspend fun fetchToken(
         returnedState: String,

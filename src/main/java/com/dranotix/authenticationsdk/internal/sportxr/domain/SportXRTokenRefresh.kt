@@ -5,7 +5,7 @@ import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver
 import com.dranotix.authenticationsdk.internal.sportxr.data.SportXRRefreshRepository
 
-internal class SportXRTokenRefresh(
+class SportXRTokenRefresh(
     private val repository: SportXRRefreshRepository,
     private val authDataSaver: AuthDataSaver
 ) {

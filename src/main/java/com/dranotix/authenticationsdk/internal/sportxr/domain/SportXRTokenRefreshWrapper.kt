@@ -6,7 +6,7 @@ import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.internal.login.domain.RefreshTokenWrapper
 import com.dranotix.authenticationsdk.internal.sportxr.di.SportXRRefreshComponent
 
-internal class SportXRTokenRefreshWrapper(
+class SportXRTokenRefreshWrapper(
     private val builder: SportXRRefreshComponent.Builder
 ) : RefreshTokenWrapper {
 

@@ -10,7 +10,7 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import timber.log.Timber
 
-internal class SportXRUrlBuilder(
+class SportXRUrlBuilder(
     private val sportXR: SportXR,
     @Qualifiers.BaseUrl private val baseUrl: String,
 ) {

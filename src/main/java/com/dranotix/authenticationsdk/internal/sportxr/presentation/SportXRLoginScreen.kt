@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class SportXRLoginScreen : FragmentActivity() {
+class SportXRLoginScreen : FragmentActivity() {
 
     @Inject
     lateinit var viewModelFactory: SportXRViewModel.Factory
@@ -67,8 +67,8 @@ internal class SportXRLoginScreen : FragmentActivity() {
     ) {
         if (uiState.showPreScreen) {
             LegacyModernAccountsScreen(
-                showCloseIcon = false,
-                onLogin = {
+                isCustomColor = false,
+                onClick = {
                     viewModel.showLoginWebView()
                 }
             )
@@ -87,7 +87,7 @@ internal class SportXRLoginScreen : FragmentActivity() {
                 title = {}
             )
             // This assignment runs on every recomposition while the error state holds, not once.
-            loginStateManager.currentState = ServiceLoginState.LOGIN_FAILED
+            loginStateManager.setCurrentState(ServiceLoginState.LOGIN_FAILED)
         } else if (uiState.finish) {
             val myIntent = Intent()
             myIntent.putExtra("ACCESS_TOKEN_DATA", viewModel.uiState.accessTokenData)
@@ -95,12 +95,12 @@ internal class SportXRLoginScreen : FragmentActivity() {
             finish()
             // Setting the login state after finish still runs, because finish only schedules the
             // activity to close.
-            loginStateManager.currentState = ServiceLoginState.LOGGED_IN
+            loginStateManager.setCurrentState(ServiceLoginState.LOGGED_IN)
         } else {
             ComposeWebView(
-                activity = this,
+                context = this,
                 url = data.url,
-                clearSession = forceNewSession,
+                forceNewSession = forceNewSession,
                 webViewClient = SportsXRWebClient(
                     context = this,
                     state = data.state,
@@ -131,7 +131,7 @@ internal class SportXRLoginScreen : FragmentActivity() {
                     val sportXRUrlBuilderData = viewModel.buildUrl()
                     setContent {
                         AuthenticationTheme(
-                            sdkColors = parentComponent.getSdkColors()
+                            authenticationColors = parentComponent.sdkColors
                         ) {
                             Screen(
                                 viewModel.uiState,
@@ -147,7 +147,7 @@ internal class SportXRLoginScreen : FragmentActivity() {
     private fun injectDependencies(): SportXRComponent? {
         return intent.getStringExtra("EXTRA_API_KEY")
             ?.let { apikey ->
-                SingletonComponentProvider.getComponentsMap()[apikey]
+                SingletonComponentProvider.componentsMap[apikey]
                     ?.let { it as? SportXRComponent }
                     ?: run {
                         Timber.e("ParentComponent is wrong configured")
@@ -159,7 +159,7 @@ internal class SportXRLoginScreen : FragmentActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             // Only view intents are treated as redirects; other new intents are ignored.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Holds the login screen state and runs the token exchange on the view model scope, so the request
  * is cancelled when the view model is cleared.
  */
-internal class SportXRViewModel(
+class SportXRViewModel(
     private val sportXRUrlBuilder: SportXRUrlBuilder,
     private val tokenFetcher: SportXRTokenFetcher
 ) : ViewModel() {
@@ -50,10 +50,10 @@ internal class SportXRViewModel(
             )?.let { token ->
                 setUiState(
                     uiState.copy(
-                        tokenResponse = AccessTokenData(
-                            accessToken = token.accessToken
+                        accessTokenData = AccessTokenData(
+                            sportXRAccessToken = token.accessToken
                         ),
-                        Success = true,
+                        finish = true,
                     )
                 )
             } ?: run {
@@ -81,6 +81,6 @@ internal class SportXRViewModel(
 
     fun showLoginWebView() {
         // Only clears loading; success, error and token are carried over unchanged by copy.
-        setUiState(uiState.copy(loading = false))
+        setUiState(uiState.copy(showPreScreen = false))
     }
 }

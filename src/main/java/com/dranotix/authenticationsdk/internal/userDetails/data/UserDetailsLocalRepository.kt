@@ -3,7 +3,7 @@ package com.dranotix.authenticationsdk.internal.userDetails.data
 import android.content.Context
 import android.content.SharedPreferences
 
-internal interface UserDetailsLocalRepository {
+interface UserDetailsLocalRepository {
     fun save(name: String, value: Any)
     fun getString(key: String): String?
 

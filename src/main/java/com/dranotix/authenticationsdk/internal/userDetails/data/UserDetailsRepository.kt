@@ -10,7 +10,7 @@ import retrofit2.http.HeaderMap
 import timber.log.Timber
 import java.net.HttpURLConnection
 
-internal interface UserDetailsRepository {
+interface UserDetailsRepository {
 
     data class HeaderData(
         val backendType: BackendType,
@@ -113,7 +113,7 @@ internal interface UserDetailsRepository {
                             fetchFromNetwork(headerData)
                                 .getOrNull()
                                 ?.also { member ->
-                                    mfxMember = member.mfxMember?.copy(hmacId = headerData.hMacId)
+                                    mfxMember = member.mfxMember?.copy(hmacUserId = headerData.hMacId)
                                     sportXRMember = member.sportXRMember
                                 }
                         }

@@ -6,7 +6,7 @@ import com.dranotix.authenticationsdk.internal.userDetails.data.UserDetailsLocal
  * Reads the stored BID and SID from the local repository; either is null when nothing is stored
  * under its key.
  */
-internal class LocalUserDetailsWrapperImpl(private val repository: UserDetailsLocalRepository.Impl) :
+class LocalUserDetailsWrapperImpl(private val repository: UserDetailsLocalRepository.Impl) :
     LocalUserDetailsWrapper {
     override fun getBID(): String? {
         // The key must match the one used when the value is written, or reads return null.

@@ -4,7 +4,7 @@ import com.dranotix.authenticationsdk.Either
 import com.dranotix.authenticationsdk.Error
 import com.dranotix.authenticationsdk.TMMemberInfo
 
-internal interface UserDetailsFetcher {
+interface UserDetailsFetcher {
     /**
      * Returns either the member info or an Error; memberId may be empty.
      */

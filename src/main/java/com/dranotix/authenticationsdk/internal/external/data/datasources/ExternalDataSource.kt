@@ -1,5 +1,8 @@
 package com.dranotix.authenticationsdk.internal.external.data.datasources
 
+import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.AuthToken
+
 
 /**
  * Exchanges a token issued outside the SDK for SDK tokens; failures are reported by throwing, not

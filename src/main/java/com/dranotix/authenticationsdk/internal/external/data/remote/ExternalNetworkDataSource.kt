@@ -2,6 +2,7 @@ package com.dranotix.authenticationsdk.internal.external.data.remote
 
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
 import com.squareup.moshi.Moshi
+import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.internal.external.NewUserException
 import com.dranotix.authenticationsdk.internal.external.ServerErrorResponse
@@ -66,7 +67,7 @@ internal class ExternalNetworkDataSource(
                 // A missing user becomes NewUserException only when no guest user was requested;
                 // with createExternalGuestUser set, the same 404 surfaces as a ServerException.
                 throw if (errorResponse.responseCode == 404 &&
-                    errorResponse.message.contains("The user is not found") &&
+                    errorResponse.message?.contains("The user is not found") == true &&
                     createExternalGuestUser.not()
                 ) {
                     NewUserException

@@ -4,7 +4,7 @@ package com.dranotix.authenticationsdk.internal.login.data.migration
  * Holds token values read from storage under the legacy keys below; every field is nullable, so
  * any token or expiration can be absent independently of the others.
  */
-internal data class OldPSDKTokens(
+data class OldPSDKTokens(
     val archticsMemberId: String?,
     val archticsAccessToken: String?,
     val archticsRefreshToken: String?,

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ExternalExchangeResponse(
+data class ExternalExchangeResponse(
     @Json(name = "host")
     val host: ExternalHostResponse,
     @Json(name = "archtics")

@@ -58,7 +58,7 @@ class ExternalHostResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ExternalHostRe
             // All parameters were read, invoke the constructor directly.
             ExternalHostResponse(
                 accessToken = accessToken,
-                expiresAt = expiresAt
+                expiresAt = expiresAt!!
             )
         } else {
             // Some parameters are missing; use the synthetic constructor that applies the defaults.

@@ -4,7 +4,10 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.internal.di.koin.AuthSdkKoinContext
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
 import com.dranotix.authenticationsdk.internal.newarchitecture.base.BaseResult
+import com.dranotix.authenticationsdk.internal.newarchitecture.base.flatMapSuccess
+import com.dranotix.authenticationsdk.internal.newarchitecture.base.getOrReturn
 import com.dranotix.authenticationsdk.internal.newarchitecture.base.isSuccess
+import com.dranotix.authenticationsdk.internal.newarchitecture.base.map
 import com.dranotix.authenticationsdk.internal.newarchitecture.base.toSuccessResult
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.data.data.request.CompleteDeviceBindingRequest
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.data.data.request.StartDeviceBindingRequest
@@ -166,7 +169,7 @@ internal class SafetixDeviceBindingRepositoryImpl(
             StartDeviceBindingRequest(
                 appId = appId
             )
-        ).mapSuccess {
+        ).flatMapSuccess {
             // A challenge that fails to decode from base64url or a response with no key parameters
             // both yield a generic error instead of a partial StartDeviceBindingInfo; only the
             // first offered algorithm is used.

@@ -17,8 +17,8 @@ internal val safetixDeviceDataModule = module {
     // as well as by its concrete type.
     single {
         SafetixDeviceBindingRepositoryImpl(
-            remoteDataSource = get<SafetixDeviceBindingRemoteDataSource>(),
-            localDataSource = get<SafetixDeviceBindingLocalDataSource>(),
+            bindingRemoteDataSource = get<SafetixDeviceBindingRemoteDataSource>(),
+            bindingLocalDataSource = get<SafetixDeviceBindingLocalDataSource>(),
             attestationRemoteDataSource = get<SafetixAttestationRemoteDataSource>(),
             deviceKeyLocalDataSource = get<SafetixDeviceKeyLocalDataSource>()
         )
@@ -27,9 +27,9 @@ internal val safetixDeviceDataModule = module {
     // The bind call lets callers resolve this single through SafetixDeviceKeyRepository.
     single {
         SafetixDeviceKeyRepositoryImpl(
-            localDataSource = get<SafetixDeviceKeyLocalDataSource>(),
-            remoteDataSource = get<SafetixDeviceBindingRemoteDataSource>(),
-            bindingLocalDataSource = get<SafetixDeviceBindingLocalDataSource>(),
+            deviceKeyLocalDataSource = get<SafetixDeviceKeyLocalDataSource>(),
+            deviceBindingRemoteDataSource = get<SafetixDeviceBindingRemoteDataSource>(),
+            deviceBindingLocalDataSource = get<SafetixDeviceBindingLocalDataSource>(),
         )
     } bind SafetixDeviceKeyRepository::class
 

@@ -105,7 +105,7 @@ internal class SafetixDeviceKeyRepositoryImpl(
 
                                 else -> DbDeviceKey(
                                     deviceKeyId = deviceKeyId,
-                                    deviceKeyAlgorithm = (deviceKeyAlgorithm as Success).value
+                                    signatureAlgorithm = (deviceKeyAlgorithm as Success).value
                                 ).let { dbDeviceKey ->
                                     deviceKeyLocalDataSource.storeDeviceKeyData(
                                         DbStoredDeviceKeyData.Exists(dbDeviceKey)

@@ -47,13 +47,13 @@ val safetixDeviceDomainModule = module {
 
     single {
         AttestDeviceKeyUseCase(
-            repository = get<SafetixDeviceBindingRepository>()
+            safetixDeviceBindingRepository = get<SafetixDeviceBindingRepository>()
         )
     }
 
     single {
         SignDeviceUseCase(
-            repository = get<SafetixDeviceBindingRepository>()
+            bindingRepository = get<SafetixDeviceBindingRepository>()
         )
     }
 
@@ -62,7 +62,7 @@ val safetixDeviceDomainModule = module {
     single {
         BindDeviceUseCase(
             startDeviceBindingUseCase = get<StartDeviceBindingUseCase>(),
-            repository = get<SafetixDeviceBindingRepository>(),
+            deviceBindingRepository = get<SafetixDeviceBindingRepository>(),
             completeDeviceBindingUseCase = get<CompleteDeviceBindingUseCase>(),
             signDeviceUseCase = get<SignDeviceUseCase>(),
             attestDeviceKeyUseCase = get<AttestDeviceKeyUseCase>()

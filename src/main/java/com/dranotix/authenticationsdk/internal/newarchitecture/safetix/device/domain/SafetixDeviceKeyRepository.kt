@@ -33,7 +33,7 @@ internal interface SafetixDeviceKeyRepository {
         appName: String,
         apiKey: String,
         source: AuthSource
-    ): BaseResult<DeviceKey, DeviceBindingError>
+    ): BaseResult<DeviceKey?, DeviceBindingError>
 
     /**
      * Stores the device key data.

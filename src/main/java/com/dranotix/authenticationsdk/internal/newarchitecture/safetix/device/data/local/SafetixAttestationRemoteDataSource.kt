@@ -8,5 +8,5 @@ interface SafetixAttestationRemoteDataSource {
      * A successful result may still carry a null token, so callers must handle null apart from an
      * error.
      */
-    suspend fun getToken(nonce: String): BaseResult<String?, DeviceBindingError>
+    suspend fun getToken(nonce: String): BaseResult<String, DeviceBindingError>
 }

@@ -9,7 +9,7 @@ interface SafetixDeviceKeyLocalDataSource {
      * An absent key can arrive as the EmptyAfterRecoveryAttempt success value, which is separate
      * from an error.
      */
-    suspend fun getDeviceKeyData(): BaseResult<DbStoredDeviceKeyData, DeviceBindingError>
+    suspend fun getDeviceKeyData(): BaseResult<DbStoredDeviceKeyData?, DeviceBindingError>
     /**
      * Returns no result, so callers cannot tell from it whether the write succeeded.
      */

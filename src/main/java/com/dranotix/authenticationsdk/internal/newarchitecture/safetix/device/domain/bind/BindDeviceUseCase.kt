@@ -27,12 +27,12 @@ internal class BindDeviceUseCase(
         authToken: String,
         appId: String,
         eventId: String,
-        appName: String?,
+        appName: String,
         apiKey: String,
         source: AuthSource
     ): BaseResult<SignedDeviceKey, DeviceBindingError> {
         val startResult = startDeviceBindingUseCase(
-            token = authToken,
+            authToken = authToken,
             appId = appId,
             appName = appName,
             apiKey = apiKey,
@@ -54,7 +54,7 @@ internal class BindDeviceUseCase(
                         val createdKey = createResult.value
                         val completeResult = completeDeviceBindingUseCase(
                             authToken = authToken,
-                            deviceKey = createdKey,
+                            attestedDeviceKey = createdKey,
                             appId = appId,
                             appName = appName,
                             apiKey = apiKey,

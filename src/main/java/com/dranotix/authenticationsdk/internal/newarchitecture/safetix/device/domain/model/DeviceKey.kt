@@ -2,7 +2,7 @@ package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.d
 
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.local.keystore.signature.SignatureAlgorithm
 
-internal data class DeviceKey(
+data class DeviceKey(
     val deviceKeyId: ByteArray,
     val signatureAlgorithm: SignatureAlgorithm,
 ) {

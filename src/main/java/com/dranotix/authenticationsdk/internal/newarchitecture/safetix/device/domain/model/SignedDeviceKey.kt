@@ -3,7 +3,7 @@ package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.d
 import com.fasterxml.jackson.annotation.JsonIgnore as p_2
 import com.fasterxml.jackson.databind.ObjectMapper
 
-internal data class SignedDeviceKey(
+data class SignedDeviceKey(
     val signature: ByteArray,
     @p_2 val signedData: ByteArray,
     @p_2 val key: AttestedDeviceKey,

@@ -2,7 +2,7 @@ package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.l
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import com.squareup.moshi.Moshi
@@ -43,7 +43,7 @@ internal class SafetixDeviceKeyDataStore(
         const val EMPTY_AFTER_ATTEMPTED_RECOVERY = "empty_after_attempted_recovery"
 
         @Suppress("VariableNaming")
-        val DEVICE_KEY_PREFS_PATH = PreferencesKeys.stringKey("device_key")
+        val DEVICE_KEY_PREFS_PATH = stringPreferencesKey("device_key")
     }
 
     override suspend fun storeDeviceKeyData(data: DbStoredDeviceKeyData) {

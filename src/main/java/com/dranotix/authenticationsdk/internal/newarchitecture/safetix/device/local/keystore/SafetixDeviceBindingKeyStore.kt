@@ -68,7 +68,7 @@ internal class SafetixDeviceBindingKeyStore(
                             data = integrityToken.toByteArray(),
                             privateKey = privateKey,
                             signatureAlgorithm = signatureAlgorithm,
-                            chain = chain,
+                            certificateChain = chain,
                         )
                         // The CMS signature over the token is returned alongside the key, carrying
                         // the chain for verification; errors from signing pass through unchanged.
@@ -160,7 +160,7 @@ internal class SafetixDeviceBindingKeyStore(
                         update(data)
                         DbKeyStoreSignature(
                             signature = sign(),
-                            data = data,
+                            signedData = data,
                             key = key,
                         )
                     }.toSuccessResult()

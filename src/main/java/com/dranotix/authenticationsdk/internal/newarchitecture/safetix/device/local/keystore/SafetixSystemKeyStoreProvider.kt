@@ -8,8 +8,8 @@ class SafetixSystemKeyStoreProvider(private val storeName: String) {
     /**
      * Throws if no provider offers this type. The returned store still needs load before use.
      */
-    @Throws(KeyStoreException::class)
-    fun getKeyStore(): KeyStore = KeyStore.getInstance(getKeyStoreName())
+    @get:Throws(KeyStoreException::class)
+    val keyStore: KeyStore get() = KeyStore.getInstance(keyStoreName)
 
-    fun getKeyStoreName(): String = storeName
+    val keyStoreName: String get() = storeName
 }

@@ -3,7 +3,7 @@ package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.l
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.model.DeviceKey
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.local.keystore.signature.SignatureAlgorithm
 
-internal data class DbDeviceKey(
+data class DbDeviceKey(
     val deviceKeyId: ByteArray,
     val signatureAlgorithm: SignatureAlgorithm
 ) {

@@ -10,7 +10,7 @@ import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.do
  * Each entry ties the JCA signature name to its COSE identifier, curve, key algorithm and digest;
  * all five must describe the same scheme.
  */
-internal enum class SignatureAlgorithm(
+enum class SignatureAlgorithm(
     val algorithmName: String,
     val coseAlgorithmIdentifier: Int,
     val curve: String,
