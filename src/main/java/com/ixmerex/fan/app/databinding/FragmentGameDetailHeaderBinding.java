@@ -156,67 +156,67 @@ public final class FragmentGameDetailHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // Optional view, looked up with no check; a null result is passed through as is.
-      LinearLayout changeOrientationWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.changeOrientationWrapper);
+      LinearLayout changeOrientationWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.changeOrientationWrapper);
       // id is set before each required lookup so that the error message after the block names the
       // view that was missing.
-      id = R.id_2.clock;
-      TextView clock = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.clock);
+      id = R.id.clock;
+      TextView clock = (TextView) ViewBindings.findChildViewById(rootView, R.id.clock);
       if (clock == null) {
         break missingId;
       }
-      id = R.id_2.leftColumn;
-      LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.leftColumn);
+      id = R.id.leftColumn;
+      LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.leftColumn);
       if (leftColumn == null) {
         break missingId;
       }
-      id = R.id_2.leftLogo;
-      ImageView leftLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.leftLogo);
+      id = R.id.leftLogo;
+      ImageView leftLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leftLogo);
       if (leftLogo == null) {
         break missingId;
       }
-      RelativeLayout leftLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.leftLogoParent);
-      TextView leftName = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.leftName);
-      id = R.id_2.leftScore;
-      TextView leftScore = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.leftScore);
+      RelativeLayout leftLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.leftLogoParent);
+      TextView leftName = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftName);
+      id = R.id.leftScore;
+      TextView leftScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftScore);
       if (leftScore == null) {
         break missingId;
       }
-      TextView leftTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.leftTeamName);
-      id = R.id_2.middleColumn;
-      LinearLayout middleColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.middleColumn);
+      TextView leftTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftTeamName);
+      id = R.id.middleColumn;
+      LinearLayout middleColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.middleColumn);
       if (middleColumn == null) {
         break missingId;
       }
-      ImageView orientationIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.orientationIcon);
-      TextView orientationText = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.orientationText);
-      id = R.id_2.period;
-      TextView period = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.period);
+      ImageView orientationIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.orientationIcon);
+      TextView orientationText = (TextView) ViewBindings.findChildViewById(rootView, R.id.orientationText);
+      id = R.id.period;
+      TextView period = (TextView) ViewBindings.findChildViewById(rootView, R.id.period);
       if (period == null) {
         break missingId;
       }
-      id = R.id_2.rightColumn;
-      View rightColumn = ViewBindings.findChildViewById(rootView, R.id_2.rightColumn);
+      id = R.id.rightColumn;
+      View rightColumn = ViewBindings.findChildViewById(rootView, R.id.rightColumn);
       if (rightColumn == null) {
         break missingId;
       }
-      LinearLayout rightColumn1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.rightColumn);
-      id = R.id_2.rightLogo;
-      ImageView rightLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.rightLogo);
+      LinearLayout rightColumn1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rightColumn);
+      id = R.id.rightLogo;
+      ImageView rightLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rightLogo);
       if (rightLogo == null) {
         break missingId;
       }
-      RelativeLayout rightLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.rightLogoParent);
-      TextView rightName = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.rightName);
-      id = R.id_2.rightScore;
-      TextView rightScore = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.rightScore);
+      RelativeLayout rightLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rightLogoParent);
+      TextView rightName = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightName);
+      id = R.id.rightScore;
+      TextView rightScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightScore);
       if (rightScore == null) {
         break missingId;
       }
-      TextView rightTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.rightTeamName);
+      TextView rightTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightTeamName);
       // The root is cast rather than searched for, so bind only works on a LinearLayout root.
       LinearLayout scoreLayout = (LinearLayout) rootView;
-      id = R.id_2.vs;
-      TextView vs = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.vs);
+      id = R.id.vs;
+      TextView vs = (TextView) ViewBindings.findChildViewById(rootView, R.id.vs);
       if (vs == null) {
         break missingId;
       }

@@ -162,81 +162,81 @@ public final class FragmentGameDetailSoccerHeaderBinding implements ViewBinding 
     int id;
     missingId: {
       // Optional view: no presence check, so null is stored when the layout lacks it.
-      LinearLayout changeOrientationWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.changeOrientationWrapper);
+      LinearLayout changeOrientationWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.changeOrientationWrapper);
       // Each required lookup first records its id so the exception after the block can report
       // exactly which view was absent.
-      id = R.id_2.clock;
-      TextView clock = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.clock);
+      id = R.id.clock;
+      TextView clock = (TextView) ViewBindings.findChildViewById(rootView, R.id.clock);
       if (clock == null) {
         break missingId;
       }
-      id = R.id_2.leftColumn;
-      RelativeLayout leftColumn = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.leftColumn);
+      id = R.id.leftColumn;
+      RelativeLayout leftColumn = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.leftColumn);
       if (leftColumn == null) {
         break missingId;
       }
-      id = R.id_2.leftLogo;
-      ImageView leftLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.leftLogo);
+      id = R.id.leftLogo;
+      ImageView leftLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leftLogo);
       if (leftLogo == null) {
         break missingId;
       }
-      RelativeLayout leftLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.leftLogoParent);
-      id = R.id_2.leftScore;
-      TextView leftScore = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.leftScore);
+      RelativeLayout leftLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.leftLogoParent);
+      id = R.id.leftScore;
+      TextView leftScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftScore);
       if (leftScore == null) {
         break missingId;
       }
-      RelativeLayout leftTeamLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.leftTeamLogoParent);
-      TextView leftTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.leftTeamName);
-      id = R.id_2.middleColumn;
-      LinearLayout middleColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.middleColumn);
+      RelativeLayout leftTeamLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.leftTeamLogoParent);
+      TextView leftTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftTeamName);
+      id = R.id.middleColumn;
+      LinearLayout middleColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.middleColumn);
       if (middleColumn == null) {
         break missingId;
       }
       // Required only in this soccer header; a layout without it makes bind throw.
-      id = R.id_2.opponentScorePossessionWrapper;
-      RelativeLayout opponentScorePossessionWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.opponentScorePossessionWrapper);
+      id = R.id.opponentScorePossessionWrapper;
+      RelativeLayout opponentScorePossessionWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.opponentScorePossessionWrapper);
       if (opponentScorePossessionWrapper == null) {
         break missingId;
       }
-      ImageView orientationIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.orientationIcon);
-      TextView orientationText = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.orientationText);
-      id = R.id_2.period;
-      TextView period = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.period);
+      ImageView orientationIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.orientationIcon);
+      TextView orientationText = (TextView) ViewBindings.findChildViewById(rootView, R.id.orientationText);
+      id = R.id.period;
+      TextView period = (TextView) ViewBindings.findChildViewById(rootView, R.id.period);
       if (period == null) {
         break missingId;
       }
-      id = R.id_2.rightColumn;
-      View rightColumn = ViewBindings.findChildViewById(rootView, R.id_2.rightColumn);
+      id = R.id.rightColumn;
+      View rightColumn = ViewBindings.findChildViewById(rootView, R.id.rightColumn);
       if (rightColumn == null) {
         break missingId;
       }
       // Optional; missing in some layouts, in which case it stays null with no error.
-      RelativeLayout rightColumnInnerWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.rightColumnInnerWrapper);
-      id = R.id_2.rightLogo;
-      ImageView rightLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.rightLogo);
+      RelativeLayout rightColumnInnerWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rightColumnInnerWrapper);
+      id = R.id.rightLogo;
+      ImageView rightLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rightLogo);
       if (rightLogo == null) {
         break missingId;
       }
-      RelativeLayout rightLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.rightLogoParent);
-      id = R.id_2.rightScore;
-      TextView rightScore = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.rightScore);
+      RelativeLayout rightLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rightLogoParent);
+      id = R.id.rightScore;
+      TextView rightScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightScore);
       if (rightScore == null) {
         break missingId;
       }
-      RelativeLayout rightTeamLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.rightTeamLogoParent);
-      TextView rightTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.rightTeamName);
+      RelativeLayout rightTeamLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rightTeamLogoParent);
+      TextView rightTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightTeamName);
       // The root itself is cast rather than searched for, so rootView must be a LinearLayout or
       // the cast throws ClassCastException.
       LinearLayout scoreLayout = (LinearLayout) rootView;
       // Required here, unlike anything in the plain header; its absence fails the whole bind.
-      id = R.id_2.topWrapper;
-      LinearLayout topWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.topWrapper);
+      id = R.id.topWrapper;
+      LinearLayout topWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.topWrapper);
       if (topWrapper == null) {
         break missingId;
       }
-      id = R.id_2.vs;
-      TextView vs = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.vs);
+      id = R.id.vs;
+      TextView vs = (TextView) ViewBindings.findChildViewById(rootView, R.id.vs);
       if (vs == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class FragmentOndemandvideoBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       RelativeLayout baseLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.videoItems;
+      id = R.id.videoItems;
       RecyclerView videoItems = ViewBindings.findChildViewById(rootView, id);
       if (videoItems == null) {
         break missingId;

@@ -114,13 +114,13 @@ public final class FragmentOndemandvideoitemBinding implements ViewBinding {
 
       // Children are looked up in this order, so when several are absent the error names the first
       // of them, starting with category.
-      id = R.id_2.category;
+      id = R.id.category;
       TextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.id_2.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
@@ -128,55 +128,55 @@ public final class FragmentOndemandvideoitemBinding implements ViewBinding {
 
       // The id divider_endText maps to the field dividerEndText; it is bound as a plain View, so
       // any view type satisfies it.
-      id = R.id_2.divider_endText;
+      id = R.id.divider_endText;
       View dividerEndText = ViewBindings.findChildViewById(rootView, id);
       if (dividerEndText == null) {
         break missingId;
       }
 
-      id = R.id_2.duration;
+      id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.leftColumn;
+      id = R.id.leftColumn;
       RelativeLayout leftColumn = ViewBindings.findChildViewById(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
 
-      id = R.id_2.menuItemContainer;
+      id = R.id.menuItemContainer;
       LinearLayout menuItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (menuItemContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.rightColumn;
+      id = R.id.rightColumn;
       RelativeLayout rightColumn = ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
-      id = R.id_2.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.topImage;
+      id = R.id.topImage;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class FragmentPageableBinding implements ViewBinding {
 
       // pageable_layout is checked before pager, so if both are missing the error names
       // pageable_layout.
-      id = R.id_2.pageable_layout;
+      id = R.id.pageable_layout;
       FrameLayout pageableLayout = ViewBindings.findChildViewById(rootView, id);
       if (pageableLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.pager;
+      id = R.id.pager;
       SafeViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class FragmentPlayerstatisticsBinding implements ViewBinding {
     missingId: {
       // The child lookup runs before the root cast, so a missing playerStats is reported even when
       // the root has the wrong type.
-      id = R.id_2.playerStats;
+      id = R.id.playerStats;
       RecyclerView playerStats = ViewBindings.findChildViewById(rootView, id);
       if (playerStats == null) {
         break missingId;

@@ -148,7 +148,7 @@ public final class FragmentPromotionBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.id_2.audioContainer;
+      id = R.id.audioContainer;
       // Included layouts are found as plain Views first, so a missing include is reported with its
       // own id.
       View audioContainer = ViewBindings.findChildViewById(rootView, id);
@@ -159,25 +159,25 @@ public final class FragmentPromotionBinding implements ViewBinding {
       // own error and this method never reaches its own throw.
       SliceAudioBinding binding_audioContainer = SliceAudioBinding.bind(audioContainer);
 
-      id = R.id_2.audioSliceLayout;
+      id = R.id.audioSliceLayout;
       RelativeLayout audioSliceLayout = ViewBindings.findChildViewById(rootView, id);
       if (audioSliceLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.baseLayout;
+      id = R.id.baseLayout;
       FrameLayout baseLayout = ViewBindings.findChildViewById(rootView, id);
       if (baseLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id_2.exclusiveContent;
+      id = R.id.exclusiveContent;
       View exclusiveContent = ViewBindings.findChildViewById(rootView, id);
       if (exclusiveContent == null) {
         break missingId;
@@ -186,93 +186,93 @@ public final class FragmentPromotionBinding implements ViewBinding {
       // ExclusiveContentOverlayBinding.bind, not from this method.
       ExclusiveContentOverlayBinding binding_exclusiveContent = ExclusiveContentOverlayBinding.bind(exclusiveContent);
 
-      id = R.id_2.expirationDate;
+      id = R.id.expirationDate;
       TextView expirationDate = ViewBindings.findChildViewById(rootView, id);
       if (expirationDate == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // Resource ids with underscores, such as learn_more, become camel-case field names.
-      id = R.id_2.learn_more;
+      id = R.id.learn_more;
       TextView learnMore = ViewBindings.findChildViewById(rootView, id);
       if (learnMore == null) {
         break missingId;
       }
 
-      id = R.id_2.merchantUrl;
+      id = R.id.merchantUrl;
       TextView merchantUrl = ViewBindings.findChildViewById(rootView, id);
       if (merchantUrl == null) {
         break missingId;
       }
 
-      id = R.id_2.merchantUrlContainer;
+      id = R.id.merchantUrlContainer;
       LinearLayout merchantUrlContainer = ViewBindings.findChildViewById(rootView, id);
       if (merchantUrlContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.promoName;
+      id = R.id.promoName;
       TextView promoName = ViewBindings.findChildViewById(rootView, id);
       if (promoName == null) {
         break missingId;
       }
 
-      id = R.id_2.promotion_scroll_layout;
+      id = R.id.promotion_scroll_layout;
       RelativeLayout promotionScrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (promotionScrollLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.promotion_title_layout;
+      id = R.id.promotion_title_layout;
       RelativeLayout promotionTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (promotionTitleLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rich_description;
+      id = R.id.rich_description;
       WebView richDescription = ViewBindings.findChildViewById(rootView, id);
       if (richDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll;
+      id = R.id.scroll;
       FinishableScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.titleView;
+      id = R.id.titleView;
       LinearLayout titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.id_2.titleViewTransparent;
+      id = R.id.titleViewTransparent;
       // titleViewTransparent is bound as a plain View, so any view type matches.
       View titleViewTransparent = ViewBindings.findChildViewById(rootView, id);
       if (titleViewTransparent == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

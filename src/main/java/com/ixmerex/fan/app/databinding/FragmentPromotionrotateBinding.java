@@ -66,7 +66,7 @@ public final class FragmentPromotionrotateBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.id_2.audioContainer;
+      id = R.id.audioContainer;
       View audioContainer = ViewBindings.findChildViewById(rootView, id);
       if (audioContainer == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class FragmentPromotionrotateBinding implements ViewBinding {
       // missing.
       SliceAudioBinding binding_audioContainer = SliceAudioBinding.bind(audioContainer);
 
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class StreamUiDialogMessageOptionsBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view. Views after it are not checked.
     missingId: {
-      id = R.id_2.containerView;
+      id = R.id.containerView;
       LinearLayout containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
-      id = R.id_2.editReactionsView;
+      id = R.id.editReactionsView;
       EditReactionsView editReactionsView = ViewBindings.findChildViewById(rootView, id);
       if (editReactionsView == null) {
         break missingId;
       }
 
-      id = R.id_2.messageContainer;
+      id = R.id.messageContainer;
       TouchInterceptingFrameLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.messageOptionsView;
+      id = R.id.messageOptionsView;
       MessageOptionsView messageOptionsView = ViewBindings.findChildViewById(rootView, id);
       if (messageOptionsView == null) {
         break missingId;
       }
 
-      id = R.id_2.userReactionsView;
+      id = R.id.userReactionsView;
       UserReactionsView userReactionsView = ViewBindings.findChildViewById(rootView, id);
       if (userReactionsView == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class StreamUiDialogModeratedMessageBinding implements ViewBinding 
       // instead.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.id_2.deleteMessage;
+      id = R.id.deleteMessage;
       TextView deleteMessage = ViewBindings.findChildViewById(rootView, id);
       if (deleteMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.editMessage;
+      id = R.id.editMessage;
       TextView editMessage = ViewBindings.findChildViewById(rootView, id);
       if (editMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.sendAnyway;
+      id = R.id.sendAnyway;
       TextView sendAnyway = ViewBindings.findChildViewById(rootView, id);
       if (sendAnyway == null) {
         break missingId;

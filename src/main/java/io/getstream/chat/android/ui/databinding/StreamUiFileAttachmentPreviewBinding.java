@@ -74,25 +74,25 @@ public final class StreamUiFileAttachmentPreviewBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first miss. id then names that view, which
     // the code after the block reports.
     missingId: {
-      id = R.id_2.fileNameTextView;
+      id = R.id.fileNameTextView;
       TextView fileNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (fileNameTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.fileSizeTextView;
+      id = R.id.fileSizeTextView;
       TextView fileSizeTextView = ViewBindings.findChildViewById(rootView, id);
       if (fileSizeTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.fileThumbImageView;
+      id = R.id.fileThumbImageView;
       ImageView fileThumbImageView = ViewBindings.findChildViewById(rootView, id);
       if (fileThumbImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.removeButton;
+      id = R.id.removeButton;
       ImageButton removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class StreamUiFragmentAllPollOptionsBinding implements ViewBinding 
     int id;
     // id is set before each search so that, after a break, it identifies the view that was absent.
     missingId: {
-      id = R.id_2.optionList;
+      id = R.id.optionList;
       RecyclerView optionList = ViewBindings.findChildViewById(rootView, id);
       if (optionList == null) {
         break missingId;
       }
 
-      id = R.id_2.question;
+      id = R.id.question;
       AppCompatTextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

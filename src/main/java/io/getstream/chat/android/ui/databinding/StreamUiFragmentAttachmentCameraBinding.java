@@ -54,7 +54,7 @@ public final class StreamUiFragmentAttachmentCameraBinding implements ViewBindin
   public static StreamUiFragmentAttachmentCameraBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.grantPermissionsInclude;
+      id = R.id.grantPermissionsInclude;
       // The include is found as a plain View and handed to the nested binding's bind. That call
       // resolves the include's own children and may throw for one missing there, even though this
       // lookup succeeded.

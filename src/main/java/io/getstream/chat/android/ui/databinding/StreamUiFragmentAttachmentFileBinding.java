@@ -95,19 +95,19 @@ public final class StreamUiFragmentAttachmentFileBinding implements ViewBinding 
       // throws ClassCastException.
       ConstraintLayout dialogContainer = (ConstraintLayout) rootView;
 
-      id = R.id_2.emptyPlaceholderTextView;
+      id = R.id.emptyPlaceholderTextView;
       TextView emptyPlaceholderTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyPlaceholderTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.fileManagerImageView;
+      id = R.id.fileManagerImageView;
       ImageView fileManagerImageView = ViewBindings.findChildViewById(rootView, id);
       if (fileManagerImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.grantPermissionsInclude;
+      id = R.id.grantPermissionsInclude;
       // Only the include's top view is found here. Its children are resolved by the nested binding
       // on the next line.
       View grantPermissionsInclude = ViewBindings.findChildViewById(rootView, id);
@@ -116,19 +116,19 @@ public final class StreamUiFragmentAttachmentFileBinding implements ViewBinding 
       }
       StreamUiAttachmentPermissionViewBinding binding_grantPermissionsInclude = StreamUiAttachmentPermissionViewBinding.bind(grantPermissionsInclude);
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.recentFilesRecyclerView;
+      id = R.id.recentFilesRecyclerView;
       RecyclerView recentFilesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recentFilesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.recentFilesTextView;
+      id = R.id.recentFilesTextView;
       TextView recentFilesTextView = ViewBindings.findChildViewById(rootView, id);
       if (recentFilesTextView == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class StreamUiFragmentAttachmentMediaBinding implements ViewBinding
   public static StreamUiFragmentAttachmentMediaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.emptyPlaceholderTextView;
+      id = R.id.emptyPlaceholderTextView;
       TextView emptyPlaceholderTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyPlaceholderTextView == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class StreamUiFragmentAttachmentMediaBinding implements ViewBinding
       // ClassCastException, not the missing-view error.
       ConstraintLayout galleryContainer = (ConstraintLayout) rootView;
 
-      id = R.id_2.grantPermissionsInclude;
+      id = R.id.grantPermissionsInclude;
       // The include is found as a plain View, then the nested bind below resolves its children and
       // may throw on its own.
       View grantPermissionsInclude = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class StreamUiFragmentAttachmentMediaBinding implements ViewBinding
       }
       StreamUiAttachmentPermissionViewBinding binding_grantPermissionsInclude = StreamUiAttachmentPermissionViewBinding.bind(grantPermissionsInclude);
 
-      id = R.id_2.mediaFileRecyclerView;
+      id = R.id.mediaFileRecyclerView;
       RecyclerView mediaFileRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mediaFileRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
