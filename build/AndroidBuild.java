@@ -47,6 +47,13 @@ public class AndroidBuild {
                 }
                 for (Path jar : jars) {
                     unzip(jar, classes, e -> !e.matches("META-INF/.*\\.(SF|RSA|DSA)|META-INF/MANIFEST\\.MF|module-info\\.class"));
+                    // module files of two libraries may share a name (core_release): keep each under its library's name
+                    try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
+                        for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                            if (!e.getName().matches("META-INF/[^/]+\\.kotlin_module")) continue;
+                            Files.write(classes.resolve("META-INF").resolve(name + "-" + e.getName().substring(9)), in.readAllBytes());
+                        }
+                    }
                 }
                 Files.writeString(done, "");
             }
