@@ -1,6 +1,8 @@
 package com.ixmerex.fan.service;
 
-import ah.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
@@ -8,14 +10,14 @@ import android.content.SharedPreferences;
  * Sets the injected SharedPreferences field on a DataService; holds no state beyond the provider,
  * which is asked once per injection.
  */
-public final class DataService_MembersInjector implements a_2<DataService> {
-  private final dn.a_2<SharedPreferences> sharedPreferencesProvider;
+public final class DataService_MembersInjector implements MembersInjector<DataService> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public DataService_MembersInjector(dn.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public DataService_MembersInjector(Provider<SharedPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static a_2<DataService> create(dn.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static MembersInjector<DataService> create(Provider<SharedPreferences> sharedPreferencesProvider) {
     return new DataService_MembersInjector(sharedPreferencesProvider);
   }
 

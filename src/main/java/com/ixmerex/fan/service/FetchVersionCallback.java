@@ -62,7 +62,7 @@ public class FetchVersionCallback implements Callback<JsonObject> {
     @Override
 	public void onFailure(Call<JsonObject> call, Throwable t) {
 		// A failed version check never blocks launch: the app starts as if no upgrade were needed.
-		Timber.g(t);
+		Timber.e(t);
 
 		//Don't block the user from using the app, even if we can't check the version.
 		bypassUpdate();
@@ -74,7 +74,7 @@ public class FetchVersionCallback implements Callback<JsonObject> {
 	public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
 		if (response != null && response.isSuccessful()) {
-			Timber.l("Success : %s", response.body().toString());
+			Timber.i("Success : %s", response.body().toString());
 
 			FetchVersionResponse fetchVersionResponse = new Gson().fromJson(response.body(), FetchVersionResponse.class);
 
@@ -147,7 +147,7 @@ public class FetchVersionCallback implements Callback<JsonObject> {
 
         } else {
             // An unsuccessful or empty response is logged and the app still starts.
-            Timber.n(new Exception("Callback Response was NULL or unsuccessful!"));
+            Timber.w(new Exception("Callback Response was NULL or unsuccessful!"));
 
             ((SplashActivity) context).startApp();
 		}

@@ -1,6 +1,8 @@
 package com.ixmerex.fan.service;
 
-import ah.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -8,14 +10,14 @@ import retrofit2.Retrofit;
  * Sets the injected Retrofit field on a FetchVersionService; the provider is queried once for each
  * instance injected.
  */
-public final class FetchVersionService_MembersInjector implements a_2<FetchVersionService> {
-  private final dn.a_2<Retrofit> retrofitProvider;
+public final class FetchVersionService_MembersInjector implements MembersInjector<FetchVersionService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FetchVersionService_MembersInjector(dn.a_2<Retrofit> retrofitProvider) {
+  public FetchVersionService_MembersInjector(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static a_2<FetchVersionService> create(dn.a_2<Retrofit> retrofitProvider) {
+  public static MembersInjector<FetchVersionService> create(Provider<Retrofit> retrofitProvider) {
     return new FetchVersionService_MembersInjector(retrofitProvider);
   }
 

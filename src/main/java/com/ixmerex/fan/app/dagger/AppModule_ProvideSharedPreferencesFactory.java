@@ -2,8 +2,8 @@ package com.ixmerex.fan.app.dagger;
 
 import android.content.SharedPreferences;
 
-import ch.Checks;
-import ch.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider that asks AppModule for SharedPreferences on every get. Caching is added by the wrapper
@@ -28,6 +28,6 @@ public final class AppModule_ProvideSharedPreferencesFactory implements Provider
   public static SharedPreferences provideSharedPreferences(AppModule instance) {
     // checkProvided fails fast if the module method returns null, so injected fields never receive
     // null.
-    return (SharedPreferences) Checks.checkProvided(instance.provideSharedPreferences());
+    return (SharedPreferences) Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences());
   }
 }

@@ -1,7 +1,7 @@
 package com.ixmerex.fan.app.dagger;
 
-import ch.Checks;
-import ch.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.ixmerex.fan.app.MainApplication;
 
@@ -26,6 +26,6 @@ public final class AppModule_ProvidesApplicationFactory implements Provider {
 
   public static MainApplication providesApplication(AppModule instance) {
     // A null application from the module fails here rather than at first use.
-    return (MainApplication) Checks.checkProvided(instance.providesApplication());
+    return (MainApplication) Preconditions.checkNotNullFromProvides(instance.providesApplication());
   }
 }

@@ -2,9 +2,9 @@ package com.ixmerex.fan.app.dagger;
 
 import android.content.SharedPreferences;
 
-import ch.Checks;
-import ch.Provider;
-import ch.Providers;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 import com.ixmerex.fan.app.MainApplication;
 import com.ixmerex.fan.app.activity.BaseActivity;
@@ -72,22 +72,22 @@ public final class DaggerAppComponent {
 
     public Builder appModule(AppModule appModule) {
       // Null modules are rejected when set, so a missing module can only mean it was never set.
-      this.appModule = (AppModule) Checks.checkNotNull(appModule);
+      this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder dataModule(DataModule dataModule) {
-      this.dataModule = (DataModule) Checks.checkNotNull(dataModule);
+      this.dataModule = (DataModule) Preconditions.checkNotNull(dataModule);
       return this;
     }
 
     public Builder fetchVersionModule(FetchVersionModule fetchVersionModule) {
-      this.fetchVersionModule = (FetchVersionModule) Checks.checkNotNull(fetchVersionModule);
+      this.fetchVersionModule = (FetchVersionModule) Preconditions.checkNotNull(fetchVersionModule);
       return this;
     }
 
     public Builder fetchStatusModule(FetchStatusModule fetchStatusModule) {
-      this.fetchStatusModule = (FetchStatusModule) Checks.checkNotNull(fetchStatusModule);
+      this.fetchStatusModule = (FetchStatusModule) Preconditions.checkNotNull(fetchStatusModule);
       return this;
     }
 
@@ -96,10 +96,10 @@ public final class DaggerAppComponent {
      * all four are present.
      */
     public AppComponent build() {
-      Checks.checkRequirement(appModule, AppModule.class);
-      Checks.checkRequirement(dataModule, DataModule.class);
-      Checks.checkRequirement(fetchVersionModule, FetchVersionModule.class);
-      Checks.checkRequirement(fetchStatusModule, FetchStatusModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(dataModule, DataModule.class);
+      Preconditions.checkBuilderRequirement(fetchVersionModule, FetchVersionModule.class);
+      Preconditions.checkBuilderRequirement(fetchStatusModule, FetchStatusModule.class);
       return new AppComponentImpl(appModule, dataModule, fetchVersionModule, fetchStatusModule);
     }
   }
@@ -142,13 +142,13 @@ public final class DaggerAppComponent {
         final FetchStatusModule fetchStatusModuleParam) {
       // Every provider is wrapped by Providers.wrap, and each injection reads through these
       // fields. The order here is free because no factory depends on another provider.
-      this.provideSharedPreferencesProvider = Providers.wrap(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam));
-      this.providesFetchVersionServiceProvider = Providers.wrap(FetchVersionModule_ProvidesFetchVersionServiceFactory.create(fetchVersionModuleParam));
-      this.providesFetchStatusServiceProvider = Providers.wrap(FetchStatusModule_ProvidesFetchStatusServiceFactory.create(fetchStatusModuleParam));
-      this.providesEndpointServiceProvider = Providers.wrap(DataModule_ProvidesEndpointServiceFactory.create(dataModuleParam));
-      this.providesRetrofitProvider = Providers.wrap(FetchVersionModule_ProvidesRetrofitFactory.create(fetchVersionModuleParam));
-      this.providesRetrofitProvider2 = Providers.wrap(FetchStatusModule_ProvidesRetrofitFactory.create(fetchStatusModuleParam));
-      this.providesApplicationProvider = Providers.wrap(AppModule_ProvidesApplicationFactory.create(appModuleParam));
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam));
+      this.providesFetchVersionServiceProvider = DoubleCheck.provider(FetchVersionModule_ProvidesFetchVersionServiceFactory.create(fetchVersionModuleParam));
+      this.providesFetchStatusServiceProvider = DoubleCheck.provider(FetchStatusModule_ProvidesFetchStatusServiceFactory.create(fetchStatusModuleParam));
+      this.providesEndpointServiceProvider = DoubleCheck.provider(DataModule_ProvidesEndpointServiceFactory.create(dataModuleParam));
+      this.providesRetrofitProvider = DoubleCheck.provider(FetchVersionModule_ProvidesRetrofitFactory.create(fetchVersionModuleParam));
+      this.providesRetrofitProvider2 = DoubleCheck.provider(FetchStatusModule_ProvidesRetrofitFactory.create(fetchStatusModuleParam));
+      this.providesApplicationProvider = DoubleCheck.provider(AppModule_ProvidesApplicationFactory.create(appModuleParam));
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class DaggerAppComponent {
     public MainActivityComponent plus(MainActivityModule mainActivityModule) {
       // Null modules are rejected before a subcomponent is made. The module is not otherwise used
       // by MainActivityComponentImpl.
-      Checks.checkNotNull(mainActivityModule);
+      Preconditions.checkNotNull(mainActivityModule);
       return new MainActivityComponentImpl(appComponentImpl, mainActivityModule);
     }
 

@@ -1,7 +1,7 @@
 package com.ixmerex.fan.app.dagger;
 
-import ch.Checks;
-import ch.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.ixmerex.fan.service.EndpointService;
 
@@ -26,6 +26,6 @@ public final class DataModule_ProvidesEndpointServiceFactory implements Provider
 
   public static EndpointService providesEndpointService(DataModule instance) {
     // A null service from the module fails at provision time, before any field is injected.
-    return (EndpointService) Checks.checkProvided(instance.providesEndpointService());
+    return (EndpointService) Preconditions.checkNotNullFromProvides(instance.providesEndpointService());
   }
 }

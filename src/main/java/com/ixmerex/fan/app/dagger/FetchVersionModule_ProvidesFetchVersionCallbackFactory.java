@@ -1,7 +1,7 @@
 package com.ixmerex.fan.app.dagger;
 
-import ch.Checks;
-import ch.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.ixmerex.fan.service.FetchVersionCallback;
 
@@ -28,6 +28,6 @@ public final class FetchVersionModule_ProvidesFetchVersionCallbackFactory implem
 
   public static FetchVersionCallback providesFetchVersionCallback(FetchVersionModule instance) {
     // A null callback from the module throws here.
-    return (FetchVersionCallback) Checks.checkProvided(instance.providesFetchVersionCallback());
+    return (FetchVersionCallback) Preconditions.checkNotNullFromProvides(instance.providesFetchVersionCallback());
   }
 }

@@ -1,7 +1,7 @@
 package com.ixmerex.fan.app.dagger;
 
-import ch.Checks;
-import ch.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.ixmerex.fan.service.FetchVersionService;
 
@@ -28,6 +28,6 @@ public final class FetchVersionModule_ProvidesFetchVersionServiceFactory impleme
 
   public static FetchVersionService providesFetchVersionService(FetchVersionModule instance) {
     // A null service from the module throws here instead of leaving SplashActivity's field null.
-    return (FetchVersionService) Checks.checkProvided(instance.providesFetchVersionService());
+    return (FetchVersionService) Preconditions.checkNotNullFromProvides(instance.providesFetchVersionService());
   }
 }

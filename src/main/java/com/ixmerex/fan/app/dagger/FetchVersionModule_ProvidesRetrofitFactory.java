@@ -1,7 +1,7 @@
 package com.ixmerex.fan.app.dagger;
 
-import ch.Checks;
-import ch.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -26,6 +26,6 @@ public final class FetchVersionModule_ProvidesRetrofitFactory implements Provide
 
   public static Retrofit providesRetrofit(FetchVersionModule instance) {
     // A null Retrofit from the module fails at provision time.
-    return (Retrofit) Checks.checkProvided(instance.providesRetrofit());
+    return (Retrofit) Preconditions.checkNotNullFromProvides(instance.providesRetrofit());
   }
 }

@@ -1,7 +1,7 @@
 package com.ixmerex.fan.app.dagger;
 
-import ch.Checks;
-import ch.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.ixmerex.fan.app.activity.MainActivity;
 
@@ -27,6 +27,6 @@ public final class MainActivityModule_ProvidesActivityFactory implements Provide
 
   public static MainActivity providesActivity(MainActivityModule instance) {
     // A null activity from the module throws here.
-    return (MainActivity) Checks.checkProvided(instance.providesActivity());
+    return (MainActivity) Preconditions.checkNotNullFromProvides(instance.providesActivity());
   }
 }

@@ -1,7 +1,7 @@
 package com.ixmerex.fan.app.dagger;
 
-import ch.Checks;
-import ch.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.ixmerex.fan.app.model.view.MediaPlayerView;
 
@@ -27,6 +27,6 @@ public final class MainActivityModule_ProvidesMainViewFactory implements Provide
 
   public static MediaPlayerView providesMainView(MainActivityModule instance) {
     // A null view from the module fails here rather than at its first use.
-    return (MediaPlayerView) Checks.checkProvided(instance.providesMainView());
+    return (MediaPlayerView) Preconditions.checkNotNullFromProvides(instance.providesMainView());
   }
 }

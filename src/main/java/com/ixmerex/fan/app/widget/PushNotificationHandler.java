@@ -17,9 +17,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import notifications.MutableNotification;
-import notifications.NotificationExtension;
-import notifications.NotificationReceivedEvent;
+import com.onesignal.notifications.IDisplayableMutableNotification;
+import com.onesignal.notifications.INotificationReceivedEvent;
+import com.onesignal.notifications.INotificationServiceExtension;
 
 import timber.log.Timber;
 
@@ -27,7 +27,7 @@ import timber.log.Timber;
  * Extends each incoming push with a standard text layout, plus a custom expanded view and large
  * icon when a big picture URL downloads.
  */
-public class PushNotificationHandler implements NotificationExtension {
+public class PushNotificationHandler implements INotificationServiceExtension {
     private Context context;
     private String imageUrl;
 
@@ -61,8 +61,8 @@ public class PushNotificationHandler implements NotificationExtension {
      * @param event the received notification event
      */
     @Override
-    public void onNotificationReceived(@NonNull NotificationReceivedEvent event) {
-        MutableNotification notification = event.getNotification();
+    public void onNotificationReceived(@NonNull INotificationReceivedEvent event) {
+        IDisplayableMutableNotification notification = event.getNotification();
 
         FS.log_i("OneSignalExample", "Received Notification Data: " + notification.getAdditionalData());
 

@@ -31,7 +31,7 @@ public class FetchStatusCallback implements Callback<JsonObject> {
 
         if (response != null && response.isSuccessful()) {
 
-            Timber.l("Success : %s", response.body().toString());
+            Timber.i("Success : %s", response.body().toString());
 
             // Defaults to true so a missing, null or unreadable "active" field still proceeds to
             // the version check.
@@ -68,7 +68,7 @@ public class FetchStatusCallback implements Callback<JsonObject> {
         }
         else {
             // A null or unsuccessful response is logged but does not block startup.
-            Timber.n(new Exception("status Response was NULL or unsuccessful!"));
+            Timber.w(new Exception("status Response was NULL or unsuccessful!"));
 
             // carry on with the version check...
             splashActivity.doVersionCheck();
@@ -78,7 +78,7 @@ public class FetchStatusCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable error) {
         // Network failure is treated like an active status so the version check still runs.
-        Timber.g(error);
+        Timber.e(error);
 
         // diagnostics
         DiagnosticLogger.log("Status Check Call Failed");

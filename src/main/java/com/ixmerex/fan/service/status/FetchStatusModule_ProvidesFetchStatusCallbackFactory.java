@@ -1,12 +1,12 @@
 package com.ixmerex.fan.service.status;
 
-import factory.Checks;
-import factory.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the callback from the module, rejecting a null result.
  */
-public final class FetchStatusModule_ProvidesFetchStatusCallbackFactory implements Supplier<FetchStatusCallback> {
+public final class FetchStatusModule_ProvidesFetchStatusCallbackFactory implements Factory<FetchStatusCallback> {
   private final FetchStatusModule module;
 
   public FetchStatusModule_ProvidesFetchStatusCallbackFactory(FetchStatusModule module) {
@@ -26,6 +26,6 @@ public final class FetchStatusModule_ProvidesFetchStatusCallbackFactory implemen
    * Checks.nonNull fails if the module method returns null, so callers never receive null.
    */
   public static FetchStatusCallback providesFetchStatusCallback(FetchStatusModule instance) {
-    return Checks.nonNull(instance.providesFetchStatusCallback());
+    return Preconditions.checkNotNullFromProvides(instance.providesFetchStatusCallback());
   }
 }

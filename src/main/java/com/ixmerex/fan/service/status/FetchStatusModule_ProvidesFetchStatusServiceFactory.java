@@ -1,12 +1,12 @@
 package com.ixmerex.fan.service.status;
 
-import factory.Checks;
-import factory.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the status service from the module, rejecting a null result.
  */
-public final class FetchStatusModule_ProvidesFetchStatusServiceFactory implements Supplier<FetchStatusService> {
+public final class FetchStatusModule_ProvidesFetchStatusServiceFactory implements Factory<FetchStatusService> {
   private final FetchStatusModule module;
 
   public FetchStatusModule_ProvidesFetchStatusServiceFactory(FetchStatusModule module) {
@@ -26,6 +26,6 @@ public final class FetchStatusModule_ProvidesFetchStatusServiceFactory implement
    * Checks.nonNull fails if the module returns null for the service.
    */
   public static FetchStatusService providesFetchStatusService(FetchStatusModule instance) {
-    return Checks.nonNull(instance.providesFetchStatusService());
+    return Preconditions.checkNotNullFromProvides(instance.providesFetchStatusService());
   }
 }

@@ -1,14 +1,14 @@
 package com.ixmerex.fan.service.status;
 
-import factory.Checks;
-import factory.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies the Retrofit instance from the module, rejecting a null result.
  */
-public final class FetchStatusModule_ProvidesRetrofitFactory implements Supplier<Retrofit> {
+public final class FetchStatusModule_ProvidesRetrofitFactory implements Factory<Retrofit> {
   private final FetchStatusModule module;
 
   public FetchStatusModule_ProvidesRetrofitFactory(FetchStatusModule module) {
@@ -28,6 +28,6 @@ public final class FetchStatusModule_ProvidesRetrofitFactory implements Supplier
    * Checks.nonNull fails if the module returns null for Retrofit.
    */
   public static Retrofit providesRetrofit(FetchStatusModule instance) {
-    return Checks.nonNull(instance.providesRetrofit());
+    return Preconditions.checkNotNullFromProvides(instance.providesRetrofit());
   }
 }

@@ -1,21 +1,21 @@
 package com.ixmerex.fan.service.status;
 
-import injector.Injector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Sets the retrofit field on a FetchStatusService from the provider.
  */
-public final class FetchStatusService_MembersInjector implements Injector<FetchStatusService> {
+public final class FetchStatusService_MembersInjector implements MembersInjector<FetchStatusService> {
   private final Provider<Retrofit> retrofitProvider;
 
   public FetchStatusService_MembersInjector(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static Injector<FetchStatusService> create(Provider<Retrofit> retrofitProvider) {
+  public static MembersInjector<FetchStatusService> create(Provider<Retrofit> retrofitProvider) {
     return new FetchStatusService_MembersInjector(retrofitProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.ixmerex.fan.app.fragment.event_detail;
 
-import ah.MembersInjector;
+import dagger.MembersInjector;
 
 import com.ixmerex.fan.service.EndpointService;
 
-import dn.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the endpoint service into an EventDetailFragment field; a fresh provider value is

@@ -1,0 +1,4 @@
+package com.ixmerex.fan.app.activity;
+
+public class EventDetailActivity extends BaseActivity {
+}

@@ -1,0 +1,8 @@
+package com.ixmerex.fan.app.activity;
+
+import com.ixmerex.fan.service.EndpointService;
+
+public class LoadingActivity {
+
+    EndpointService endpointService;
+}

@@ -1,0 +1,4 @@
+package com.ixmerex.fan.app.activity;
+
+public class MainActivity extends BaseActivity {
+}

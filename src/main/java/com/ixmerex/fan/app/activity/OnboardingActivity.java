@@ -1,0 +1,8 @@
+package com.ixmerex.fan.app.activity;
+
+import android.content.SharedPreferences;
+
+public class OnboardingActivity {
+
+    SharedPreferences sharedPreferences;
+}

@@ -1,0 +1,6 @@
+package com.ixmerex.fan.app.fragment.event_detail;
+
+import androidx.fragment.app.Fragment;
+
+public class EventDetailTabMediaFragment extends Fragment {
+}

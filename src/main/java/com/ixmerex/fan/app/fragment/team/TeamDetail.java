@@ -1,0 +1,4 @@
+package com.ixmerex.fan.app.fragment.team;
+
+public class TeamDetail {
+}

@@ -1,0 +1,4 @@
+package com.ixmerex.fan.app.model.view;
+
+public interface MediaPlayerView {
+}

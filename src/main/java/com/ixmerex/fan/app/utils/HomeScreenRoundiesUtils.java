@@ -1,0 +1,4 @@
+package com.ixmerex.fan.app.utils;
+
+public class HomeScreenRoundiesUtils {
+}

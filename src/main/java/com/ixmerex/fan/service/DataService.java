@@ -1,0 +1,8 @@
+package com.ixmerex.fan.service;
+
+import android.content.SharedPreferences;
+
+public class DataService {
+
+    SharedPreferences sharedPreferences;
+}
