@@ -57,8 +57,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import o9.a_2;
-import o9.d_2;
+import com.onesignal.Continue;
+import com.onesignal.OneSignal;
 
 import timber.log.Timber;
 
@@ -395,6 +395,7 @@ public class SnapMobileAppOnboardingActivity extends AppCompatActivity
 				.commit();
 		binding.primaryBtn.setVisibility(View.GONE);
 		currentState = STATE_INTRO_PAGE;
+		selectedPage = 0;
 	}
 	private SnapMobileAppOnboardingWebView getWebView(String url) {
 		SnapMobileAppOnboardingWebView snapMobileAppOnboardingWebView = new SnapMobileAppOnboardingWebView();
@@ -543,7 +544,7 @@ public class SnapMobileAppOnboardingActivity extends AppCompatActivity
 			}
 			if (!PermissionsUtil.hasPermissionBeenAsked(this, "push_permission_asked")
 					&& ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-				d_2.a().requestPermission(true, a_2.a());
+				OneSignal.getNotifications().requestPermission(true, Continue.none());
 				PermissionsUtil.markPermissionAsked(this, "push_permission_asked");
 			}
 			askedForPermission = true;
