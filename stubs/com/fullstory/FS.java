@@ -2,6 +2,7 @@
 package com.fullstory;
 
 import android.util.Log;
+import android.widget.ImageView;
 
 import java.net.URLConnection;
 
@@ -16,5 +17,9 @@ public final class FS {
 
     public static void log_i(String tag, String message) {
         Log.i(tag, message);
+    }
+
+    public static void Resources_setImageResource(ImageView view, int resId) {
+        view.setImageResource(resId);
     }
 }

@@ -3,12 +3,34 @@ package com.ixmerex.fan.app;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.ixmerex.fan.service.DataService;
+
 /**
  * Static facade over the application: the app id it was built for and its version.
  */
 public class App {
 
+    private static DataService dataService;
+
     private App() {
+    }
+
+    /**
+     * The app's store of the school's data (one for the app).
+     */
+    public static DataService dataService() {
+        if (dataService == null) {
+            dataService = new DataService();
+            MainApplication.component().inject(dataService);
+        }
+        return dataService;
+    }
+
+    /**
+     * The school app id in use: the built-in one in this version.
+     */
+    public static String getCurrentAppId() {
+        return builtInAppId();
     }
 
     /**

@@ -1,18 +1,16 @@
 package com.ixmerex.fan.rx;
 
-import bn.a_2;
-
-import im.j;
-
-import nm.b_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class Observables {
 
-    public static <T> j combinePrevious(final T initialValue, final j observable) {
+    public static <T> Observable<CombinationPair<T>> combinePrevious(final T initialValue, final Observable<T> observable) {
 
-        j<T> previousObservable = observable.t(initialValue);
+        Observable<T> previousObservable = observable.startWith(initialValue);
 
-        return previousObservable.F(observable, new b_2<T, T, CombinationPair<T>>() {
+        return previousObservable.zipWith(observable, new BiFunction<T, T, CombinationPair<T>>() {
 
             @Override
             public CombinationPair<T> apply(T previousItem, T currentItem) {
@@ -21,10 +19,10 @@ public final class Observables {
         });
     }
 
-    public static <T> j combinePrevious(a_2<T> observable) {
+    public static <T> Observable<CombinationPair<T>> combinePrevious(BehaviorSubject<T> observable) {
         // Pairs each item with the one before it; the first item of the subject becomes the
         // initial previous value and is skipped as a current item.
-        return combinePrevious(observable.I(), observable.s(1L));
+        return combinePrevious(observable.getValue(), observable.skip(1L));
     }
 
 }

@@ -2,7 +2,128 @@ package com.ixmerex.fan.service;
 
 import android.content.SharedPreferences;
 
+import com.ixmerex.fan.model.realm.Ad;
+import com.ixmerex.fan.model.realm.Game;
+import com.ixmerex.fan.model.realm.GameStats;
+import com.ixmerex.fan.model.realm.School;
+import com.ixmerex.fan.model.realm.Team;
+import com.ixmerex.fan.model.snapsso.SnapSSOUser;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's local store of the school's data, kept in memory: what the endpoint service fetched
+ * from the data server (school, teams, games, game stats, ads).
+ */
 public class DataService {
 
     SharedPreferences sharedPreferences;
+
+    private School school;
+    private final Map<String, Team> teams = new LinkedHashMap<>();
+    private final Map<String, Game> games = new LinkedHashMap<>();
+    private final Map<String, GameStats> gameStats = new LinkedHashMap<>();
+    private final Map<String, Ad> ads = new LinkedHashMap<>();
+    private SnapSSOUser ssoUser;
+
+    /** Keeps the school's data as fetched, in place of what was there. */
+    public synchronized void save(SchoolData data) {
+        school = data.school;
+        teams.clear();
+        games.clear();
+        gameStats.clear();
+        ads.clear();
+        if (data.teams != null) {
+            for (Team team : data.teams) {
+                teams.put(team.getId(), team);
+            }
+        }
+        if (data.games != null) {
+            for (Game game : data.games) {
+                games.put(game.getId(), game);
+            }
+        }
+        if (data.gameStats != null) {
+            for (GameStats stats : data.gameStats) {
+                gameStats.put(stats.getGameId(), stats);
+            }
+        }
+        if (data.ads != null) {
+            for (Ad ad : data.ads) {
+                ads.put(ad.getUnit(), ad);
+            }
+        }
+    }
+
+    /** Keeps a game's detail as fetched. */
+    public synchronized void save(GameDetail detail) {
+        if (detail.game != null) {
+            games.put(detail.game.getId(), detail.game);
+        }
+        if (detail.gameStats != null) {
+            gameStats.put(detail.gameStats.getGameId(), detail.gameStats);
+        }
+    }
+
+    public synchronized School fetchSchool() {
+        return school;
+    }
+
+    public synchronized Team fetchTeam(String id) {
+        return id == null ? null : teams.get(id);
+    }
+
+    public synchronized Game fetchGame(String id) {
+        return id == null ? null : games.get(id);
+    }
+
+    /** The school's games from the given epoch (seconds) on, by start. */
+    public synchronized List<Game> fetchGamesFrom(long epoch) {
+        List<Game> list = new ArrayList<>();
+        for (Game game : games.values()) {
+            if (game.getEpoch() >= epoch) {
+                list.add(game);
+            }
+        }
+        Collections.sort(list, new Comparator<Game>() {
+            @Override
+            public int compare(Game a, Game b) {
+                return Long.compare(a.getEpoch(), b.getEpoch());
+            }
+        });
+        return list;
+    }
+
+    public synchronized GameStats fetchGameStatsByGameId(String gameId) {
+        return gameStats.get(gameId);
+    }
+
+    /** The ad placed in the unit (e.g. "SCHEDULE", "TEAM-EVENT/team-1"), or null. */
+    public synchronized Ad fetchAdByUnit(String unit) {
+        return ads.get(unit);
+    }
+
+    public synchronized SnapSSOUser fetchSSOUserData() {
+        return ssoUser;
+    }
+
+    /** The school's data as the data server sends it. */
+    public static class SchoolData {
+        School school;
+        List<Team> teams;
+        List<Game> games;
+        List<GameStats> gameStats;
+        List<Ad> ads;
+    }
+
+    /** A game's detail as the data server sends it. */
+    public static class GameDetail {
+        Game game;
+        GameStats gameStats;
+    }
 }

@@ -273,7 +273,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.duration, ModelUtil.valueOf(duration))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logAudioSession");
+            Timber.e(e, "Error in logAudioSession");
         }
     }
 
@@ -292,7 +292,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.map_icon_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logMapIconTapEvent");
+            Timber.e(e, "Error in logMapIconTapEvent");
         }
     }
 
@@ -303,7 +303,7 @@ public class RemoteLogger {
         try {
             logPageViewToServer(page);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logPageView");
+            Timber.e(e, "Error in logPageView");
         }
     }
 
@@ -343,7 +343,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.place_name, ModelUtil.valueOf(name))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logMapIconTapEvent");
+            Timber.e(e, "Error in logMapIconTapEvent");
         }
     }
 
@@ -357,7 +357,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.id, ModelUtil.valueOf(eventId))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logPageView");
+            Timber.e(e, "Error in logPageView");
         }
     }
 
@@ -374,7 +374,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -429,7 +429,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, act.getUrl())
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logActLinkTapEvent");
+            Timber.e(e, "Error in logActLinkTapEvent");
         }
     }
 
@@ -445,7 +445,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, act.getTicketsUrl())
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logActLinkTicketsTapEvent");
+            Timber.e(e, "Error in logActLinkTicketsTapEvent");
         }
     }
 
@@ -457,7 +457,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.ar_experience_duration, endSession);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logArSession");
+            Timber.e(e, "Error in logArSession");
         }
     }
 
@@ -471,7 +471,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logAudioEvent");
+            Timber.e(e, "Error in logAudioEvent");
         }
     }
 
@@ -481,7 +481,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.title, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logAudioPlayButton");
+            Timber.e(e, "Error in logAudioPlayButton");
         }
     }
 
@@ -495,7 +495,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, ModelUtil.valueOf(bannerUrl))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logAudioPlayerBannerImageTapEvent");
+            Timber.e(e, "Error in logAudioPlayerBannerImageTapEvent");
         }
     }
 
@@ -508,7 +508,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.name, name)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -518,7 +518,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.name, name)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -529,7 +529,7 @@ public class RemoteLogger {
         try {
             logEventToServer(eventName);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logButtonTapEvent");
+            Timber.e(e, "Error in logButtonTapEvent");
         }
     }
 
@@ -560,7 +560,7 @@ public class RemoteLogger {
                 );
             }
         } catch (Throwable e) {
-            Timber.h(e, "Error in logCardTappedEvent");
+            Timber.e(e, "Error in logCardTappedEvent");
         }
     }
 
@@ -574,7 +574,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.category_name, categoryName)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -587,7 +587,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.retries, Integer.toString(retryCount))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logDataloadRetryEvent");
+            Timber.e(e, "Error in logDataloadRetryEvent");
         }
     }
 
@@ -598,7 +598,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, ModelUtil.valueOf(imageUrl))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logDetailGuideImageTapEvent");
+            Timber.e(e, "Error in logDetailGuideImageTapEvent");
         }
     }
 
@@ -609,7 +609,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, ModelUtil.valueOf(url))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logDetailGuideLinkTapEvent");
+            Timber.e(e, "Error in logDetailGuideLinkTapEvent");
         }
     }
 
@@ -620,7 +620,7 @@ public class RemoteLogger {
         try {
             logEventToServer(eventName);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logEvent");
+            Timber.e(e, "Error in logEvent");
         }
     }
 
@@ -635,7 +635,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logEventGeneralUrlTap");
+            Timber.e(e, "Error in logEventGeneralUrlTap");
         }
     }
 
@@ -647,7 +647,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logEventGeneralUrlTap");
+            Timber.e(e, "Error in logEventGeneralUrlTap");
         }
     }
 
@@ -667,7 +667,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.detail, ModelUtil.valueOf(gameDetailTapped))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logEventTappedEvent");
+            Timber.e(e, "Error in logEventTappedEvent");
         }
     }
 
@@ -681,7 +681,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logExternalStatsLinkTap");
+            Timber.e(e, "Error in logExternalStatsLinkTap");
         }
     }
 
@@ -692,7 +692,7 @@ public class RemoteLogger {
         try {
             logPageViewToServer(Page.general_page_view);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logExternalStatsLinkTap");
+            Timber.e(e, "Error in logExternalStatsLinkTap");
         }
     }
 
@@ -705,7 +705,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.name, ModelUtil.valueOf(item.getName()))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logGetdirectionsTapEvent");
+            Timber.e(e, "Error in logGetdirectionsTapEvent");
         }
     }
 
@@ -713,7 +713,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.home_audio_button_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logExternalStatsLinkTap");
+            Timber.e(e, "Error in logExternalStatsLinkTap");
         }
     }
 
@@ -721,7 +721,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.home_social_button_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logExternalStatsLinkTap");
+            Timber.e(e, "Error in logExternalStatsLinkTap");
         }
     }
 
@@ -729,7 +729,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.home_video_button_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logExternalStatsLinkTap");
+            Timber.e(e, "Error in logExternalStatsLinkTap");
         }
     }
 
@@ -737,7 +737,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.home_schedule_button_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logExternalStatsLinkTap");
+            Timber.e(e, "Error in logExternalStatsLinkTap");
         }
     }
 
@@ -755,7 +755,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.place_name, ModelUtil.valueOf(place.getName()))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logInventoryItemTappedEvent");
+            Timber.e(e, "Error in logInventoryItemTappedEvent");
         }
     }
 
@@ -767,7 +767,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.light_show_experience_duration, endSession);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logArSession");
+            Timber.e(e, "Error in logArSession");
         }
     }
 
@@ -781,7 +781,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.live_update, "true")
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logLivePushNotificationReceivedEvent");
+            Timber.e(e, "Error in logLivePushNotificationReceivedEvent");
         }
     }
 
@@ -789,7 +789,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.home_main_event_button_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logExternalStatsLinkTap");
+            Timber.e(e, "Error in logExternalStatsLinkTap");
         }
     }
 
@@ -805,7 +805,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.has_details, Boolean.toString(marker.getPlaceType().hasContent()))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logMapInfoWindowTapEvent");
+            Timber.e(e, "Error in logMapInfoWindowTapEvent");
         }
     }
 
@@ -820,7 +820,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.toggle, isSelected ? "on" : "off")
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logMapMarkerFilterIconTapEvent");
+            Timber.e(e, "Error in logMapMarkerFilterIconTapEvent");
         }
     }
 
@@ -835,7 +835,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.toggle, isSelected ? "on" : "off")
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logMapMarkerFilterSelectEvent");
+            Timber.e(e, "Error in logMapMarkerFilterSelectEvent");
         }
     }
 
@@ -851,7 +851,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.has_details, Boolean.toString(marker.getPlaceType().hasContent()))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logMapMarkerTapEvent");
+            Timber.e(e, "Error in logMapMarkerTapEvent");
         }
     }
 
@@ -863,7 +863,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url_type, ModelUtil.valueOf(videoUrl))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logMediaButtonTapEvent");
+            Timber.e(e, "Error in logMediaButtonTapEvent");
         }
     }
 
@@ -871,7 +871,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.news_card_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logNewsCardTap");
+            Timber.e(e, "Error in logNewsCardTap");
         }
     }
 
@@ -882,7 +882,7 @@ public class RemoteLogger {
         try {
             logPageViewToServer(Page.news_page);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logXperialTap");
+            Timber.e(e, "Error in logXperialTap");
         }
     }
 
@@ -893,7 +893,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.news_total_duration, endSession);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logNewsTotalDuration");
+            Timber.e(e, "Error in logNewsTotalDuration");
         }
     }
 
@@ -908,7 +908,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logXperialTap");
+            Timber.e(e, "Error in logXperialTap");
         }
     }
 
@@ -922,7 +922,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.count, Integer.toString(count))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logNewsTotalsViews");
+            Timber.e(e, "Error in logNewsTotalsViews");
         }
     }
 
@@ -948,7 +948,7 @@ public class RemoteLogger {
             }
 
         } catch (Throwable e) {
-            Timber.h(e, "Error in logNoConnectionEvent");
+            Timber.e(e, "Error in logNoConnectionEvent");
         }
     }
 
@@ -961,7 +961,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.new_orientation, ModelUtil.valueOf(currentOrientation))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logOrientationChangeEvent");
+            Timber.e(e, "Error in logOrientationChangeEvent");
         }
     }
 
@@ -995,7 +995,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.name, ModelUtil.valueOf(name))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logPlacePageView");
+            Timber.e(e, "Error in logPlacePageView");
         }
     }
 
@@ -1003,7 +1003,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.home_preferences_button_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logExternalStatsLinkTap");
+            Timber.e(e, "Error in logExternalStatsLinkTap");
         }
     }
 
@@ -1022,7 +1022,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, promotion.getUrl())
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logPromotionEvent");
+            Timber.e(e, "Error in logPromotionEvent");
         }
     }
 
@@ -1039,7 +1039,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logPushNotificationOpened");
+            Timber.e(e, "Error in logPushNotificationOpened");
         }
     }
 
@@ -1059,7 +1059,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, notification.getUrl())
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logPushNotificationReceivedEvent");
+            Timber.e(e, "Error in logPushNotificationReceivedEvent");
         }
     }
 
@@ -1072,7 +1072,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.school_id, ModelUtil.valueOf(schoolId))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRateAppEvent");
+            Timber.e(e, "Error in logRateAppEvent");
         }
     }
 
@@ -1083,7 +1083,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.name, name)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1094,7 +1094,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.name, name)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1105,7 +1105,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.name, name)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1120,7 +1120,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.locked, checkedIn)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsInventoryItemViewed");
+            Timber.e(e, "Error in logRewardsInventoryItemViewed");
         }
     }
 
@@ -1133,7 +1133,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsPrizeDetailLinkTap");
+            Timber.e(e, "Error in logRewardsPrizeDetailLinkTap");
         }
     }
 
@@ -1146,7 +1146,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsRulesLinkTap");
+            Timber.e(e, "Error in logRewardsRulesLinkTap");
         }
     }
 
@@ -1154,7 +1154,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.roster_tab_select);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logExternalStatsLinkTap");
+            Timber.e(e, "Error in logExternalStatsLinkTap");
         }
     }
 
@@ -1167,7 +1167,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.query, query)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logSearchClosedEvent");
+            Timber.e(e, "Error in logSearchClosedEvent");
         }
     }
 
@@ -1183,7 +1183,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.query, ModelUtil.valueOf(query))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logSearchSelectedEvent");
+            Timber.e(e, "Error in logSearchSelectedEvent");
         }
     }
 
@@ -1191,7 +1191,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.search_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logSearchTapEvent");
+            Timber.e(e, "Error in logSearchTapEvent");
         }
     }
 
@@ -1204,7 +1204,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.venue_name, ModelUtil.valueOf(item.getName()))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logSelectSectionVenueTapEvent");
+            Timber.e(e, "Error in logSelectSectionVenueTapEvent");
         }
     }
 
@@ -1218,7 +1218,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.toggle, isSelected ? "on" : "off")
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logSelectSegmentEvent");
+            Timber.e(e, "Error in logSelectSegmentEvent");
         }
     }
 
@@ -1232,7 +1232,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.toggle, isEnabled ? "on" : "off")
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logSettingEvent");
+            Timber.e(e, "Error in logSettingEvent");
         }
     }
 
@@ -1245,7 +1245,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, ModelUtil.valueOf(url))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logSearchTapEvent");
+            Timber.e(e, "Error in logSearchTapEvent");
         }
     }
 
@@ -1253,7 +1253,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.sports_bingo_card_tapped);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logTriviaQuestionViewed");
+            Timber.e(e, "Error in logTriviaQuestionViewed");
         }
     }
 
@@ -1264,7 +1264,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.sports_bingo_duration, endSession);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logSportsBingoSession");
+            Timber.e(e, "Error in logSportsBingoSession");
         }
     }
 
@@ -1272,7 +1272,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.staff_tab_select);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1289,7 +1289,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, ModelUtil.valueOf(url))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logMediaButtonTapEvent");
+            Timber.e(e, "Error in logMediaButtonTapEvent");
         }
     }
 
@@ -1304,7 +1304,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.key, ModelUtil.valueOf(key))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logMediaButtonTapEvent");
+            Timber.e(e, "Error in logMediaButtonTapEvent");
         }
     }
 
@@ -1318,7 +1318,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1334,7 +1334,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.url, url)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logTeamGeneralUrlTap");
+            Timber.e(e, "Error in logTeamGeneralUrlTap");
         }
     }
 
@@ -1342,7 +1342,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.team_info_tab_select);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1358,7 +1358,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.sport, item.getSport())
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logTeamMemberPageView");
+            Timber.e(e, "Error in logTeamMemberPageView");
         }
     }
 
@@ -1373,7 +1373,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.sport, item.getSport())
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logTeamPageView");
+            Timber.e(e, "Error in logTeamPageView");
         }
     }
 
@@ -1386,7 +1386,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.id, idPrefName)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1401,7 +1401,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.enabled, isEnabled.toString())
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1409,7 +1409,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.team_schedule_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1422,7 +1422,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.description, descriptor)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1430,7 +1430,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.team_sort_button_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1441,7 +1441,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.team_tickets_tap, new LogBundle(LogBundle.LogKey.id, id));
         } catch (Throwable e) {
-            Timber.h(e, "Error in logRewardsCheckinEventDetailTap");
+            Timber.e(e, "Error in logRewardsCheckinEventDetailTap");
         }
     }
 
@@ -1456,7 +1456,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.name, quizTitle)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logTriviaStartEnd");
+            Timber.e(e, "Error in logTriviaStartEnd");
         }
     }
 
@@ -1464,7 +1464,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.trivia_question_page_view);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logTriviaQuestionViewed");
+            Timber.e(e, "Error in logTriviaQuestionViewed");
         }
     }
 
@@ -1475,7 +1475,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.name, quizTitle)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logTriviaStartQuiz");
+            Timber.e(e, "Error in logTriviaStartQuiz");
         }
     }
 
@@ -1488,7 +1488,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.name, ModelUtil.valueOf(pageName))
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logVenueMenuSelectEvent");
+            Timber.e(e, "Error in logVenueMenuSelectEvent");
         }
     }
 
@@ -1496,7 +1496,7 @@ public class RemoteLogger {
         try {
             logEventToServer(RemoteLogEvent.video_card_tap);
         } catch (Throwable e) {
-            Timber.h(e, "Error in logTriviaQuestionViewed");
+            Timber.e(e, "Error in logTriviaQuestionViewed");
         }
     }
 
@@ -1510,7 +1510,7 @@ public class RemoteLogger {
                 new LogBundle(LogBundle.LogKey.name, name)
             );
         } catch (Throwable e) {
-            Timber.h(e, "Error in logVideoViewed");
+            Timber.e(e, "Error in logVideoViewed");
         }
     }
 

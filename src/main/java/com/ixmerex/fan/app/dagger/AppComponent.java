@@ -15,6 +15,7 @@ import com.ixmerex.fan.app.fragment.team.TeamDetail;
 import com.ixmerex.fan.app.utils.HomeScreenRoundiesUtils;
 import com.ixmerex.fan.app.widget.PushNotificationHandler;
 import com.ixmerex.fan.service.DataService;
+import com.ixmerex.fan.service.EndpointService;
 import com.ixmerex.fan.service.FetchVersionService;
 import com.ixmerex.fan.service.fetchversion.FetchDataCallback;
 import com.ixmerex.fan.service.status.FetchStatusModule;
@@ -31,6 +32,8 @@ public interface AppComponent {
     MainApplication context();
 
     MainActivityComponent plus(MainActivityModule mainActivityModule);
+
+    EndpointService endpointService();
 
     void inject(BaseActivity baseActivity);
 

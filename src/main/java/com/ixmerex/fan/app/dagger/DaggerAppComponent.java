@@ -157,6 +157,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public EndpointService endpointService() {
+      return (EndpointService) providesEndpointServiceProvider.get();
+    }
+
+    @Override
     public MainActivityComponent plus(MainActivityModule mainActivityModule) {
       // Null modules are rejected before a subcomponent is made. The module is not otherwise used
       // by MainActivityComponentImpl.

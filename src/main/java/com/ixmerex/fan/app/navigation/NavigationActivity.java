@@ -1,6 +1,87 @@
 package com.ixmerex.fan.app.navigation;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
 
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.ixmerex.fan.app.R;
+import com.ixmerex.fan.app.activity.HomeHostFragment;
+import com.ixmerex.fan.app.databinding.NavigationActivityBinding;
+import com.ixmerex.fan.app.fragment.EventsFragment;
+
+/**
+ * The app's shell: each tab of the bottom bar (home, schedule) has its own content container, and
+ * the screens a tab opens stack in its container. The app switcher has a container over them.
+ */
 public class NavigationActivity extends AppCompatActivity {
+
+    public static final String OPEN_APP_SWITCHER_ON_START = "open_app_switcher_on_start";
+
+    /** The shell on screen. */
+    public static NavigationActivity INSTANCE;
+
+    private NavigationActivityBinding binding;
+    private View[] containers;
+    private int currentTab;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        INSTANCE = this;
+        binding = NavigationActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        containers = new View[]{binding.contentContainer1, binding.contentContainer2, binding.contentContainer3,
+                binding.contentContainer4, binding.contentContainer5};
+
+        binding.bottomButtonBar.getMenu().add(0, 0, 0, R.string.tab_home);
+        binding.bottomButtonBar.getMenu().add(0, 1, 1, R.string.tab_schedule);
+        binding.bottomButtonBar.setOnItemSelectedListener((MenuItem item) -> {
+            showTab(item.getItemId());
+            return true;
+        });
+
+        showTab(0);
+        shouldShowAppSwitcher(getIntent().getBooleanExtra(OPEN_APP_SWITCHER_ON_START, false));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (INSTANCE == this) {
+            INSTANCE = null;
+        }
+        super.onDestroy();
+    }
+
+    /** Shows the tab's container, with the tab's first screen when it has none yet. */
+    private void showTab(int tab) {
+        currentTab = tab;
+        for (int i = 0; i < containers.length; i++) {
+            containers[i].setVisibility(i == tab ? View.VISIBLE : View.GONE);
+        }
+        int containerId = containers[tab].getId();
+        if (getSupportFragmentManager().findFragmentById(containerId) == null) {
+            Fragment first = tab == 0 ? new HomeHostFragment() : new EventsFragment();
+            getSupportFragmentManager().beginTransaction().add(containerId, first).commitNow();
+        }
+    }
+
+    /** Opens the screen over the current tab's; Back returns to the one before. */
+    public void navigateToNewScreen(Fragment fragment, @Nullable String name) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(containers[currentTab].getId(), fragment)
+                .addToBackStack(name)
+                .commit();
+    }
+
+    public void shouldShowAppSwitcher(boolean show) {
+        binding.appSwitcherContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void shouldShowBottomButtonBar(boolean show) {
+        binding.bottomButtonBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
 }

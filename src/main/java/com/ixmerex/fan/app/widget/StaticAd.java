@@ -25,8 +25,8 @@ import com.google.common.collect.Sets;
 import java.util.HashSet;
 import java.util.Set;
 
-import functions.ValueConsumer;
-import functions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * ImageView that resolves an ad by unit path, shows it with a fade-in, and reports impressions and
@@ -156,13 +156,13 @@ public class StaticAd extends ImageView implements View.OnClickListener {
                 // Only ids newly present compared to the previous impression set are logged, so
                 // each ad id counts once per transition into view.
                 Observables.combinePrevious(promoImpressionMonitor.getImpressions())
-                    .flatMapIterable(new ValueMapper<CombinationPair<Set<String>>, Iterable<String>>(){
+                    .flatMapIterable(new Function<CombinationPair<Set<String>>, Iterable<String>>(){
                         @Override
                         public Iterable<String> apply(CombinationPair<Set<String>> pair) {
                             return Sets.difference(pair.getNext(), pair.getPrevious());
                         }
                     })
-                    .subscribe(new ValueConsumer<String>() {
+                    .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String id) {
                             if(ad != null) {

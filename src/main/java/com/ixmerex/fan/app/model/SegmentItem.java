@@ -1,0 +1,23 @@
+package com.ixmerex.fan.app.model;
+
+/**
+ * One choice of a segment (a team or an affiliation) that the user can select.
+ */
+public class SegmentItem {
+
+    private String key;
+    private String title;
+    private boolean selected;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,60 @@
+package com.ixmerex.fan.app.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ixmerex.fan.app.model.DisplayableDate;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Date and screen helpers for the views. Epochs are in seconds.
+ */
+public final class UiUtil {
+
+    public enum RelativeDate {
+        TODAY, LIVE, COMPLETE, PAST_GAME, PAST_NO_STATS_GAME, FUTURE, STALE
+    }
+
+    private UiUtil() {
+    }
+
+    public static DisplayableDate getDate(long epoch) {
+        return new DisplayableDate(epoch);
+    }
+
+    /** "Mon", "Tue", ... */
+    public static String getDayOfWeek(long epoch) {
+        return new SimpleDateFormat("EEE", Locale.getDefault()).format(new Date(epoch * 1000));
+    }
+
+    /** TODAY, FUTURE or PAST_GAME: the epoch's local day against today's. */
+    public static RelativeDate dateRelativeToToday(long epoch) {
+        return dateRelativeToToday(epoch, System.currentTimeMillis());
+    }
+
+    /** The same, against the day of {@code nowMillis}. */
+    public static RelativeDate dateRelativeToToday(long epoch, long nowMillis) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(epoch * 1000);
+        Calendar today = Calendar.getInstance();
+        today.setTimeInMillis(nowMillis);
+        int dayKey = day.get(Calendar.YEAR) * 1000 + day.get(Calendar.DAY_OF_YEAR);
+        int todayKey = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
+        if (dayKey == todayKey) {
+            return RelativeDate.TODAY;
+        }
+        return dayKey > todayKey ? RelativeDate.FUTURE : RelativeDate.PAST_GAME;
+    }
+
+    /** Opens the page in the app's browser view. */
+    public static void openInternalWebview(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

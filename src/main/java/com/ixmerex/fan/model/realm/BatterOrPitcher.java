@@ -1,0 +1,10 @@
+package com.ixmerex.fan.model.realm;
+
+public class BatterOrPitcher {
+
+    private String number;
+
+    public String getNumber() {
+        return number;
+    }
+}

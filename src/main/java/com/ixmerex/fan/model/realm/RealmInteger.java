@@ -1,0 +1,10 @@
+package com.ixmerex.fan.model.realm;
+
+public class RealmInteger {
+
+    private Integer value;
+
+    public Integer getValue() {
+        return value;
+    }
+}
