@@ -2,6 +2,7 @@ package com.ixmerex.fan.app;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
 
 import com.ixmerex.fan.service.DataService;
 
@@ -26,11 +27,29 @@ public class App {
         return dataService;
     }
 
+    private static boolean isMultiVenue;
+
     /**
-     * The school app id in use: the built-in one in this version.
+     * The school app id in use: the one the user switched to (kept in the preferences), else the
+     * built-in one.
      */
     public static String getCurrentAppId() {
-        return builtInAppId();
+        return PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext())
+                .getString("current_app_id", builtInAppId());
+    }
+
+    public static void setCurrentAppId(String appId) {
+        PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext())
+                .edit().putString("current_app_id", appId).apply();
+    }
+
+    /** Whether the school has several venues (arenas), or none. */
+    public static boolean isMultiVenue() {
+        return isMultiVenue;
+    }
+
+    public static void setIsMultiVenue(boolean multiVenue) {
+        isMultiVenue = multiVenue;
     }
 
     /**

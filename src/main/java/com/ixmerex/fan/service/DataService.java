@@ -2,7 +2,9 @@ package com.ixmerex.fan.service;
 
 import android.content.SharedPreferences;
 
+import com.ixmerex.fan.model.group_level.TeamGroup;
 import com.ixmerex.fan.model.realm.Ad;
+import com.ixmerex.fan.model.realm.Arena;
 import com.ixmerex.fan.model.realm.Game;
 import com.ixmerex.fan.model.realm.GameStats;
 import com.ixmerex.fan.model.realm.School;
@@ -15,6 +17,8 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.realm.Sort;
 
 /**
  * The app's local store of the school's data, kept in memory: what the endpoint service fetched
@@ -30,6 +34,8 @@ public class DataService {
     private final Map<String, GameStats> gameStats = new LinkedHashMap<>();
     private final Map<String, Ad> ads = new LinkedHashMap<>();
     private SnapSSOUser ssoUser;
+    private List<TeamGroup> teamGroups = new ArrayList<>();
+    private List<Arena> arenas = new ArrayList<>();
 
     /** Keeps the school's data as fetched, in place of what was there. */
     public synchronized void save(SchoolData data) {
@@ -38,6 +44,8 @@ public class DataService {
         games.clear();
         gameStats.clear();
         ads.clear();
+        teamGroups = data.teamGroups == null ? new ArrayList<>() : data.teamGroups;
+        arenas = data.arenas == null ? new ArrayList<>() : data.arenas;
         if (data.teams != null) {
             for (Team team : data.teams) {
                 teams.put(team.getId(), team);
@@ -112,6 +120,46 @@ public class DataService {
         return ssoUser;
     }
 
+    /** Keeps the signed-in account's data (null: signed out). */
+    public synchronized void saveSSOUserData(SnapSSOUser user) {
+        ssoUser = user;
+    }
+
+    /** The school's teams that can be followed. */
+    public synchronized List<Team> fetchAllTeamsForSegmentManager() {
+        return new ArrayList<>(teams.values());
+    }
+
+    public synchronized List<TeamGroup> fetchAllTeamGroups() {
+        return new ArrayList<>(teamGroups);
+    }
+
+    public synchronized TeamGroup fetchTeamGroupById(String id) {
+        for (TeamGroup group : teamGroups) {
+            if (group.getId().equals(id)) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    /** The school's arenas by name ("name" is the one field they are sorted by). */
+    public synchronized List<Arena> fetchAllArenas(String field, Sort sort) {
+        List<Arena> list = new ArrayList<>(arenas);
+        Comparator<Arena> byName = Comparator.comparing(Arena::getName);
+        list.sort(sort == Sort.DESCENDING ? byName.reversed() : byName);
+        return list;
+    }
+
+    public synchronized Arena fetchArenaById(String id) {
+        for (Arena arena : arenas) {
+            if (arena.getId().equals(id)) {
+                return arena;
+            }
+        }
+        return null;
+    }
+
     /** The school's data as the data server sends it. */
     public static class SchoolData {
         School school;
@@ -119,6 +167,8 @@ public class DataService {
         List<Game> games;
         List<GameStats> gameStats;
         List<Ad> ads;
+        List<TeamGroup> teamGroups;
+        List<Arena> arenas;
     }
 
     /** A game's detail as the data server sends it. */

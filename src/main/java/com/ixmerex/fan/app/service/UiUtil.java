@@ -20,6 +20,11 @@ public final class UiUtil {
         TODAY, LIVE, COMPLETE, PAST_GAME, PAST_NO_STATS_GAME, FUTURE, STALE
     }
 
+    /** The kinds of followable choices: teams and team groups, or affiliations. */
+    public enum SegmentType {
+        EVENT_TYPES, DEMOGRAPHICS
+    }
+
     private UiUtil() {
     }
 
@@ -56,5 +61,15 @@ public final class UiUtil {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** Whether the permission is among those asked and was granted. */
+    public static boolean isPermissionGranted(String[] permissions, int[] grantResults, String permission) {
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            if (permissions[i].equals(permission)) {
+                return grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED;
+            }
+        }
+        return false;
     }
 }
