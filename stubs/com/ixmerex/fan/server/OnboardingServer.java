@@ -21,9 +21,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * GET /v1/states: the states; GET /v1/schools?state=TX&amp;q=text: the state's schools whose name holds
- * the text (without their data); GET /v1/schools/{id}: an active school's data (school, teams,
- * teamGroups, arenas, ...); GET /v1/codes/snap/{code} and /v1/codes/raise/{code}: what the code
+ * GET /v1/states: the states; GET /v1/schools?state=TX&amp;q=text: the schools of the directory in the
+ * state whose name holds the text; GET /v1/schools/{appId}: a school's data, from "schools" (school,
+ * teams, teamGroups, arenas, ...); GET /v1/codes/snap/{code} and /v1/codes/raise/{code}: what the code
  * belongs to; POST /api/login {"email","password"}: the account's user data, or 401. Unknown: 404.
  */
 public final class OnboardingServer {
@@ -56,25 +56,16 @@ public final class OnboardingServer {
 
     private JsonElement schools(HttpExchange exchange) {
         String path = exchange.getRequestURI().getPath();
-        JsonArray schools = data.getAsJsonArray("schools");
         if (path.startsWith("/v1/schools/")) {
-            String id = path.substring("/v1/schools/".length());
-            for (JsonElement school : schools) {
-                JsonObject it = school.getAsJsonObject();
-                if (it.get("id").getAsString().equals(id) && it.get("active").getAsBoolean()) {
-                    return it.get("data");
-                }
-            }
-            return null;
+            return data.getAsJsonObject("schools").get(path.substring("/v1/schools/".length()));
         }
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String text = query.getOrDefault("q", "").toLowerCase();
         JsonArray found = new JsonArray();
-        for (JsonElement school : schools) {
-            JsonObject it = school.getAsJsonObject().deepCopy();
+        for (JsonElement school : data.getAsJsonArray("directory")) {
+            JsonObject it = school.getAsJsonObject();
             if (it.get("state").getAsString().equalsIgnoreCase(query.getOrDefault("state", ""))
                     && it.get("name").getAsString().toLowerCase().contains(text)) {
-                it.remove("data");
                 found.add(it);
             }
         }

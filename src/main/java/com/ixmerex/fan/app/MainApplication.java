@@ -23,6 +23,7 @@ import com.ixmerex.fan.app.dagger.DaggerAppComponent;
 import com.ixmerex.fan.app.dagger.DataModule;
 import com.ixmerex.fan.app.dagger.FetchVersionModule;
 import com.ixmerex.fan.model.realm.Arena;
+import com.onesignal.OneSignal;
 import com.ixmerex.fan.service.status.FetchStatusModule;
 
 import java.util.ArrayList;
@@ -54,6 +55,7 @@ public class MainApplication extends Application {
                 .fetchVersionModule(new FetchVersionModule(this))
                 .fetchStatusModule(new FetchStatusModule(this))
                 .build();
+        OneSignal.initWithContext(this, getString(R.string.onesignal_app_id));
     }
 
     public static AppComponent component() {

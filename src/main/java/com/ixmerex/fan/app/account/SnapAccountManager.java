@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixmerex.fan.app.App;
+import com.ixmerex.fan.app.MainApplication;
 import com.ixmerex.fan.model.snapsso.SnapSSOUser;
 import com.ixmerex.fan.service.aws.OnboardingApi;
 
@@ -20,15 +21,9 @@ public class SnapAccountManager {
 
     private static SnapAccountManager instance;
 
-    private final Context context;
-
-    private SnapAccountManager(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     public static SnapAccountManager getInstance(Context context) {
         if (instance == null) {
-            instance = new SnapAccountManager(context);
+            instance = new SnapAccountManager();
         }
         return instance;
     }
@@ -46,7 +41,7 @@ public class SnapAccountManager {
         JsonObject credentials = new JsonObject();
         credentials.addProperty("email", email);
         credentials.addProperty("password", password);
-        OnboardingApi.accounts(context).login(credentials).enqueue(new Callback<JsonObject>() {
+        OnboardingApi.accounts(MainApplication.getAppContext()).login(credentials).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful() && response.body() != null) {

@@ -13,6 +13,7 @@ import com.ixmerex.fan.app.databinding.ActivitySplashBinding;
 import com.ixmerex.fan.app.navigation.NavigationActivity;
 import com.ixmerex.fan.service.FetchVersionCallback;
 import com.ixmerex.fan.service.FetchVersionService;
+import com.ixmerex.fan.service.aws.AwsCallManager;
 import com.ixmerex.fan.service.status.FetchStatusCallback;
 import com.ixmerex.fan.service.status.FetchStatusService;
 
@@ -58,7 +59,25 @@ public class SplashActivity extends AppCompatActivity {
      */
     public void startApp() {
         boolean onboarded = sharedPreferences.getBoolean(getString(R.string.welcome_viewed), false);
-        startActivity(new Intent(this, onboarded ? NavigationActivity.class : SnapMobileAppOnboardingActivity.class));
-        finish();
+        // The school's data is loaded first (onboarding reads the school); a failed load still
+        // starts the app.
+        AwsCallManager calls = new AwsCallManager(this);
+        calls.addCall("school data");
+        calls.doCalls(new AwsCallManager.CallManagerCallback() {
+            @Override
+            public void onUpdate(String msg) {
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                onSuccess();
+            }
+
+            @Override
+            public void onSuccess() {
+                startActivity(new Intent(SplashActivity.this, onboarded ? NavigationActivity.class : SnapMobileAppOnboardingActivity.class));
+                finish();
+            }
+        });
     }
 }
