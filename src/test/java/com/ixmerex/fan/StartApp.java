@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ixmerex.fan.server.DataServer;
 import com.ixmerex.fan.server.StatusVersionServer;
 
 import org.junit.Test;
@@ -39,6 +40,13 @@ public class StartApp {
         StatusVersionServer server = StatusVersionServer.start(0, dataFile);
         System.setProperty("status.platform.example", server.baseUrl());
         System.setProperty("version.platform.example", server.baseUrl());
+        return server;
+    }
+
+    /** Starts the stand-in data server and points its placeholder host at it. */
+    public static DataServer startDataServer(Path dataFile) throws Exception {
+        DataServer server = DataServer.start(0, dataFile);
+        System.setProperty("data.platform.example", server.baseUrl());
         return server;
     }
 
@@ -75,6 +83,8 @@ public class StartApp {
         Path data = Paths.get(System.getProperty("start.data", "stubs/data/status-version.json"));
         StatusVersionServer server = startServers(data);
         System.out.println("Stand-in status and version servers at " + server.baseUrl() + " serving " + data);
+        DataServer dataServer = startDataServer(Paths.get(System.getProperty("start.fandata", "stubs/data/fan-data.json")));
+        System.out.println("Stand-in data server at " + dataServer.baseUrl());
         try {
             Intent intent = launcherIntent();
             int shown = 0;
@@ -103,6 +113,7 @@ public class StartApp {
             }
         } finally {
             server.stop();
+            dataServer.stop();
         }
     }
 

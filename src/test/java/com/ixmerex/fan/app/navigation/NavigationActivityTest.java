@@ -1,0 +1,207 @@
+package com.ixmerex.fan.app.navigation;
+
+import static com.ixmerex.fan.StartApp.await;
+import static com.ixmerex.fan.StartApp.launcherIntent;
+import static com.ixmerex.fan.StartApp.nextStartedActivity;
+import static com.ixmerex.fan.StartApp.start;
+import static com.ixmerex.fan.StartApp.startDataServer;
+import static com.ixmerex.fan.StartApp.startServers;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ixmerex.fan.app.R;
+import com.ixmerex.fan.app.activity.EventDetailActivity;
+import com.ixmerex.fan.app.adapter.EventViewHolder;
+import com.ixmerex.fan.app.fragment.event_detail.GameDetailGenericHeaderFragment;
+import com.ixmerex.fan.app.service.AnalyticsService;
+import com.ixmerex.fan.app.widget.StaticAd;
+import com.ixmerex.fan.server.DataServer;
+import com.ixmerex.fan.server.StatusVersionServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * From the launcher (onboarding done) into the navigation shell, on the stand-in servers and the
+ * shipped data file: the home and schedule game cards, a card's game details, the sponsor ads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationActivityTest {
+
+    private StatusVersionServer statusServer;
+    private DataServer dataServer;
+    private NavigationActivity shell;
+
+    @Before
+    public void openShell() throws Exception {
+        statusServer = startServers(Paths.get("stubs/data/status-version.json"));
+        dataServer = startDataServer(Paths.get("stubs/data/fan-data.json"));
+        analyticsQueue().clear();
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+                .putBoolean("welcome_viewed", true).commit();
+        start(launcherIntent());
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> (next[0] = nextStartedActivity()) != null, 5000));
+        shell = (NavigationActivity) start(next[0]);
+        assertTrue(await(() -> list(R.id.contentContainer1).getAdapter().getItemCount() > 0, 5000));
+    }
+
+    @After
+    public void stopServers() {
+        statusServer.stop();
+        dataServer.stop();
+    }
+
+    private RecyclerView list(int container) {
+        return shell.findViewById(container).findViewById(R.id.eventsList);
+    }
+
+    /** The list's card of the game, as the list creates and binds it. */
+    @SuppressWarnings("unchecked")
+    private View card(int container, String gameId) {
+        RecyclerView list = list(container);
+        RecyclerView.Adapter<EventViewHolder> adapter = (RecyclerView.Adapter<EventViewHolder>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            EventViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (gameId.equals(holder.getModelId())) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no card for " + gameId);
+    }
+
+    private static String text(View parent, int id) {
+        TextView view = parent.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
+    }
+
+    private void showSchedule() {
+        shell.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.bottomButtonBar).setSelectedItemId(1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment openDetail(View card) {
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment screen = shell.getSupportFragmentManager().findFragmentById(R.id.contentContainer1);
+        if (!(screen instanceof EventDetailActivity)) {
+            screen = shell.getSupportFragmentManager().findFragmentById(R.id.contentContainer2);
+        }
+        assertTrue(screen instanceof EventDetailActivity);
+        return screen;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> analyticsQueue() throws Exception {
+        Field field = AnalyticsService.class.getDeclaredField("delayedEvents");
+        field.setAccessible(true);
+        return (List<Object>) field.get(null);
+    }
+
+    /** The queued analytics events of that name, as their parameter bundles. */
+    private static List<Bundle> logged(String event) throws Exception {
+        List<Bundle> bundles = new ArrayList<>();
+        for (Object queued : analyticsQueue()) {
+            Field name = queued.getClass().getDeclaredField("event");
+            Field bundle = queued.getClass().getDeclaredField("bundle");
+            name.setAccessible(true);
+            bundle.setAccessible(true);
+            if (event.equals(name.get(queued))) {
+                bundles.add((Bundle) bundle.get(queued));
+            }
+        }
+        return bundles;
+    }
+
+    @Test
+    public void homeShowsTheSchoolsCardsAndTheScheduleAllGames() {
+        assertEquals(View.VISIBLE, shell.findViewById(R.id.contentContainer1).getVisibility());
+        View soccer = card(R.id.contentContainer1, "g-soc-next");
+        assertEquals("Tech", text(soccer, R.id.rightTeamName));
+        assertEquals("Stow", text(soccer, R.id.leftTeamName));
+        assertNull(text(soccer, R.id.rightTeamScore));
+
+        showSchedule();
+        assertEquals(View.GONE, shell.findViewById(R.id.contentContainer1).getVisibility());
+        assertEquals(6, list(R.id.contentContainer2).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappingACardOpensTheGameDetailsWithItsHeader() {
+        showSchedule();
+        View header = openDetail(card(R.id.contentContainer2, "g-fb-live")).getView();
+        assertEquals("Tech", text(header, R.id.rightTeamName));
+        assertEquals("North", text(header, R.id.leftTeamName));
+        assertEquals("14", text(header, R.id.rightScore));
+        assertEquals("7", text(header, R.id.leftScore));
+        assertEquals("at", text(header, R.id.vs));
+        assertEquals(View.VISIBLE, header.findViewById(R.id.period).getVisibility());
+
+        shell.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list(R.id.contentContainer2).isShown());
+    }
+
+    @Test
+    public void anEventWithoutTwoTeamsHasTheGenericHeader() {
+        showSchedule();
+        Fragment detail = openDetail(card(R.id.contentContainer2, "g-xc-meet"));
+        View header = detail.getChildFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("header").getView();
+        assertTrue(detail.getChildFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("header") instanceof GameDetailGenericHeaderFragment);
+        assertEquals("1st Place - 32 pts", text(header, R.id.results));
+        assertEquals("Akron Tech Cross Country", text(header, R.id.team_name));
+    }
+
+    @Test
+    public void theHomeSponsorIsShownCountedOnceAndOpensItsPage() throws Exception {
+        StaticAd sponsor = shell.findViewById(R.id.contentContainer1).findViewById(R.id.home_screen_sponsor);
+        assertEquals(View.VISIBLE, sponsor.getVisibility());
+        assertEquals(View.GONE, shell.findViewById(R.id.toolbar_title).getVisibility());
+        List<Bundle> impressions = logged("static_ad_impression");
+        assertEquals(1, impressions.size());
+        assertEquals("ad-home", impressions.get(0).getString("id"));
+
+        sponsor.performClick();
+        Intent page = nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://sponsor.example/home", page.getDataString());
+        assertEquals(1, logged("static_ad_tap").size());
+    }
+
+    @Test
+    public void anAdUnitWithNoAdShowsNothing() throws Exception {
+        StaticAd ad = new StaticAd(shell);
+        ad.setupAd("NO-SUCH-UNIT");
+        ad.setActive(true);
+        assertFalse(ad.isSetup());
+        assertNull(ad.getAd());
+        assertTrue(logged("static_ad_impression").size() <= 1);
+    }
+}
