@@ -43,10 +43,11 @@ public class StartApp {
         return server;
     }
 
-    /** Starts the stand-in data server and points its placeholder host at it. */
+    /** Starts the stand-in data server and points its placeholder hosts (data, sign-in) at it. */
     public static DataServer startDataServer(Path dataFile) throws Exception {
         DataServer server = DataServer.start(0, dataFile);
         System.setProperty("data.platform.example", server.baseUrl());
+        System.setProperty("accounts.platform.example", server.baseUrl());
         return server;
     }
 

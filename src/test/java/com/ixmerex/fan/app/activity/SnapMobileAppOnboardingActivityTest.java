@@ -4,6 +4,7 @@ import static com.ixmerex.fan.StartApp.await;
 import static com.ixmerex.fan.StartApp.launcherIntent;
 import static com.ixmerex.fan.StartApp.nextStartedActivity;
 import static com.ixmerex.fan.StartApp.start;
+import static com.ixmerex.fan.StartApp.startDataServer;
 import static com.ixmerex.fan.StartApp.startServers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,7 @@ import com.ixmerex.fan.app.App;
 import com.ixmerex.fan.app.R;
 import com.ixmerex.fan.app.navigation.NavigationActivity;
 import com.ixmerex.fan.app.utils.SubscribedTagsManager;
-import com.ixmerex.fan.server.OnboardingServer;
+import com.ixmerex.fan.server.DataServer;
 import com.ixmerex.fan.server.StatusVersionServer;
 
 import org.junit.After;
@@ -39,14 +40,12 @@ import java.util.Set;
 public class SnapMobileAppOnboardingActivityTest {
 
     private StatusVersionServer statusServer;
-    private OnboardingServer server;
+    private DataServer server;
 
     @Before
     public void startServer() throws Exception {
         statusServer = startServers(Paths.get("stubs/data/status-version.json"));
-        server = OnboardingServer.start(0, Paths.get("stubs/data/onboarding.json"));
-        System.setProperty("data.platform.example", server.baseUrl());
-        System.setProperty("accounts.platform.example", server.baseUrl());
+        server = startDataServer(Paths.get("stubs/data/fan-data.json"));
     }
 
     @After
