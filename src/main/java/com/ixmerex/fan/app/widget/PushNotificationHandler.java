@@ -8,6 +8,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
+import com.ixmerex.fan.app.MainApplication;
 import com.ixmerex.fan.app.R;
 import com.fullstory.FS;
 import com.google.common.base.Strings;
@@ -33,6 +34,13 @@ public class PushNotificationHandler implements INotificationServiceExtension {
 
     public PushNotificationHandler(Context context) {
         this.context = context;
+    }
+
+    /**
+     * The push library creates its notification extension by its class name from the manifest.
+     */
+    public PushNotificationHandler() {
+        this(MainApplication.getAppContext());
     }
 
     /**
