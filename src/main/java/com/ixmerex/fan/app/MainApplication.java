@@ -8,6 +8,7 @@ import com.ixmerex.fan.app.dagger.AppModule;
 import com.ixmerex.fan.app.dagger.DaggerAppComponent;
 import com.ixmerex.fan.app.dagger.DataModule;
 import com.ixmerex.fan.app.dagger.FetchVersionModule;
+import com.ixmerex.fan.app.service.AnalyticsService;
 import com.ixmerex.fan.service.status.FetchStatusModule;
 
 /**
@@ -32,6 +33,8 @@ public class MainApplication extends Application {
                 .fetchVersionModule(new FetchVersionModule(this))
                 .fetchStatusModule(new FetchStatusModule(this))
                 .build();
+        // events logged before this point were queued; they are sent now
+        AnalyticsService.initialize(this);
     }
 
     public static AppComponent component() {
