@@ -9,12 +9,22 @@ public class SegmentItem {
     private String title;
     private boolean selected;
 
+    public SegmentItem(String key, String title, boolean selected) {
+        this.key = key;
+        this.title = title;
+        this.selected = selected;
+    }
+
     public String getKey() {
         return key;
     }
 
     public String getTitle() {
         return title;
+    }
+
+    public boolean isSelected() {
+        return selected;
     }
 
     public void setSelected(boolean selected) {
