@@ -2,9 +2,12 @@ package com.ixmerex.fan.app;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 
 import com.ixmerex.fan.service.DataService;
+import com.ixmerex.fan.service.MobileService;
 
 /**
  * Static facade over the application: the app id it was built for and its version.
@@ -12,6 +15,8 @@ import com.ixmerex.fan.service.DataService;
 public class App {
 
     private static DataService dataService;
+
+    private static MobileService mobileService;
 
     private App() {
     }
@@ -33,6 +38,21 @@ public class App {
      * The school app id in use: the one the user switched to (kept in the preferences), else the
      * built-in one.
      */
+    /**
+     * Keeps the push library's tags in step with what the user follows (one for the app).
+     */
+    public static MobileService mobileService() {
+        if (mobileService == null) {
+            mobileService = new MobileService(MainApplication.getAppContext());
+        }
+        return mobileService;
+    }
+
+    public static boolean isConnected(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
     public static String getCurrentAppId() {
         return PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext())
                 .getString("current_app_id", builtInAppId());

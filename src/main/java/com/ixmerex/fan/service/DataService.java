@@ -125,6 +125,17 @@ public class DataService {
         ssoUser = user;
     }
 
+    /** The school's teams of the sport (e.g. "football"). */
+    public synchronized List<Team> fetchAllTeamsBySport(String sport) {
+        List<Team> list = new ArrayList<>();
+        for (Team team : teams.values()) {
+            if (sport.equalsIgnoreCase(team.getSport())) {
+                list.add(team);
+            }
+        }
+        return list;
+    }
+
     /** The school's teams that can be followed. */
     public synchronized List<Team> fetchAllTeamsForSegmentManager() {
         return new ArrayList<>(teams.values());

@@ -26,7 +26,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import o9.d_2;
+import com.onesignal.OneSignal;
 
 import timber.log.Timber;
 
@@ -82,7 +82,7 @@ public class MobileService {
      */
     public void registerTags(Set<String> tagsIdentifier, Set<String> tagsToRemove){
 
-        d_2.f(context);
+        OneSignal.initWithContext(context);
 
         // need a network connection
         if (!App.isConnected(context)) {
@@ -146,7 +146,7 @@ public class MobileService {
                 // Get the current tags/schools from OneSignal
                 Set<String> currentOneSignalTags = new HashSet<>();
                 // Only the keys matter here; a null map is treated as no tags.
-                Map<String, String> tmpTags = d_2.d().getTags();
+                Map<String, String> tmpTags = OneSignal.getUser().getTags();
 
                 if (tmpTags != null) {
                     for (String key: tmpTags.keySet()) {
@@ -156,7 +156,7 @@ public class MobileService {
 
 
                 // register those tags
-                Timber.l("Registered Notification Tags: %s", tagsIdentifier.toString());
+                Timber.i("Registered Notification Tags: %s", tagsIdentifier.toString());
 
                 // Empty input adds nothing but still runs the removal and opt-in steps below.
                 if (!tagsIdentifier.isEmpty()) {
@@ -192,7 +192,7 @@ public class MobileService {
                             tagsToAdd.put(tagWithAppId, "YES");
                     }
 
-                    d_2.d().addTags(tagsToAdd);
+                    OneSignal.getUser().addTags(tagsToAdd);
 
                     String successTagMessage = "Success registering tags: " + tagsIdentifier.toString();
                     DiagnosticLogger.log(successTagMessage);
@@ -200,7 +200,7 @@ public class MobileService {
                     // DEBUG output
                     String tagMessage = "Tags registered for Push Notification: " + Arrays.toString(tagsIdentifier.toArray());
                     DiagnosticLogger.log(tagMessage);
-                    Timber.l(tagMessage);
+                    Timber.i(tagMessage);
 
                 }
 
@@ -260,7 +260,7 @@ public class MobileService {
                 // Remove tags if we have any
                 if (tagsToDelete.size() > 0) {
 
-                    d_2.d().removeTags(tagsToDelete);
+                    OneSignal.getUser().removeTags(tagsToDelete);
 
                     // The message lists the registered tags, not the deleted ones.
                     String tagsSuccessMessage = "Success deleting tags: " + tagsIdentifier;
@@ -271,7 +271,7 @@ public class MobileService {
                 // DEBUG output
                 String tagsMessage = "Tags deleted for Push Notification: " + Arrays.toString(tagsToDelete.toArray());
                 DiagnosticLogger.log(tagsMessage);
-                Timber.l(tagsMessage);
+                Timber.i(tagsMessage);
 
                 // If we have Livegame or Auto notifications, then set the push to OptIn otherwise set to OptOut
                 if (prefs.getBoolean(livegamePreferenceKey, false)
@@ -279,13 +279,13 @@ public class MobileService {
 
                     DiagnosticLogger.log("Push notifications enabled");
 
-                    d_2.d().getPushSubscription().optIn();
+                    OneSignal.getUser().getPushSubscription().optIn();
 
                 } else {
 
                     DiagnosticLogger.log("Push notifications Disabled");
 
-                    d_2.d().getPushSubscription().optOut();
+                    OneSignal.getUser().getPushSubscription().optOut();
                 }
 
 
@@ -295,7 +295,7 @@ public class MobileService {
             } catch (Exception e) {
 
                 String tags = Arrays.toString(tagsIdentifier.toArray());
-                Timber.h(e, "There was an error registering for push: " + tags);
+                Timber.e(e, "There was an error registering for push: " + tags);
 
                 String message = "There was an error registering for push " + tags + ": " + e.getMessage();
                 broadcastFailure(PUSH_REGISTER_LOG_KEY, message, e);
@@ -353,9 +353,9 @@ public class MobileService {
 
 
             // Remove tags if we have any
-            if (tagsToRemove.size() > 0 && d_2.g() ) {
+            if (tagsToRemove.size() > 0 && OneSignal.isInitialized() ) {
 
-                d_2.d().removeTags(tagsToRemove);
+                OneSignal.getUser().removeTags(tagsToRemove);
 
                 String tagsSuccessMessage = "Success deleting tags: " + tags;
                 DiagnosticLogger.log(tagsSuccessMessage);
@@ -364,7 +364,7 @@ public class MobileService {
     }
 
     private void broadcastFailure(String key, String message, Throwable e) {
-        Timber.g(e);
+        Timber.e(e);
 
         // notify listeners of the failure
         Intent intent = new Intent(MOBILE_SERVICE_ERROR);

@@ -2,14 +2,20 @@ package com.ixmerex.fan.app.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 
+import com.ixmerex.fan.app.R;
 import com.ixmerex.fan.app.model.DisplayableDate;
+import com.ixmerex.fan.app.utils.SubscribedTagsManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Date and screen helpers for the views. Epochs are in seconds.
@@ -71,5 +77,28 @@ public final class UiUtil {
             }
         }
         return false;
+    }
+
+    /**
+     * The push tags the user's choices call for: the followed teams and affiliations, and the key of
+     * each notification preference that is on.
+     */
+    public static Set<String> getNotificationTags(Context context) {
+        Set<String> tags = new HashSet<>(SubscribedTagsManager.GetFollowedTeams(context));
+        tags.addAll(SubscribedTagsManager.GetFollowedDemographics(context));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        if (prefs.getBoolean(context.getString(R.string.pref_livegame), false)) {
+            tags.add(context.getString(R.string.pref_livegame));
+        }
+        if (prefs.getBoolean(context.getString(R.string.pref_auto_notification), false)) {
+            tags.add(context.getString(R.string.pref_auto_notification));
+        }
+        if (prefs.getBoolean(context.getString(R.string.pref_location), false)) {
+            tags.add(context.getString(R.string.pref_in_arena_notifications));
+        }
+        if (prefs.getBoolean(context.getString(R.string.rewards_member_tag), false)) {
+            tags.add(context.getString(R.string.rewards_member_tag));
+        }
+        return tags;
     }
 }

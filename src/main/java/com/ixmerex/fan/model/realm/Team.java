@@ -7,6 +7,7 @@ public class Team {
     private String nicknameShort;
     private Attachment sportIconImage;
     private Attachment logoImage;
+    private String sport;
 
     public String getId() {
         return id;
@@ -26,5 +27,9 @@ public class Team {
 
     public Attachment getLogoImage() {
         return logoImage;
+    }
+
+    public String getSport() {
+        return sport;
     }
 }
