@@ -22,6 +22,7 @@ import com.ixmerex.fan.app.dagger.AppModule;
 import com.ixmerex.fan.app.dagger.DaggerAppComponent;
 import com.ixmerex.fan.app.dagger.DataModule;
 import com.ixmerex.fan.app.dagger.FetchVersionModule;
+import com.ixmerex.fan.app.service.AnalyticsService;
 import com.ixmerex.fan.model.realm.Arena;
 import com.onesignal.OneSignal;
 import com.ixmerex.fan.service.status.FetchStatusModule;
@@ -55,6 +56,8 @@ public class MainApplication extends Application {
                 .fetchVersionModule(new FetchVersionModule(this))
                 .fetchStatusModule(new FetchStatusModule(this))
                 .build();
+        // events logged before this point were queued; they are sent now
+        AnalyticsService.initialize(this);
         OneSignal.initWithContext(this, getString(R.string.onesignal_app_id));
     }
 
