@@ -2,14 +2,17 @@ package app.bootstrap;
 
 import java.util.Iterator;
 
-import services.ServiceProvider;
-import un.t;
+import com.onesignal.common.services.ServiceProvider;
+import com.onesignal.core.internal.startup.IBootstrapService;
+import com.onesignal.core.internal.startup.IStartableService;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceBootstrapper {
     private final ServiceProvider services;
 
     public ServiceBootstrapper(ServiceProvider services) {
-        t.i(services, "services");
+        Intrinsics.checkNotNullParameter(services, "services");
         this.services = services;
     }
 
@@ -17,9 +20,9 @@ public final class ServiceBootstrapper {
      * Runs on the caller's thread, and every bootstrap() call has returned before this returns.
      */
     public final void bootstrap() {
-        Iterator it = ((Iterable) this.services.getAllServices(Bootstrappable.class)).iterator();
+        Iterator it = ((Iterable) this.services.getAllServices(IBootstrapService.class)).iterator();
         while (it.hasNext()) {
-            ((Bootstrappable) it.next()).bootstrap();
+            ((IBootstrapService) it.next()).bootstrap();
         }
     }
 
@@ -29,9 +32,9 @@ public final class ServiceBootstrapper {
      */
     public final void scheduleStart() {
         new Thread(() -> {
-            Iterator it = ((Iterable) this.services.getAllServices(Startable.class)).iterator();
+            Iterator it = ((Iterable) this.services.getAllServices(IStartableService.class)).iterator();
             while (it.hasNext()) {
-                ((Startable) it.next()).start();
+                ((IStartableService) it.next()).start();
             }
         }).start();
     }

@@ -3,7 +3,7 @@ package app.consent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import un.t;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are final, so the previous and current references cannot change after construction.
@@ -13,8 +13,8 @@ public final class ConsentChange {
     private final ConsentState current;
 
     public ConsentChange(ConsentState previous, ConsentState current) {
-        t.i(previous, "previous");
-        t.i(current, "current");
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
         this.previous = previous;
         this.current = current;
     }
@@ -32,7 +32,7 @@ public final class ConsentChange {
      */
     public final JSONObject toJSONObject() throws JSONException {
         JSONObject put = new JSONObject().put("previous", previous.toJSONObject()).put("current", current.toJSONObject());
-        t.h(put, "JSONObject()\n           \u2026, current.toJSONObject())");
+        Intrinsics.checkNotNullExpressionValue(put, "JSONObject()\n           \u2026, current.toJSONObject())");
         return put;
     }
 }

@@ -3,7 +3,7 @@ package app.consent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import un.t;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, so the state is fixed once constructed.
@@ -14,8 +14,8 @@ public final class ConsentState {
     private final boolean optedIn;
 
     public ConsentState(String id, String token, boolean optedIn) {
-        t.i(id, "id");
-        t.i(token, "token");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.id = id;
         this.token = token;
         this.optedIn = optedIn;
@@ -38,7 +38,7 @@ public final class ConsentState {
      */
     public final JSONObject toJSONObject() throws JSONException {
         JSONObject put = new JSONObject().put("id", this.id).put("token", this.token).put("optedIn", this.optedIn);
-        t.h(put, "JSONObject()\n           \u2026 .put(\"optedIn\", optedIn)");
+        Intrinsics.checkNotNullExpressionValue(put, "JSONObject()\n           \u2026 .put(\"optedIn\", optedIn)");
         return put;
     }
 }

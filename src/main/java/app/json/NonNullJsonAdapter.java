@@ -5,6 +5,8 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
+import java.io.IOException;
+
 public final class NonNullJsonAdapter<T> extends JsonAdapter<T> {
     private final JsonAdapter<T> delegate;
 
@@ -13,9 +15,9 @@ public final class NonNullJsonAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public T fromJson(JsonReader jsonReader) {
+    public T fromJson(JsonReader jsonReader) throws IOException {
         // Null is rejected before the delegate ever reads anything.
-        if (jsonReader.r0() != JsonReader.Token.NULL) {
+        if (jsonReader.peek() != JsonReader.Token.NULL) {
             return this.delegate.fromJson(jsonReader);
         }
         // The message includes the reader's path, which locates the offending field.
@@ -23,7 +25,7 @@ public final class NonNullJsonAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, T value) {
+    public void toJson(JsonWriter writer, T value) throws IOException {
         // Null is rejected on write too, so this adapter fails in both directions.
         if (value != null) {
             this.delegate.toJson(writer, value);

@@ -4,6 +4,8 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
+import java.io.IOException;
+
 public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
     private final JsonAdapter<T> delegate;
 
@@ -12,19 +14,19 @@ public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public T fromJson(JsonReader jsonReader) {
+    public T fromJson(JsonReader jsonReader) throws IOException {
         // A null token is handled here, so the delegate never sees JSON null.
-        if (jsonReader.r0() == JsonReader.Token.NULL) {
-            return (T) jsonReader.o0();
+        if (jsonReader.peek() == JsonReader.Token.NULL) {
+            return (T) jsonReader.nextNull();
         }
         return this.delegate.fromJson(jsonReader);
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, T value) {
+    public void toJson(JsonWriter writer, T value) throws IOException {
         // The delegate is never called with a null value.
         if (value == null) {
-            writer.l0();
+            writer.nullValue();
         } else {
             this.delegate.toJson(writer, value);
         }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dranotix.presencesdk.R;
-import com.dranotix.presencesdk.eventanalytic.TmxProxyAnalyticsApi;
+import com.dranotix.tickets.eventanalytic.TmxProxyAnalyticsApi;
 import com.dranotix.presencesdk.permissions.ReadExternalPermissioner;
 
 import kotlin.io.CloseableKt;
