@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -41,7 +42,7 @@ public class QRCodeAnimatorTest {
         BorderCanvas canvas = new BorderCanvas();
         view.draw(canvas);
         assertNotNull(canvas.paint);
-        assertEquals(view.getResources().getColor(R.color.se_sdk_qr_animation_border), canvas.paint.getColor());
+        assertEquals(view.getContext().getColor(R.color.se_sdk_qr_animation_border), canvas.paint.getColor());
         assertEquals(Paint.Style.STROKE, canvas.paint.getStyle());
         assertEquals(view.getResources().getDimension(R.dimen.se_sdk_qr_animation_border), canvas.paint.getStrokeWidth(), 0f);
         return canvas.effect;
@@ -49,10 +50,12 @@ public class QRCodeAnimatorTest {
 
     @Test
     public void borderDashMovesEachFrameWhileShownAndStopsWhenHidden() {
+        // Frames come only as the clock is moved (Robolectric also caps the infinite repeat).
+        ShadowChoreographer.setPaused(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         QrCodeView view = new QrCodeView(activity);
         activity.setContentView(view, new ViewGroup.LayoutParams(200, 120));
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
         assertEquals(200, view.getWidth());
 
         PathEffect first = drawBorder(view);
