@@ -204,4 +204,68 @@ public class NavigationActivityTest {
         assertNull(ad.getAd());
         assertTrue(logged("static_ad_impression").size() <= 1);
     }
+
+    private static float alpha(View parent, int id) {
+        return parent.findViewById(id).getAlpha();
+    }
+
+    private static int visibility(View parent, int id) {
+        return parent.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void footballCardShowsPeriodPossessionAndTimeouts() {
+        showSchedule();
+        View card = card(R.id.contentContainer2, "g-fb-live");
+        assertEquals("LIVE", text(card, R.id.eventToday));
+        assertEquals("2nd Qtr 5:32", text(card, R.id.period));
+        assertEquals("14", text(card, R.id.rightTeamScore));
+        assertEquals("7", text(card, R.id.leftTeamScore));
+        // The visitors (left) have the ball.
+        assertEquals(1f, alpha(card, R.id.leftTeamPossession), 0f);
+        assertEquals(.3f, alpha(card, R.id.rightTeamPossession), 0f);
+        // Timeout dots replace the names: the visitors have 2 of 3 left, the home team 3.
+        assertNull(text(card, R.id.leftTeamName));
+        assertNotNull(((ImageView) card.findViewById(R.id.leftTeamTO2)).getColorFilter());
+        assertNull(((ImageView) card.findViewById(R.id.leftTeamTO3)).getColorFilter());
+        assertNotNull(((ImageView) card.findViewById(R.id.rightTeamTO3)).getColorFilter());
+    }
+
+    @Test
+    public void basketballCardShowsFoulsAndBonus() {
+        showSchedule();
+        View card = card(R.id.contentContainer2, "g-bb-live");
+        assertEquals("3rd Qtr 2:10", text(card, R.id.period));
+        assertEquals("10 Fouls", text(card, R.id.leftTotalFouls));
+        assertEquals("7 Fouls", text(card, R.id.rightTotalFouls));
+        // The visitors are in the double bonus, the home team in none.
+        assertEquals(View.VISIBLE, visibility(card, R.id.leftFoulBonusDoubleActive));
+        assertEquals(View.GONE, visibility(card, R.id.leftFoulBonusDoubleInactive));
+        assertEquals(View.VISIBLE, visibility(card, R.id.rightFoulBonusSingleInactive));
+        assertEquals(.3f, alpha(card, R.id.rightFoulBonusText), 0f);
+    }
+
+    @Test
+    public void baseballCardShowsInningCountAndBatter() {
+        showSchedule();
+        View card = card(R.id.contentContainer2, "g-bsb-live");
+        assertEquals("5th", text(card, R.id.inning));
+        // Top of the inning: the visitors (left) bat.
+        assertEquals("At bat: #12", text(card, R.id.leftBatterOrPitcher));
+        assertEquals("Pitching: #7", text(card, R.id.rightBatterOrPitcher));
+        assertNotNull(((ImageView) card.findViewById(R.id.balls2)).getDrawable());
+    }
+
+    @Test
+    public void volleyballCardShowsTheSetScoreAndServer() {
+        showSchedule();
+        View card = card(R.id.contentContainer2, "g-vb-live");
+        assertEquals("3rd Set", text(card, R.id.period));
+        // The set being played is the last with points; the games won are in parentheses.
+        assertEquals("12", text(card, R.id.rightTeamSetScore));
+        assertEquals("9", text(card, R.id.leftTeamSetScore));
+        assertEquals("(1)", text(card, R.id.rightTeamGameScore));
+        assertEquals(View.VISIBLE, visibility(card, R.id.home_serving_indicator));
+        assertEquals(View.INVISIBLE, visibility(card, R.id.away_serving_indicator));
+    }
 }
