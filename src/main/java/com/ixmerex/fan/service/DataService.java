@@ -7,6 +7,7 @@ import com.ixmerex.fan.model.realm.Game;
 import com.ixmerex.fan.model.realm.GameStats;
 import com.ixmerex.fan.model.realm.School;
 import com.ixmerex.fan.model.realm.Team;
+import com.ixmerex.fan.model.realm.Ticketing;
 import com.ixmerex.fan.model.snapsso.SnapSSOUser;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.Map;
 
 /**
  * The app's local store of the school's data, kept in memory: what the endpoint service fetched
- * from the data server (school, teams, games, game stats, ads).
+ * from the data server (school, teams, games, game stats, ads, ticketing).
  */
 public class DataService {
 
@@ -30,10 +31,12 @@ public class DataService {
     private final Map<String, GameStats> gameStats = new LinkedHashMap<>();
     private final Map<String, Ad> ads = new LinkedHashMap<>();
     private SnapSSOUser ssoUser;
+    private Ticketing ticketing = new Ticketing();
 
     /** Keeps the school's data as fetched, in place of what was there. */
     public synchronized void save(SchoolData data) {
         school = data.school;
+        ticketing = data.ticketing != null ? data.ticketing : new Ticketing();
         teams.clear();
         games.clear();
         gameStats.clear();
@@ -108,6 +111,11 @@ public class DataService {
         return ads.get(unit);
     }
 
+    /** The school's ticketing (with no configurations when it has none). */
+    public synchronized Ticketing fetchTicketing() {
+        return ticketing;
+    }
+
     public synchronized SnapSSOUser fetchSSOUserData() {
         return ssoUser;
     }
@@ -119,6 +127,7 @@ public class DataService {
         List<Game> games;
         List<GameStats> gameStats;
         List<Ad> ads;
+        Ticketing ticketing;
     }
 
     /** A game's detail as the data server sends it. */

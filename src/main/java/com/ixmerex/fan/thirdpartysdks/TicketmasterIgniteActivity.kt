@@ -151,14 +151,14 @@ class TicketmasterIgniteActivity : AppCompatActivity() {
 
     private fun getDirectionsModule(latLng: TicketsModuleDelegate.LatLng?): ModuleBase {
         return DirectionsModule(
-                context = this,
+                activity = this,
                 latitude = latLng?.latitude,
                 longitude = latLng?.longitude
         ).build()
     }
 
     private suspend fun isLoggedIn(): Boolean {
-        val authentication = TicketsSDKSingleton.tmAuthentication ?: return false
+        val authentication = TicketsSDKSingleton.tMAuthentication ?: return false
         // Signed in as soon as any auth source returns a non-blank token; a null or blank token
         // from every source, or no authentication object yet, counts as signed out.
         AuthSource.values().forEach { authSource ->
@@ -206,7 +206,7 @@ class TicketmasterIgniteActivity : AppCompatActivity() {
     }
 
     private fun setCustomModules() {
-        TicketsSDKSingleton.setModuleDelegate(object: TicketsModuleDelegate {
+        TicketsSDKSingleton.moduleDelegate = object: TicketsModuleDelegate {
             override fun userDidPressActionButton(
                 buttonTitle: String?,
                 callbackValue: String?,
@@ -262,13 +262,13 @@ class TicketmasterIgniteActivity : AppCompatActivity() {
                     } as MutableList<TicketsSDKModule>
                 }
             }
-        })
+        }
     }
 
     private fun setupAnalytics() {
         // observeForever is not tied to this lifecycle, so onDestroy must remove the observer or
         // this activity stays referenced by the handler.
-        UserAnalyticsDelegate.getHandler().liveData.observeForever(userAnalyticsObserver)
+        UserAnalyticsDelegate.handler.liveData.observeForever(userAnalyticsObserver)
     }
 
     private fun setupAuthenticationSDK() {
@@ -402,7 +402,7 @@ class TicketmasterIgniteActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        UserAnalyticsDelegate.getHandler().liveData.removeObserver(userAnalyticsObserver)
+        UserAnalyticsDelegate.handler.liveData.removeObserver(userAnalyticsObserver)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
