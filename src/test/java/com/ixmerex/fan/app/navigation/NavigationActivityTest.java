@@ -61,6 +61,10 @@ public class NavigationActivityTest {
         statusServer = startServers(Paths.get("stubs/data/status-version.json"));
         dataServer = startDataServer(Paths.get("stubs/data/fan-data.json"));
         analyticsQueue().clear();
+        // MainApplication initialized the analytics library; uninitialized, the events queue where this test reads them.
+        Field service = AnalyticsService.class.getDeclaredField("analyticsService");
+        service.setAccessible(true);
+        service.set(null, null);
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
                 .putBoolean("welcome_viewed", true).commit();
         start(launcherIntent());
