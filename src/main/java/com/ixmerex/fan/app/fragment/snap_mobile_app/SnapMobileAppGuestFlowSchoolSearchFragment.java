@@ -92,7 +92,9 @@ public class SnapMobileAppGuestFlowSchoolSearchFragment extends Fragment {
             @Override
             public void onFailure() {
                 activity.shouldShowProgressBar(false);
-                binding.smaLandingDescription.setText(R.string.code_confirm_cant_load);
+                if (binding != null) {
+                    binding.smaLandingDescription.setText(R.string.code_confirm_cant_load);
+                }
             }
 
             @Override
