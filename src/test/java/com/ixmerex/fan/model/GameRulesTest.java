@@ -38,7 +38,7 @@ public class GameRulesTest {
     public void periodsAreOrdinalsInTheSportsWordingThenOvertime() {
         assertEquals("2nd Qtr", SportEnum.football.getPeriodDesc(context, "2"));
         assertEquals("OT", SportEnum.football.getPeriodDesc(context, "5"));
-        assertEquals("2OT", SportEnum.default_sport.getPeriodDescBasketball(context, "6"));
+        assertEquals("2OT", SportEnum.basketball.getPeriodDescBasketball(context, "6"));
         assertEquals("3rd Per", SportEnum.getSport("Hockey").getPeriodDesc(context, "3"));
         assertEquals("1st Half", SportEnum.soccer.getPeriodDesc(context, "1"));
         assertEquals("11th", SportEnum.baseball.getPeriodDesc(context, "11"));

@@ -57,8 +57,9 @@ public enum SportEnum {
         return describe(context, period, periodText, regulationPeriods);
     }
 
+    /** The period as the scoreboard cards (basketball's and baseball's) show it: in the sport's wording. */
     public String getPeriodDescBasketball(Context context, String period) {
-        return describe(context, period, basketball.periodText, basketball.regulationPeriods);
+        return describe(context, period, periodText, regulationPeriods);
     }
 
     public String getPeriodDescVolleyball(Context context, String period) {
