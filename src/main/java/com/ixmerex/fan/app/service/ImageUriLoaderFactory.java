@@ -28,6 +28,16 @@ public final class ImageUriLoaderFactory {
         return this;
     }
 
+    /** The first of the attachments that there is. */
+    public ImageUriLoaderFactory source(Attachment[] attachments) {
+        for (Attachment attachment : attachments) {
+            if (attachment != null) {
+                return source(attachment);
+            }
+        }
+        return this;
+    }
+
     public ImageUriLoaderFactory source(HomeSliderImageSource imageSource) {
         source = imageSource.getAttachment();
         return this;
