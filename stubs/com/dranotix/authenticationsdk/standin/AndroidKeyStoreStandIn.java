@@ -1,5 +1,5 @@
 // Stand-in for the device's Android KeyStore (absent in the Robolectric host): an "AndroidKeyStore" provider that keeps AES keys in memory, so EncryptedSharedPreferences can run.
-package standin;
+package com.dranotix.authenticationsdk.standin;
 
 import android.security.keystore.KeyGenParameterSpec;
 

@@ -1,11 +1,13 @@
 // Stand-in for the authentication SDK's sign-in and configuration service (a server that can't be had): answers the SDK's calls for the clients and users it is given and refuses the rest.
-package standin
+package com.dranotix.authenticationsdk.standin
 
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.nio.file.Files
+import java.nio.file.Path
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -41,6 +43,20 @@ class AuthServiceStandIn(
     fun start() = apply { server.start() }
 
     fun stop() = server.stop(0)
+
+    companion object {
+        /** The clients and users of a data file: `{"clients": {apiKey: configuration}, "users": [User]}`. */
+        fun load(dataFile: Path): AuthServiceStandIn {
+            val data = Moshi.Builder().build().adapter(Map::class.java).fromJson(Files.readString(dataFile))!!
+            @Suppress("UNCHECKED_CAST")
+            return AuthServiceStandIn(
+                clients = data["clients"] as Map<String, Map<String, Any?>>,
+                users = (data["users"] as List<Map<String, Any?>>).map {
+                    User(it["code"] as String, it["member"] as Map<String, Any?>, it["refreshToken"] as String?)
+                },
+            )
+        }
+    }
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
