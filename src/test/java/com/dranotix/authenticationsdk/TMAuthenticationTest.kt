@@ -2,6 +2,8 @@ package com.dranotix.authenticationsdk
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.authenticationsdk.internal.di.FederatedComponent
@@ -123,16 +125,24 @@ class TMAuthenticationTest {
     }
 
     @Test
-    fun `getLoginIntent opens the Modern Accounts screen with the client's settings`() {
+    fun `getLoginIntent opens the Modern Accounts screen, and signing in there stores the token`() {
         val auth = build()
 
         val intent = auth.getLoginIntent(Robolectric.buildActivity(Activity::class.java).get())!!
 
         assertEquals(ModernAccountsLoginScreen::class.java.name, intent.component!!.className)
-        val modernAccounts = intent.getParcelableExtra<ModernAccounts>("MODERN_ACCOUNTS_PARAMS_EXTRA_KEY")!!
-        assertEquals(API_KEY, modernAccounts.host!!.consumerKey)
-        assertEquals("Fan", intent.getStringExtra("LOGIN_CLIENT_NAME"))
+        assertEquals(API_KEY, intent.getParcelableExtra<ModernAccounts>("MODERN_ACCOUNTS_PARAMS_EXTRA_KEY")!!.host!!.consumerKey)
         assertEquals(ServiceLoginState.LOGIN_PRESENTED, auth.loginState())
+
+        // the sign-in page redirects back to the app with a code, which the screen exchanges
+        val screen = Robolectric.buildActivity(ModernAccountsLoginScreen::class.java, intent).setup()
+        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("fanapp://login?code=ada")))
+        repeat(100) { if (!screen.get().isFinishing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).resultCode)
+        val tokens = shadowOf(screen.get()).resultIntent.getParcelableExtra<AccessTokenData>("ACCESS_TOKEN_DATA")!!
+        assertEquals("access-1", tokens.hostAccessToken)
+        assertEquals("access-1", runBlocking { auth.getToken(AuthSource.HOST) })
     }
 
     @Test
