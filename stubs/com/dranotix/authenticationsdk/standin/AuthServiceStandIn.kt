@@ -60,11 +60,9 @@ class AuthServiceStandIn(
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
-        val query = exchange.requestURI.rawQuery.orEmpty().split("&").associate {
-            it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
-        }
-        val body = exchange.requestBody.readBytes().decodeToString()
-            .takeIf { it.isNotBlank() }?.let { json.fromJson(it) as? Map<*, *> }.orEmpty()
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val body = if (text.startsWith("{")) json.fromJson(text) as Map<*, *> else form(text)
         when {
             path.endsWith("/keys") -> clients[query["apikey"]]?.let { exchange.send(200, it) }
                 ?: exchange.send(404, mapOf("message" to "Unknown API key"))
@@ -95,8 +93,23 @@ class AuthServiceStandIn(
                 exchange.send(200, mapOf("host" to token(), "archtics" to token()))
             } ?: exchange.send(404, mapOf("responseCode" to 404, "message" to "The user is not found", "errorCode" to "USER_NOT_FOUND"))
 
+            // the OAuth token endpoints of the Federated (oauth/token) and SportXR (connect/token) flows
+            path.endsWith("/oauth/token") || path.endsWith("/connect/token") -> when (body["grant_type"]) {
+                "refresh_token" -> refreshTokens.remove(body["refresh_token"])
+                "authorization_code" -> byCode[body["code"]]
+                else -> null
+            }?.let { user ->
+                exchange.send(200, issue(user).let {
+                    mapOf("access_token" to it["accessToken"], "refresh_token" to it["refreshToken"], "expires_in" to it["expiresAt"])
+                })
+            } ?: exchange.send(400, mapOf("error" to "invalid_grant"))
+
             else -> exchange.send(404, mapOf("message" to "Not found"))
         }
+    }
+
+    private fun form(text: String) = text.split("&").filter { it.isNotEmpty() }.associate {
+        it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
     }
 
     private fun issue(user: User): Map<String, Any?> {

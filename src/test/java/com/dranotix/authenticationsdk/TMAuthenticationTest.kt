@@ -6,10 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.dranotix.authenticationsdk.internal.di.FederatedComponent
 import com.dranotix.authenticationsdk.internal.di.ModernAccountsComponent
 import com.dranotix.authenticationsdk.internal.di.SingletonComponentProvider
-import com.dranotix.authenticationsdk.internal.di.SportXRComponent
 import com.dranotix.authenticationsdk.internal.external.ExternalTokenProvider
 import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen
 import com.dranotix.authenticationsdk.loginstate.ServiceLoginState
@@ -64,7 +62,7 @@ class TMAuthenticationTest {
     fun tearDown() {
         // delivers the login states still posted, so the next test starts from a settled state
         shadowOf(Looper.getMainLooper()).idle()
-        System.clearProperty("app.us-region.example")
+        listOf("app.us-region.example", "auth.example", "identity.example").forEach(System::clearProperty)
         service.stop()
     }
 
@@ -74,13 +72,16 @@ class TMAuthenticationTest {
     }
 
     /** Tokens left by the previous SDK version, which the SDK takes over on first use. */
-    private fun storeLegacyHostTokens(accessToken: String, refreshToken: String, expiresInSeconds: Long) {
+    private fun storeLegacyTokens(source: String, accessToken: String, refreshToken: String, expiresInSeconds: Long) {
         context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
-            .putString("host_access_token", accessToken)
-            .putString("host_refresh_token", refreshToken)
-            .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 + expiresInSeconds)
+            .putString("${source}_access_token", accessToken)
+            .putString("${source}_refresh_token", refreshToken)
+            .putLong("${source}_access_token_expiration", System.currentTimeMillis() / 1000 + expiresInSeconds)
             .commit()
     }
+
+    private fun storeLegacyHostTokens(accessToken: String, refreshToken: String, expiresInSeconds: Long) =
+        storeLegacyTokens("host", accessToken, refreshToken, expiresInSeconds)
 
     private fun TMAuthentication.loginState(): ServiceLoginState? {
         shadowOf(Looper.getMainLooper()).idle()
@@ -99,11 +100,18 @@ class TMAuthenticationTest {
     }
 
     @Test
-    fun `the Federated and SportXR flows get their own components`() {
-        assertEquals(LoginFlow.Federated, build(apiKey = "federated-key").configuration!!.base.loginFlow)
-        assertTrue(SingletonComponentProvider.componentsMap["federated-key"] is FederatedComponent)
-        assertEquals(LoginFlow.SportXR, build(apiKey = "sportxr-key").configuration!!.base.loginFlow)
-        assertTrue(SingletonComponentProvider.componentsMap["sportxr-key"] is SportXRComponent)
+    fun `the Federated and SportXR flows refresh through their own token services`() {
+        System.setProperty("auth.example", service.url)
+        System.setProperty("identity.example", service.url)
+        storeLegacyTokens("archtics", "access-old", "refresh-ada", expiresInSeconds = -60)
+        val federated = build(apiKey = "federated-key")
+        assertEquals(LoginFlow.Federated, federated.configuration!!.base.loginFlow)
+        assertEquals("access-1", runBlocking { federated.getToken(AuthSource.ARCHTICS) })
+
+        storeLegacyTokens("host", "access-old", "refresh-1", expiresInSeconds = -60)
+        val sportXR = build(apiKey = "sportxr-key")
+        assertEquals(LoginFlow.SportXR, sportXR.configuration!!.base.loginFlow)
+        assertEquals("access-2", runBlocking { sportXR.getToken(AuthSource.SPORTXR) })
     }
 
     @Test
