@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.ixmerex.fan.model.group_level.TeamGroup;
 import com.ixmerex.fan.model.realm.Ad;
 import com.ixmerex.fan.model.realm.Arena;
+import com.ixmerex.fan.model.realm.RewardsConfiguration;
 import com.ixmerex.fan.model.realm.Game;
 import com.ixmerex.fan.model.realm.GameStats;
 import com.ixmerex.fan.model.realm.School;
@@ -34,11 +35,13 @@ public class DataService {
     private final Map<String, GameStats> gameStats = new LinkedHashMap<>();
     private final Map<String, Ad> ads = new LinkedHashMap<>();
     private SnapSSOUser ssoUser;
+    private RewardsConfiguration rewardsConfiguration;
     private List<TeamGroup> teamGroups = new ArrayList<>();
     private List<Arena> arenas = new ArrayList<>();
 
     /** Keeps the school's data as fetched, in place of what was there. */
     public synchronized void save(SchoolData data) {
+        rewardsConfiguration = data.rewardsConfiguration;
         school = data.school;
         teams.clear();
         games.clear();
@@ -76,6 +79,10 @@ public class DataService {
         if (detail.gameStats != null) {
             gameStats.put(detail.gameStats.getGameId(), detail.gameStats);
         }
+    }
+
+    public synchronized RewardsConfiguration fetchRewardsConfiguration() {
+        return rewardsConfiguration;
     }
 
     public synchronized School fetchSchool() {
@@ -180,6 +187,7 @@ public class DataService {
         List<Ad> ads;
         List<TeamGroup> teamGroups;
         List<Arena> arenas;
+        RewardsConfiguration rewardsConfiguration;
     }
 
     /** A game's detail as the data server sends it. */

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import com.ixmerex.fan.app.MainApplication;
+import com.ixmerex.fan.app.account.AccountManager;
 import com.ixmerex.fan.service.EndpointService;
 
 import java.util.ArrayList;
@@ -16,7 +17,8 @@ import java.util.concurrent.Executors;
 /**
  * Runs a batch of data-server calls in order off the main thread, then tells its callback on the
  * main thread: an update per call done, and success, or failure at the first call that fails.
- * Calls: "school data", and "game detail" with the game's id.
+ * Calls: "school data", "game detail" with the game's id, and "account profile" (the signed-in
+ * rewards member's).
  */
 public class AwsCallManager {
 
@@ -59,6 +61,8 @@ public class AwsCallManager {
                         endpointService.fetchSchoolData();
                     } else if ("game detail".equals(call[0])) {
                         endpointService.fetchGameDetail(call[1]);
+                    } else if ("account profile".equals(call[0])) {
+                        AccountManager.getInstance(MainApplication.getAppContext()).fetchProfile();
                     } else {
                         throw new IllegalArgumentException("unknown call");
                     }

@@ -69,7 +69,7 @@ public class AccountSignInFragment extends RewardsBaseFragment {
                         // showing the error.
                         Thread.sleep(1000);
                     } catch (Exception e) {
-                        Timber.g(e);
+                        Timber.e(e);
                     }
                     binding.progressBar.setVisibility(View.GONE);
                     binding.errorMessage.setText(R.string.signin_account_error);
