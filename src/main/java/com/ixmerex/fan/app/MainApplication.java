@@ -24,6 +24,7 @@ import com.ixmerex.fan.app.dagger.DataModule;
 import com.ixmerex.fan.app.dagger.FetchVersionModule;
 import com.ixmerex.fan.app.service.AnalyticsService;
 import com.ixmerex.fan.model.realm.Arena;
+import com.onesignal.OneSignal;
 import com.ixmerex.fan.service.status.FetchStatusModule;
 
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ public class MainApplication extends Application {
                 .build();
         // events logged before this point were queued; they are sent now
         AnalyticsService.initialize(this);
+        OneSignal.initWithContext(this, getString(R.string.onesignal_app_id));
     }
 
     public static AppComponent component() {

@@ -10,6 +10,7 @@ import com.ixmerex.fan.model.realm.Game;
 import com.ixmerex.fan.model.realm.GameStats;
 import com.ixmerex.fan.model.realm.School;
 import com.ixmerex.fan.model.realm.Team;
+import com.ixmerex.fan.model.realm.Ticketing;
 import com.ixmerex.fan.model.snapsso.SnapSSOUser;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import io.realm.Sort;
 
 /**
  * The app's local store of the school's data, kept in memory: what the endpoint service fetched
- * from the data server (school, teams, games, game stats, ads).
+ * from the data server (school, teams, games, game stats, ads, ticketing).
  */
 public class DataService {
 
@@ -38,11 +39,13 @@ public class DataService {
     private RewardsConfiguration rewardsConfiguration;
     private List<TeamGroup> teamGroups = new ArrayList<>();
     private List<Arena> arenas = new ArrayList<>();
+    private Ticketing ticketing = new Ticketing();
 
     /** Keeps the school's data as fetched, in place of what was there. */
     public synchronized void save(SchoolData data) {
         rewardsConfiguration = data.rewardsConfiguration;
         school = data.school;
+        ticketing = data.ticketing != null ? data.ticketing : new Ticketing();
         teams.clear();
         games.clear();
         gameStats.clear();
@@ -123,6 +126,11 @@ public class DataService {
         return ads.get(unit);
     }
 
+    /** The school's ticketing (with no configurations when it has none). */
+    public synchronized Ticketing fetchTicketing() {
+        return ticketing;
+    }
+
     public synchronized SnapSSOUser fetchSSOUserData() {
         return ssoUser;
     }
@@ -188,6 +196,7 @@ public class DataService {
         List<TeamGroup> teamGroups;
         List<Arena> arenas;
         RewardsConfiguration rewardsConfiguration;
+        Ticketing ticketing;
     }
 
     /** A game's detail as the data server sends it. */
