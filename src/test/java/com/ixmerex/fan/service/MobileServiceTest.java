@@ -15,20 +15,14 @@ import com.ixmerex.fan.app.App;
 import com.ixmerex.fan.app.service.UiUtil;
 import com.ixmerex.fan.app.utils.SubscribedTagsManager;
 import com.onesignal.OneSignal;
-import com.onesignal.core.internal.http.impl.HttpConnectionFactory;
 import com.onesignal.user.internal.Subscription;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -36,31 +30,15 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ExecutorService;
 
-/** Push tags synced with the push library (the served one; its server can't be had here). */
+/** Push tags synced with the push library (the served one, started by MainApplication; its server can't be had here). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MobileServiceTest.ShadowPushServer.class, instrumentedPackages = "com.onesignal.core.internal.http.impl")
 public class MobileServiceTest {
 
     private final Application context = ApplicationProvider.getApplicationContext();
     private SharedPreferences prefs;
 
-    /** The push library's server can't be had here: the library's connections to it fail, as offline. */
-    @Implements(HttpConnectionFactory.class)
-    public static class ShadowPushServer {
-        @Implementation
-        protected HttpURLConnection newHttpURLConnection(String url) throws IOException {
-            throw new IOException("the push library's server is not to be had here");
-        }
-    }
-
-    /** The push library started with an app id, as the app's first start with one leaves it. */
-    public static void startPushLibrary(Application context) {
-        OneSignal.initWithContext(context, "fan-push");
-    }
-
     @Before
     public void setUp() {
-        startPushLibrary(context);
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         App.dataService().save(new Gson().fromJson("{\"school\": {\"id\": \"AKTECH\"},"
                 + " \"teams\": [{\"id\": \"fb\", \"sport\": \"football\"}, {\"id\": \"bb\", \"sport\": \"basketball\"}],"

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -39,8 +38,7 @@ import java.util.function.BooleanSupplier;
  * service, which needs Google's servers: a shadow gives one here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RewardsTest.ShadowFirebaseInstallations.class, MobileServiceTest.ShadowPushServer.class},
-        instrumentedPackages = {"com.google.firebase.installations", "com.onesignal.core.internal.http.impl"})
+@Config(shadows = RewardsTest.ShadowFirebaseInstallations.class, instrumentedPackages = "com.google.firebase.installations")
 public class RewardsTest {
 
     @Implements(FirebaseInstallations.class)
@@ -112,7 +110,6 @@ public class RewardsTest {
 
     @Test
     public void verifiedEmailScreenTagsTheRewardsMemberAndContinues() throws Exception {
-        MobileServiceTest.startPushLibrary(ApplicationProvider.getApplicationContext());
         View screen = open(RewardsHomeHostFragment.PHASE_EMAIL_VERIFIED);
 
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("rewards_member", false));
