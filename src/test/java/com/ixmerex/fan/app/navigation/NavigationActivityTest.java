@@ -148,13 +148,15 @@ public class NavigationActivityTest {
 
         showSchedule();
         assertEquals(View.GONE, shell.findViewById(R.id.contentContainer1).getVisibility());
+        assertEquals("Schedule", text(shell.findViewById(R.id.contentContainer2), R.id.toolbar_title));
         assertEquals(6, list(R.id.contentContainer2).getAdapter().getItemCount());
     }
 
     @Test
-    public void tappingACardOpensTheGameDetailsWithItsHeader() {
+    public void tappingACardOpensTheGameDetailsWithItsHeader() throws Exception {
         showSchedule();
         View header = openDetail(card(R.id.contentContainer2, "g-fb-live")).getView();
+        assertEquals("g-fb-live", logged("event_tap").get(0).getString("id"));
         assertEquals("Tech", text(header, R.id.rightTeamName));
         assertEquals("North", text(header, R.id.leftTeamName));
         assertEquals("14", text(header, R.id.rightScore));
