@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -49,7 +52,10 @@ public class MobileServiceTest {
     public static void awaitRegistration(MobileService service) throws Exception {
         Field executor = MobileService.class.getDeclaredField("registerTagsExecutorService");
         executor.setAccessible(true);
-        ((ExecutorService) executor.get(service)).submit(() -> { }).get();
+        ExecutorService registrations = (ExecutorService) executor.get(service);
+        if (registrations != null) {
+            registrations.submit(() -> { }).get();
+        }
     }
 
     /** The user's choice as the library keeps it (without Play services no device can be subscribed). */
@@ -105,5 +111,16 @@ public class MobileServiceTest {
         assertEquals(Set.of("TEAM:fb", "EVENT"), SubscribedTagsManager.GetFollowedTeams(context));
         assertEquals(2, prefs.getInt("notification_tags_version", 0));
         assertTrue(optedIn());
+    }
+
+    @Test
+    public void registrationWithoutNetworkIsDropped() throws Exception {
+        Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MobileService service = new MobileService(context);
+
+        service.registerTags(Set.of("TEAM:fb"));
+        awaitRegistration(service);
+
+        assertEquals(Set.of(), tags());
     }
 }
