@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -30,34 +33,29 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ExecutorService;
 
-/** Push tags synced with the push library (the served one, its server pointed at this machine, where none answers). */
+/** Push tags synced with the push library (the served one, started by MainApplication; its server can't be had here). */
 @RunWith(RobolectricTestRunner.class)
 public class MobileServiceTest {
 
     private final Application context = ApplicationProvider.getApplicationContext();
     private SharedPreferences prefs;
 
-    public static void givePushLibraryItsConfiguration(Application context) {
-        // what the push library keeps from an earlier start with the app's id; no backend can be had here
-        context.getSharedPreferences("OneSignal", 0).edit().putString("MODEL_STORE_config",
-                "[{\"id\":\"-singleton-\",\"appId\":\"fan-push\",\"apiUrl\":\"http://127.0.0.1:9/\"}]").commit();
-    }
-
     @Before
     public void setUp() {
-        givePushLibraryItsConfiguration(context);
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         App.dataService().save(new Gson().fromJson("{\"school\": {\"id\": \"AKTECH\"},"
                 + " \"teams\": [{\"id\": \"fb\", \"sport\": \"football\"}, {\"id\": \"bb\", \"sport\": \"basketball\"}],"
                 + " \"teamGroups\": [{\"id\": \"g1\"}], \"arenas\": [{\"id\": \"a1\", \"schoolId\": \"OTHER\"}]}", DataService.SchoolData.class));
-        OneSignal.initWithContext(context);
         OneSignal.getUser().removeTags(new ArrayList<>(OneSignal.getUser().getTags().keySet()));
     }
 
-    private static void awaitRegistration(MobileService service) throws Exception {
+    public static void awaitRegistration(MobileService service) throws Exception {
         Field executor = MobileService.class.getDeclaredField("registerTagsExecutorService");
         executor.setAccessible(true);
-        ((ExecutorService) executor.get(service)).submit(() -> { }).get();
+        ExecutorService registrations = (ExecutorService) executor.get(service);
+        if (registrations != null) {
+            registrations.submit(() -> { }).get();
+        }
     }
 
     /** The user's choice as the library keeps it (without Play services no device can be subscribed). */
@@ -113,5 +111,16 @@ public class MobileServiceTest {
         assertEquals(Set.of("TEAM:fb", "EVENT"), SubscribedTagsManager.GetFollowedTeams(context));
         assertEquals(2, prefs.getInt("notification_tags_version", 0));
         assertTrue(optedIn());
+    }
+
+    @Test
+    public void registrationWithoutNetworkIsDropped() throws Exception {
+        Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MobileService service = new MobileService(context);
+
+        service.registerTags(Set.of("TEAM:fb"));
+        awaitRegistration(service);
+
+        assertEquals(Set.of(), tags());
     }
 }
