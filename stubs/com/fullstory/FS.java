@@ -18,6 +18,10 @@ public final class FS {
     webView.setWebViewClient(client);
   }
 
+  public static void log_i(String tag, String message) {
+    android.util.Log.i(tag, message);
+  }
+
   /** The library would record the WebView's content; nothing here. */
   public static void trackWebView(WebView webView) {
   }

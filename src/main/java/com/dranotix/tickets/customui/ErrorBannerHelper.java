@@ -11,7 +11,8 @@ import com.dranotix.tickets.util.Log;
 
 import java.util.Date;
 
-import snackbar.SnackbarCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A helper class for managing various error notification
@@ -55,7 +56,7 @@ public class ErrorBannerHelper {
      */
 
     public static TmxSnackbar makeErrorBanner(@NonNull ViewGroup baseView, ErrorType errorType, int timeout, long lastUpdate,
-                                              boolean needRefresh, SnackbarCallback callback, int buttonLabelResourceId)
+                                              boolean needRefresh, Function0<Unit> callback, int buttonLabelResourceId)
     {
         // Kept despite the NonNull annotation, so a null view logs and returns null instead of
         // throwing.

@@ -13,7 +13,7 @@ import org.koin.dsl.module
 
 internal object TicketsSdkKoinContext {
     private val featureModules = module {
-        f()
+
     }
     val modules = listOf(featureModules)
     /**

@@ -5,7 +5,7 @@ import com.dranotix.tickets.common.TmxAlertMessageResponseObject
 import com.dranotix.tickets.customui.ErrorBannerHelper
 import com.dranotix.tickets.customui.TmxSnackbar
 import com.dranotix.tickets.eventlist.TmxEventListModel
-import callbacks.ErrorBannerCallback
+
 
 @StabilityInferred(parameters = 0)
 sealed class EventListState {
@@ -35,7 +35,7 @@ sealed class EventListState {
         val errorType: ErrorBannerHelper.ErrorType,
         val statusCode: Int,
         val repeated: Boolean,
-        val callback: ErrorBannerCallback,
+        val callback: () -> Unit,
     ) : EventListState()
 
     @StabilityInferred(parameters = 0)

@@ -1,14 +1,14 @@
 package com.dranotix.tickets.event_tickets
 
 /**
- * makeIntervalTimeText and bannerLine1 are untyped functions, so callers must agree on the
- * argument and result types themselves.
+ * makeIntervalTimeText turns the time since the last update (ms) into text, and bannerLine1 puts
+ * that text into the banner's first line.
  */
 data class EventRefreshParams (
     val isDeviceConnected: Boolean,
     val regetMemberInfoIfDirty: Boolean,
     val lastUpdated: Long,
-    val makeIntervalTimeText: Function1<*, *>,
-    val bannerLine1: Function1<*, *>,
+    val makeIntervalTimeText: (Long) -> String,
+    val bannerLine1: (String) -> String,
     val bannerLine2: String
 )

@@ -3,7 +3,7 @@ package com.dranotix.tickets.event_tickets
 /**
  * Either list may be null when that set of events is absent.
  */
-internal data class EventsData(
+data class EventsData(
     val upcomingEvents: EventData?,
     val pastEvents: EventData?
 )

@@ -3,7 +3,7 @@ package com.dranotix.tickets.event_tickets
 /**
  * Selects which event list a screen shows.
  */
-internal enum class EventsScreenType {
+enum class EventsScreenType {
     UPCOMING,
     PAST
 }

@@ -12,11 +12,15 @@ data class SeatSupression(
     data class Item(
         val title: String? = null,
         val value: String? = null,
+        val displayLabel: String? = null,
     )
 
     data class SpecialCase(
         val showGAFullWidthBanner: Boolean = false,
         val showGASideBanner: Boolean = false,
-        val sectionAsGATitleForBarcode: Item? = null
+        val sectionAsGATitleForBarcode: Item? = null,
+        val section: Item? = null,
+        val globalDash: Boolean = false,
+        val specialCaseDash: Boolean = false
     )
 }

@@ -12,8 +12,8 @@ object UserAnalyticsDelegate {
     data class AnalyticsData @JvmOverloads constructor(val actionName: String, val data: Bundle? = null)
 
     interface Handler {
-        fun sendAnalyticsEvent(analyticsData: AnalyticsData)
-        val liveData: LiveData<AnalyticsData>
+        fun sendAnalyticsEvent(analyticsData: AnalyticsData?)
+        val liveData: LiveData<AnalyticsData?>
     }
 
     /**
@@ -22,11 +22,11 @@ object UserAnalyticsDelegate {
     val handler: Handler = AnalyticsEventsActionsImpl()
 
     private class AnalyticsEventsActionsImpl : Handler {
-        private val analyticsLiveData = MutableLiveData<AnalyticsData>()
-        override val liveData: LiveData<AnalyticsData>
+        private val analyticsLiveData = MutableLiveData<AnalyticsData?>()
+        override val liveData: LiveData<AnalyticsData?>
             get() = analyticsLiveData
 
-        override fun sendAnalyticsEvent(analyticsData: AnalyticsData) {
+        override fun sendAnalyticsEvent(analyticsData: AnalyticsData?) {
             // LiveData.setValue must run on the main thread, and observers see only the latest
             // value, so events sent in quick succession can be missed.
             analyticsLiveData.value = analyticsData

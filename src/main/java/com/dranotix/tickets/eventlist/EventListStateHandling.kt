@@ -33,5 +33,6 @@ internal suspend fun EventsViewModel.handleEventListState(state: EventListState)
             )
             refreshEventList(refreshEventRefreshParams)
         }
+        else -> {}
     }
 }

@@ -142,7 +142,7 @@ class EventsContainerFragment : Fragment() {
             override fun openTicketsScreenByEvent(eventId: String) {
                 TicketsSDKSingleton.jumpToOrderOrEvent(
                     context = requireContext(),
-                    eventIdentifier = eventId,
+                    eventId = eventId,
                     eventIdType = TicketsSDKSingleton.EventIdType.event
                 )
             }

@@ -133,7 +133,7 @@ class EventsFragment : Fragment() {
             EventsViewModel.Factory(
                 EventsViewModel(
                     model,
-                    TmxListDataStorage(context, TmxEventListResponseBody::class.java),
+                    TmxListDataStorage(context, TmxEventListResponseBody.TmEvent::class.java),
                     TicketsSDKSingleton.eventListBusManager,
                     TicketsSDKSingleton.invitesBusManager,
                     EventsViewModel.InteractorParams(
@@ -151,11 +151,11 @@ class EventsFragment : Fragment() {
     }
 
     /**
-     * Null when AssignInjector.PSDKBridge is null; every use goes through a safe call, so the
+     * Null when AssignInjector.psdkBridge is null; every use goes through a safe call, so the
      * banner and its refresh are simply skipped in that case.
      */
     internal val pendingAssignsForBannerViewModel: PendingAssignsBannerViewModel? by lazy {
-        AssignInjector.PSDKBridge?.let { psdkToken ->
+        AssignInjector.psdkBridge?.let { psdkToken ->
             AssignInjector.initPendingAssignsCommon(psdkToken)
             // Needs an attached activity; first access must happen while the fragment is attached
             // or requireActivity throws.
@@ -321,7 +321,7 @@ class EventsFragment : Fragment() {
         // Collected in the fragment's lifecycleScope rather than the view's, so collection
         // outlives a destroyed view; binding would then refer to the last inflated layout.
         lifecycleScope.launch {
-            viewModel.eventsState.collect {
+            viewModel.getEventsState().collect {
                 // Counters append to the base title, for example "Upcoming (3)" for three upcoming
                 // events; Reset restores the bare titles. Other states leave the tabs untouched.
                 if (it is EventListState.EventTabCounters) {
@@ -400,7 +400,7 @@ class EventsFragment : Fragment() {
                     is PendingAssignsBannerState.Navigation.ToPendingAssignDetails -> {
                         // Details navigation needs the bridge token to initialise assign details;
                         // without it the click does nothing. The list route needs no token.
-                        AssignInjector.PSDKBridge?.let { psdkToken ->
+                        AssignInjector.psdkBridge?.let { psdkToken ->
                             AssignInjector.initPendingAssignsList(requireActivity())
                             AssignInjector.initAssignDetails(requireActivity(), psdkToken)
                             val intent = Intent(requireActivity(), AssignActivity::class.java).apply {
@@ -426,7 +426,7 @@ class EventsFragment : Fragment() {
     }
 
     private fun observeGameDay() {
-        viewModel.gameDayObservable.observe(viewLifecycleOwner) {
+        viewModel.getGameDayObservable().observe(viewLifecycleOwner) {
             // The observed URL is asserted non-null; a null emission crashes here.
             customTabClient.openCustomTabWithUrl(requireActivity(), it!!)
             GameDayManager.getInstance().updateIsShowGameDay(true)

@@ -63,14 +63,14 @@ internal class EventsViewModel(
         // collectLatest cancels a handler that is still running when a newer value arrives. All
         // three stop when viewModelScope is cleared.
         viewModelScope.launch {
-            eventsState.collectLatest(eventsStateCollector(this@EventsViewModel))
+            eventsState.collectLatest { handleEventListState(it) }
         }
         viewModelScope.launch {
-            invitesBusManager.events.collectLatest(invitesEventsCollector(this@EventsViewModel))
+            invitesBusManager.events.collectLatest { handleInvitesEvents(it) }
         }
 
         viewModelScope.launch {
-            subscribeAcceptTicket().collectLatest(acceptTicketCollector(this@EventsViewModel))
+            subscribeAcceptTicket().collectLatest { handleAcceptTicketResult(it) }
         }
     }
 
@@ -110,16 +110,16 @@ internal class EventsViewModel(
             return eventListResponseBody.events
         }
 
-        internal fun loadErrorFragment(statusCode: Int, error: String) {
+        internal fun loadErrorFragment(statusCode: Int, error: String?) {
             viewModelScope.launch {
-                loadErrorFragmentBody(this@EventsViewModel, statusCode, error)
+                reportLoadError(statusCode, error.orEmpty())
             }
         }
 
         internal fun onExpiredSession() {
             viewModelScope.launch {
 
-                this@EventsViewModel.onExpiredSessionBody(this@EventsViewModel)
+                showExpiredSession()
 
             }
         }
@@ -130,7 +130,7 @@ internal class EventsViewModel(
         internal fun sendEventsToPresenceOrderDelegate(tmEventList: List<TmEvent>?) {
             // Nothing is sent when no order delegate is registered, or when the list is null or
             // empty.
-            val orderDelegate = TicketsSDKSingleton.getOrderDelegate() ?: return
+            val orderDelegate = TicketsSDKSingleton.orderDelegate ?: return
             if (!tmEventList.isNullOrEmpty()) {
                 orderDelegate.didUpdateEvents(tmEventList)
             }
@@ -140,7 +140,7 @@ internal class EventsViewModel(
         fun onFinishedLoading(data: List<EventInfo>) {
             viewModelScope.launch {
 
-                onFinishedLoadingBody(this@EventsViewModel, data)
+                showLoadedData(data)
 
             }
         }
@@ -188,7 +188,7 @@ internal class EventsViewModel(
         viewModelScope.launch {
             // The retry action and whether a retry already happened are both passed to the banner
             // state, so the banner can decide whether to offer retry.
-            eventListBusManager.setState(EventListState.DisplayErrorBanner(errorType,statusCode,model.alreadyRetried, displayErrorBannerRetry(this@EventsViewModel)))
+            eventListBusManager.setState(EventListState.DisplayErrorBanner(errorType,statusCode,model.alreadyRetried, retryEventList()))
         }
     }
 

@@ -51,7 +51,7 @@ object GetTicketsUrlBuilder {
                         // One entry per event found for the order, so an order spanning two events
                         // gives its refId twice; an unknown order gives null and is dropped by
                         // mapNotNull.
-                        TmxTicketsPrefetcher.findEventsByOrder(orderId = failedTicket.refId)?.map {
+                        TmxTicketsPrefetcher.findEventsByOrder(failedTicket.refId)?.map {
                             failedTicket.refId
                         }
                     }
@@ -59,7 +59,7 @@ object GetTicketsUrlBuilder {
                     RETRY_TYPE_TAP -> {
                         when (failedTicket.operation) {
                             RETRY_OPERATION_POSTING -> {
-                                TmxTicketsPrefetcher.findEventsByOrder(orderId = failedTicket.refId)
+                                TmxTicketsPrefetcher.findEventsByOrder(failedTicket.refId)
                                     ?.map {
                                         failedTicket.refId
                                     }
@@ -93,7 +93,7 @@ object GetTicketsUrlBuilder {
             nonEmptyFailedTickets.mapNotNull { failedTicket ->
                 when (failedTicket.service) {
                     RETRY_TYPE_HOST -> {
-                        TmxTicketsPrefetcher.findEventsByOrder(orderId = failedTicket.refId)
+                        TmxTicketsPrefetcher.findEventsByOrder(failedTicket.refId)
                             ?.map {
                                 // An empty or missing TAP order id falls back to the refId, so
                                 // this list always has one entry per event found.
@@ -105,7 +105,7 @@ object GetTicketsUrlBuilder {
                     RETRY_TYPE_TAP -> {
                         when (failedTicket.operation) {
                             RETRY_OPERATION_POSTING -> {
-                                TmxTicketsPrefetcher.findEventsByOrder(orderId = failedTicket.refId)
+                                TmxTicketsPrefetcher.findEventsByOrder(failedTicket.refId)
                                     ?.map {
                                         TmxTicketsPrefetcher.findTapOrderIdByOrderId(failedTicket.refId)
                                             ?.ifEmpty { failedTicket.refId } ?: failedTicket.refId
@@ -113,7 +113,7 @@ object GetTicketsUrlBuilder {
                             }
 
                             RETRY_OPERATION_TRANSFER -> {
-                                TmxTicketsPrefetcher.findEventsByOrder(orderId = failedTicket.refId)
+                                TmxTicketsPrefetcher.findEventsByOrder(failedTicket.refId)
                                     ?.map {
                                         failedTicket.refId
                                     }
@@ -132,7 +132,7 @@ object GetTicketsUrlBuilder {
             nonEmptyFailedTickets.mapNotNull { failedTicket ->
                 when (failedTicket.service) {
                     RETRY_TYPE_HOST -> {
-                        TmxTicketsPrefetcher.findEventsByOrder(orderId = failedTicket.refId)
+                        TmxTicketsPrefetcher.findEventsByOrder(failedTicket.refId)
                             ?.map { event ->
                                 event.tapEventId?.ifEmpty { "null" } ?: "null"
                             }
@@ -141,7 +141,7 @@ object GetTicketsUrlBuilder {
                     RETRY_TYPE_TAP -> {
                         when (failedTicket.operation) {
                             RETRY_OPERATION_POSTING, RETRY_OPERATION_TRANSFER -> {
-                                TmxTicketsPrefetcher.findEventsByOrder(orderId = failedTicket.refId)
+                                TmxTicketsPrefetcher.findEventsByOrder(failedTicket.refId)
                                     ?.map { event ->
                                         event.tapEventId?.ifEmpty { "null" } ?: "null"
                                     }

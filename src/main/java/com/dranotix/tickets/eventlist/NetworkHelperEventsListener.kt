@@ -21,7 +21,7 @@ internal class NetworkHelperEventsListener constructor(
         Log.d("EventsViewModel", "onResponse() called with: response = [$response]")
 
         viewModel.model.handleResponse(response)
-        viewModel.viewModelScope.launch { viewModel.onResponseReady() }
+        viewModel.viewModelScope.launch { viewModel.logLastUpdate() }
         // Throws if a successful response arrives with a null body.
         helper.sendEventsToPresenceOrderDelegate(helper.getEventsByResponse(response!!))
 
@@ -51,7 +51,7 @@ internal class NetworkHelperEventsListener constructor(
             val data = Gson().fromJson(error, TmxEventListErrorResponseBody::class.java)
             if (data != null) {
                 val messages: List<TmxAlertMessageResponseObject>? = data.alertMessages
-                viewModel.viewModelScope.launch { viewModel.showAlertMessages(messages) }
+                viewModel.viewModelScope.launch { viewModel.sendAlertMessages(messages) }
             }
         } catch (e: Exception) {
             helper.loadErrorFragment(statusCode, error)
@@ -60,7 +60,7 @@ internal class NetworkHelperEventsListener constructor(
         viewModel.displayErrorBanner(ErrorBannerHelper.ErrorType.ERROR_BANNER_GET_EVENTS_FAILED, statusCode)
         // After an error, the last events saved to the local file stand in for the list; with no
         // cached file the empty state is shown.
-        val localFileEvents: List<TmxEventListModel.EventInfo>? =
+        val localFileEvents: List<TmxEventListResponseBody.TmEvent>? =
             viewModel.dataStorage.getLatestKnownDataFromLocalFile(TmxConstants.Events.EVENTLIST_SER_FILENAME)
         if (localFileEvents != null) {
             viewModel.model.populateEventInfoList(localFileEvents)

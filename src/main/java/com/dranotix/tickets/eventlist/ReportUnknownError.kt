@@ -6,7 +6,7 @@ internal suspend fun EventsViewModel.reportUnknownError() {
     // Unlike reportLoadError, no code or message is given here.
     eventListBusManager.setState(
         EventListState.ReportError(
-            showCachedEvents = false
+            isEmpty = false
         )
     )
 }

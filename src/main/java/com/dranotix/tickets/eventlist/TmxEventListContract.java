@@ -8,7 +8,8 @@ import com.dranotix.tickets.event_tickets.EventsData;
 
 import java.util.List;
 
-import errorbanner.ErrorBannerCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Contract between the event list presenter and its view.
@@ -24,7 +25,7 @@ interface TmxEventListContract {
 
         void reset();
 
-        void displayErrorBanner(ErrorBannerHelper.ErrorType errorType, int textResId, boolean showRetry, ErrorBannerCallback callback);
+        void displayErrorBanner(ErrorBannerHelper.ErrorType errorType, int textResId, boolean showRetry, Function0<Unit> callback);
 
         /**
          * This overload takes explicit title and message text instead of an error type.

@@ -61,13 +61,13 @@ class TmxEventListView : Fragment(), TmxEventListContract.View {
      * Built lazily on first access from onCreateView, so requireContext() inside configManager is
      * only reached once the fragment is attached.
      */
-    private val adapter: TmxEventListAdapter by lazy {
+    internal val adapter: TmxEventListAdapter by lazy {
         TmxEventListAdapter(
             emptyList(),
             listener,
             {refreshEventList(false)},
             object : InviteViewCallback {
-                override val onDetails: (item: InviteItem) -> Unit = { item ->
+                override fun getOnDetails(): (item: InviteItem) -> Unit = { item ->
                     viewModel.dispatchInviteEvent(
                         InvitesEvents.ViewInviteDetails(
                             item.senderName,
@@ -78,7 +78,7 @@ class TmxEventListView : Fragment(), TmxEventListContract.View {
                         )
                     )
                 }
-                override val onAccept: (item: InviteItem) -> Unit = { item ->
+                override fun getOnAccept(): (item: InviteItem) -> Unit = { item ->
                     viewModel.dispatchInviteEvent(
                         InvitesEvents.AcceptInvite(
                             item.inviteId,
@@ -264,7 +264,7 @@ class TmxEventListView : Fragment(), TmxEventListContract.View {
         // Invites are only requested when transfer is enabled; otherwise the LoadInvites state is
         // ignored.
         if(configManager.isTransferEnabled) {
-            viewModel.dispatchInviteEvent(InvitesEvents.LoadInvites(showLoadProgressBar = false, isEventEmptyVisible = isEventsEmpty))
+            viewModel.dispatchInviteEvent(InvitesEvents.LoadInvites(forceRefresh = false, isEventsEmpty = isEventsEmpty))
         }
 
     }
@@ -296,6 +296,7 @@ class TmxEventListView : Fragment(), TmxEventListContract.View {
                     is EventListState.PastEvents -> displayPastEvents(state)
                     is EventListState.UpcomingEvents -> displayUpcomingEvents(state)
                     EventListState.CheckIfShowWebURL -> TmxWebURLHelper.checkIfShowWebURL(requireContext())
+                    else -> {}
                 }
             }
         }
@@ -442,7 +443,7 @@ class TmxEventListView : Fragment(), TmxEventListContract.View {
         }
     }
 
-    fun getInviteAtPosition(inviteId: String): InviteItem {
+    fun getInviteAtPosition(inviteId: String): InviteItem? {
         return adapter.getInviteAtPosition(inviteId)
     }
 

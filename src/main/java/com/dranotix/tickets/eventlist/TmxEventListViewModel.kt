@@ -38,8 +38,8 @@ internal class  TmxEventListViewModel(internal val eventsBusManager: EventListBu
                         // Counters are published on every EventsLoaded for both screen types, so
                         // each tab's badge stays current even when this screen shows only one
                         // list. A null list counts as 0.
-                        eventsBusManager.setState(EventTabCounters(upcoming = it.events.upcomingEvents?.events?.size ?:0,
-                            past = it.events.pastEvents?.events?.size ?:0))
+                        eventsBusManager.setState(EventTabCounters(upcomingEvents = it.events.upcomingEvents?.events?.size ?:0,
+                            pastEvents = it.events.pastEvents?.events?.size ?:0))
                         if (screenType == UPCOMING) {
                             // A null list and an empty list are treated alike, so the screen gets
                             // NoUpcomingEvents rather than an empty UpcomingEvents.

@@ -30,15 +30,14 @@ object TmxNetworkUtil {
     }
 
     @JvmStatic
-    val isDeviceConnected: Boolean
-        get() {
-            // The test switch overrides real connectivity and reports the device as offline.
-            return if (isNetworkDisabled) {
-                false
-            } else {
-                TMTicketsNetworkConnectivity.connectivityManager.isConnectedToNetwork()
-            }
+    fun isDeviceConnected(): Boolean {
+        // The test switch overrides real connectivity and reports the device as offline.
+        return if (isNetworkDisabled) {
+            false
+        } else {
+            TMTicketsNetworkConnectivity.connectivityManager.isConnectedToNetwork()
         }
+    }
 
     @VisibleForTesting
     fun testDisableNetwork(state: Boolean) {

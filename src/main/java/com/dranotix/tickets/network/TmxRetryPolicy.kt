@@ -32,7 +32,7 @@ class TmxRetryPolicy(
         // Read before the refreshes start, to decide which tokens this request carries.
         val requestHeader = request.headers
         val tokenManager = TokenManager.getInstance(context)
-        val loginListener = object : SimpleLoginListener {
+        val loginListener = object : SimpleLoginListener() {
             override fun onLoginFailed(backendName: BackendName, errorMessage: String) {
             }
 

@@ -80,13 +80,13 @@ class TicketsSDKClient(builder: Builder) : TicketsSdkKoinComponent() {
             throw IllegalStateException("TMAuthentication cannot be null")
         }
         // Any other initializations go here
-        TicketsTheme.setCustomColors(colors)
+        TicketsTheme.customColors = colors
     }
 
     fun getDetails(context: Context): TMMemberInfo? {
         return tmAuthentication?.let {
             UserInfoUpdaterWithSingleton(context)
-                .userInfoUpdater
+                .getUserInfoUpdater()
                 .updateUserInfo(it)
         }
     }
@@ -97,7 +97,7 @@ class TicketsSDKClient(builder: Builder) : TicketsSdkKoinComponent() {
     fun getDetailsByMemberId(context: Context, memberId: String = ""): TMMemberInfo? {
         return tmAuthentication?.let {
             UserInfoUpdaterWithSingleton(context)
-                .userInfoUpdater
+                .getUserInfoUpdater()
                 .updateUserInfoByMemberId(it, memberId)
         }
     }
@@ -154,15 +154,15 @@ class TicketsSDKClient(builder: Builder) : TicketsSdkKoinComponent() {
         val defaultColor = getPrimaryColorFromColors(tmTicketsTheme)
         TMTicketsBrandingColor.setBrandingColor(
             context = context,
-            color = brandingColor ?: defaultColor
+            brandingColor = brandingColor ?: defaultColor
         )
         TMTicketsBrandingColor.setHeaderColor(
             context = context,
-            color = headerColor ?: defaultColor
+            headerColor = headerColor ?: defaultColor
         )
         TMTicketsBrandingColor.setTicketColor(
             context = context,
-            color = ticketColor ?: defaultColor
+            ticketColor = ticketColor ?: defaultColor
         )
     }
 
@@ -214,7 +214,7 @@ class TicketsSDKClient(builder: Builder) : TicketsSdkKoinComponent() {
             // The configuration is pushed into the old SDK first, then the API key to analytics,
             // then the secure-entry clock is synced.
             setConfigurationOnOldSdk(context, config, authSdk)
-            TmxProxyAnalyticsApi.getInstance(context).apiKey = authSdk.apiKey
+            TmxProxyAnalyticsApi.getInstance(context).setApiKey(authSdk.apiKey)
             CommonUtils.getSecureEntryClock(context).syncTime()
         }
 

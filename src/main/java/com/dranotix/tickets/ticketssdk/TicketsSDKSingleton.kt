@@ -35,7 +35,6 @@ import com.dranotix.tickets.util.TMTicketsTheme
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
-import tn.a_2
 
 object TicketsSDKSingleton {
     private val TAG = TicketsSDKSingleton::class.java.name
@@ -55,7 +54,7 @@ object TicketsSDKSingleton {
     var contextMenuListener: WeakReference<ContextMenuListener>? = null
     var orderDelegate: TicketsOrderDelegate? = null
     var canShowHelp: Boolean = false
-    private var logoutMenuCallback: a_2? = null
+    private var logoutMenuCallback: (() -> Unit)? = null
     var moduleDelegate: TicketsModuleDelegate? = null
 
     val primaryColor: Int?
@@ -63,9 +62,11 @@ object TicketsSDKSingleton {
 
 
     val tMAuthentication: TMAuthentication?
-        get() = ticketsSDKClient?.tmAuthentication
+        @JvmName("tMAuthentication") get() = ticketsSDKClient?.tmAuthentication
 
-    val logoutMenuItemCallback: a_2?
+    fun getTMAuthentication(): TMAuthentication? = tMAuthentication
+
+    val logoutMenuItemCallback: (() -> Unit)?
         get() = logoutMenuCallback
 
     val versionNumber: String
@@ -77,7 +78,7 @@ object TicketsSDKSingleton {
         this.invitesBusManager = InvitesBusManagerImpl()
     }
 
-    fun addLogoutMenuItemToEventsScreen(listener: a_2) {
+    fun addLogoutMenuItemToEventsScreen(listener: () -> Unit) {
         logoutMenuCallback = listener
     }
 
@@ -182,7 +183,7 @@ object TicketsSDKSingleton {
 
     fun getEventsFragment(context: Context): Fragment? {
         return if (ticketsSDKClient != null) {
-            ticketsSDKClient!!.eventsFragment
+            ticketsSDKClient!!.getEventsFragment()
         } else {
             null
         }
@@ -206,11 +207,11 @@ object TicketsSDKSingleton {
     }
 
     @JvmOverloads
-    fun logout(context: Context, listener: a_2? = null) {
+    fun logout(context: Context, listener: (() -> Unit)? = null) {
         logout(context, LogoutInteractorWithTmLoginApi(context), listener)
     }
 
-    fun logout(context: Context, logoutInteractor: LogoutInteractor, listener: a_2? = null) {
+    fun logout(context: Context, logoutInteractor: LogoutInteractor, listener: (() -> Unit)? = null) {
         if (ticketsSDKClient != null) {
             ticketsSDKClient!!.logout(context, logoutInteractor, listener)
         }

@@ -1,6 +1,5 @@
 package com.dranotix.tickets.util
 
-import oq.n_2
 
 object MaskUtil {
 
@@ -15,7 +14,7 @@ object MaskUtil {
             memberId.length < 8 -> "****${memberId.substring(memberId.length - 4)}"
             // Dotted ids of eight or more characters run through two replacements around '.',
             // before the plain first-four and last-four rule is tried.
-            memberId.contains('.') -> n_2.y0(n_2.A0(memberId, '.', "****", null, 4, null), '.', "****", null, 4, null)
+            memberId.contains('.') -> memberId.replaceBefore('.', "****").replaceAfterLast('.', "****")
             else -> "${memberId.substring(startIndex = 0, endIndex = 4)}****${
                 memberId.substring(
                     startIndex = memberId.length - 4,
@@ -47,7 +46,7 @@ object MaskUtil {
             }
             // Names of two to five characters keep one character from each end around three stars.
             name.length < 6 -> {
-                return "${n_2.i1(name)}***${n_2.j1(name)}@$domain"
+                return "${name.first()}***${name.last()}@$domain"
             }
             else -> {
                 // Names of six or more keep three characters at each end, so "abcdefgh" becomes

@@ -37,8 +37,8 @@ class DetailsMapper {
             doNotSell = archticsMember.doNotSell,
             hostCountry = null, //NA
             archticsCountry = TmxAccountDetailsResponseBody.TmxArchticsMemberInfo.Country(
-                id = archticsMember.country?.countryId ?: "",
-                name = archticsMember.country?.name ?: ""
+                archticsMember.country?.countryId ?: "",
+                archticsMember.country?.name ?: ""
             )
         )
 
@@ -73,10 +73,10 @@ class DetailsMapper {
     fun toMemberRelatedAccounts(relatedAccounts: List<TMMemberInfo.MemberRelatedAccount>): List<TmxAccountDetailsResponseBody.TmxArchticsMemberInfo.MemberRelatedAccount> {
         return relatedAccounts.map {
             TmxAccountDetailsResponseBody.TmxArchticsMemberInfo.MemberRelatedAccount(
-                memberId = it.memberId ?: "",
-                name = it.name ?: "",
-                isCurrent = it.isCurrent,
-                isDefault = it.isDefault
+                it.memberId ?: "",
+                it.name ?: "",
+                it.isCurrent,
+                it.isDefault
             )
         }
     }

@@ -76,7 +76,7 @@ internal class EventDetailsApi(
                 url,
                 successListener,
                 errorListener,
-                extraHeaders = headers
+                headersExtra = headers
             )
 
             requestQueue.addNewRequest(getRequest)

@@ -69,7 +69,7 @@ internal class InvitesApi(
             TmxGlobalConstants.TMX_BASE_URL + TmxGlobalConstants.TMX_URL_CONFIG + "/member/invites.json",
             { response -> processBackendResponse(continuation, response) },
             { error -> processBackendError(continuation, error) },
-            headers = headers
+            headersExtra = headers
         )
         // The tag lets requests for this screen be found by RequestTag.LOAD_INVITES on the queue.
         networkRequest.setTag(RequestTag.LOAD_INVITES)

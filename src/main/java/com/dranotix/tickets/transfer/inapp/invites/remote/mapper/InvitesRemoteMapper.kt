@@ -12,10 +12,10 @@ import com.dranotix.tickets.transfer.inapp.invites.remote.model.InvitesResponse
 internal fun List<InvitesResponse>.mapToData(): List<InvitesDataModel> {
     return map { model ->
         InvitesDataModel(
-            senderFirstName = model.sender.firstName,
-            senderFamilyName = model.sender.lastName,
+            senderName = model.sender.firstName,
+            senderLastName = model.sender.lastName,
             senderEmail = model.sender.email,
-            senderNote = model.note,
+            note = model.note,
             eventId = if (model.source == EventSource.HOST) {
                 // Host invites are keyed by hostEventId and others by id; only the first event is
                 // used, and an empty events list throws.

@@ -19,7 +19,7 @@ data class InviteItem(
     /**
      * Always 0, so every invite row reports the same view type.
      */
-    private var viewType = 0
+    private var inviteViewType = 0
 
     /**
      * Casts assume the adapter pairs this item only with an InvitesViewHolder and passes an
@@ -30,9 +30,8 @@ data class InviteItem(
         inviteViewHolder.bindItems(item as InviteItem)
     }
 
-    override fun getViewType(): Int {
-        return viewType
-    }
+    override val viewType: Int
+        get() = inviteViewType
 
     /**
      * NORMAL -> ACCEPTING while the request runs, then ACCEPTED on success or back to NORMAL.

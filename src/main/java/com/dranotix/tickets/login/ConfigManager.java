@@ -1,0 +1,207 @@
+package com.dranotix.tickets.login;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dranotix.authenticationsdk.TMApigeeConfig;
+import com.dranotix.authenticationsdk.VenueSuppressionRule;
+import com.dranotix.tickets.login.config.TMLoginConfiguration;
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton;
+import com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge.ApigeeSetter;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The SDK's configuration: what the authentication SDK fetched for the API key (markets, feature
+ * flags, keys), handed over by the tickets client when it is built.
+ */
+public class ConfigManager implements ApigeeSetter {
+    @SuppressLint("StaticFieldLeak")
+    private static ConfigManager sInstance;
+
+    @Nullable
+    private TMApigeeConfig mConfig;
+    private String mClientName = "";
+    private String mConsumerKey = "";
+    private TicketsSDKSingleton.HostEnvironment mHostEnvironment = TicketsSDKSingleton.HostEnvironment.US;
+
+    public boolean mBarcodeV2Enabled;
+    public boolean mPrefetchEnabled;
+    public boolean mIsAnalyticsEnabled;
+
+    private ConfigManager() {
+    }
+
+    public static synchronized ConfigManager getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new ConfigManager();
+        }
+        return sInstance;
+    }
+
+    @Override
+    public void setConfiguration(@NonNull ApigeeConfigurationData data) {
+        mConfig = data.getConfiguration();
+        mClientName = data.getClientName();
+        mConsumerKey = data.getConsumerKey();
+        mBarcodeV2Enabled = mConfig.getBase().getBarcodeV2Enabled();
+        mPrefetchEnabled = mConfig.getBase().getPrefetchTicketsEnabled();
+        mIsAnalyticsEnabled = mConfig.getAnalytics().getEnabled();
+    }
+
+    public String getConsumerApiKey() {
+        return mConsumerKey;
+    }
+
+    public String getArchticsApiKey() {
+        return mConsumerKey;
+    }
+
+    public String getTeamConsumerKey() {
+        return mConsumerKey;
+    }
+
+    public String getClientId(TMLoginApi.BackendName backendName) {
+        return mClientName;
+    }
+
+    public String getTeamDisplayName() {
+        return mClientName;
+    }
+
+    public String getLocale() {
+        String locale = mConfig == null ? null : mConfig.getBase().getLocaleString();
+        return locale == null ? "en-US" : locale;
+    }
+
+    private String country() {
+        String locale = getLocale();
+        int dash = locale.indexOf('-');
+        return dash < 0 ? "" : locale.substring(dash + 1).toUpperCase(Locale.ROOT);
+    }
+
+    public TicketsSDKSingleton.HostEnvironment getHostEnvironment() {
+        return mHostEnvironment;
+    }
+
+    public void setHostEnvironment(TicketsSDKSingleton.HostEnvironment hostEnvironment) {
+        mHostEnvironment = hostEnvironment;
+    }
+
+    public boolean isUS() {
+        return country().equals("US");
+    }
+
+    public boolean isCanada() {
+        return country().equals("CA");
+    }
+
+    public boolean isUK() {
+        return country().equals("GB");
+    }
+
+    public boolean isIE() {
+        return country().equals("IE");
+    }
+
+    public boolean isMx() {
+        return country().equals("MX");
+    }
+
+    public boolean isAustralia() {
+        return country().equals("AU");
+    }
+
+    public boolean isNewZealand() {
+        return country().equals("NZ");
+    }
+
+    public boolean isSweden() {
+        return country().equals("SE");
+    }
+
+    public boolean isNotNA() {
+        return !isUS() && !isCanada() && !isMx();
+    }
+
+    public boolean isUKEnvironment() {
+        return mHostEnvironment == TicketsSDKSingleton.HostEnvironment.UK;
+    }
+
+    public boolean isArchticsOnly() {
+        return mConfig != null && mConfig.getModernAccounts() != null
+                && mConfig.getModernAccounts().getArchtics() != null && mConfig.getModernAccounts().getHost() == null;
+    }
+
+    public boolean isAccountSwitchEnabled() {
+        return mConfig != null && mConfig.getBase().getAccountSwitchEnabled();
+    }
+
+    public Map<String, String> getAssignFlowLearnMoreURLs() {
+        Map<String, String> urls = mConfig == null ? null : mConfig.getBase().getAssignFlowLearnMoreURLs();
+        return urls == null ? Collections.emptyMap() : urls;
+    }
+
+    public boolean isAssignFlowEnabled() {
+        return !getAssignFlowLearnMoreURLs().isEmpty();
+    }
+
+    public boolean isTransferEnabled() {
+        return true;
+    }
+
+    public boolean isMfaEnabled() {
+        return mConfig != null && mConfig.getMfaConfiguration() != null;
+    }
+
+    public boolean isSportXR() {
+        return mConfig != null && mConfig.getSportXR() != null;
+    }
+
+    public boolean isCreateGuestExternalUser() {
+        return mConfig != null && Boolean.TRUE.equals(mConfig.getCreateExternalGuestUser());
+    }
+
+    public boolean isTMBrandingButtonsEnabled() {
+        return false;
+    }
+
+    public List<VenueSuppressionRule> getVenueSuppressionRule() {
+        return mConfig == null ? Collections.emptyList() : mConfig.getVenueSuppressionRules();
+    }
+
+    public SportsXRServiceSettings getSportsXRServiceSettings() {
+        return new SportsXRServiceSettings(mConfig == null || mConfig.getSportXR() == null
+                ? null : mConfig.getSportXR().getConsumerKey());
+    }
+
+    @Nullable
+    public TMLoginConfiguration getLoginConfiguration(TMLoginApi.BackendName backendName) {
+        if (mConfig == null) {
+            return null;
+        }
+        return new TMLoginConfiguration(mConfig.getLaunchAction().getWebviewURL(),
+                mConfig.getLaunchAction().getTypeOfLaunchActionUrlViewer());
+    }
+
+    /**
+     * The SportXR service: its consumer key.
+     */
+    public static class SportsXRServiceSettings {
+        private final String consumerKey;
+
+        SportsXRServiceSettings(String consumerKey) {
+            this.consumerKey = consumerKey;
+        }
+
+        public String getConsumerKey() {
+            return consumerKey;
+        }
+    }
+}

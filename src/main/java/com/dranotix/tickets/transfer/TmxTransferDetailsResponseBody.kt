@@ -1,0 +1,25 @@
+package com.dranotix.tickets.transfer
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The body of the transfers request: the member's transfers of an event.
+ */
+class TmxTransferDetailsResponseBody(
+    @SerializedName("transfers") val transfers: List<TmxTransferDetailItem>? = null
+) {
+    class TmxTransferDetailItem : Serializable {
+        @SerializedName("transfer_id") var transferId: String? = null
+        @SerializedName("status") var status: String? = null
+        @SerializedName("ticket_count") var ticketCount: Int = 0
+        @SerializedName("tickets") var tickets: MutableList<Ticket>? = null
+
+        class Ticket : Serializable {
+            @SerializedName("section") var sectionLabel: String? = null
+            @SerializedName("row") var rowLabel: String? = null
+            @SerializedName("seat") var seatLabel: String? = null
+            @SerializedName("seat_type") var seatType: String? = null
+        }
+    }
+}
