@@ -1,18 +1,22 @@
 package com.dranotix.authenticationsdk
 
+import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
 /**
  * The member details of each backend the user is logged in to; a backend with no details is null.
  */
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class TMMemberInfo(
     val archticsMember: ArchticsMember?,
     val hostMember: HostMember?,
     val sportXRMember: SportXRMember?,
     val mfxMember: MfxMember?,
-) {
-    @JsonClass(generateAdapter = true)
+) : Parcelable {
+    @Parcelize
+@JsonClass(generateAdapter = true)
     data class ArchticsMember(
         val memberId: String?,
         val memberType: String?,
@@ -43,9 +47,10 @@ data class TMMemberInfo(
         val doNotSell: Boolean = false,
         val memberRelatedAccounts: List<MemberRelatedAccount> = emptyList(),
         val hmacId: String? = null,
-    )
+    ) : Parcelable
 
-    @JsonClass(generateAdapter = true)
+    @Parcelize
+@JsonClass(generateAdapter = true)
     data class HostMember(
         val memberId: String?,
         val firstName: String?,
@@ -56,9 +61,10 @@ data class TMMemberInfo(
         val doNotSell: Boolean = false,
         val globalUserId: String?,
         val hmacId: String? = null,
-    )
+    ) : Parcelable
 
-    @JsonClass(generateAdapter = true)
+    @Parcelize
+@JsonClass(generateAdapter = true)
     data class SportXRMember(
         val memberId: String?,
         val firstName: String?,
@@ -67,9 +73,10 @@ data class TMMemberInfo(
         val email: String?,
         val postalCode: String?,
         val country: String?,
-    )
+    ) : Parcelable
 
-    @JsonClass(generateAdapter = true)
+    @Parcelize
+@JsonClass(generateAdapter = true)
     data class MfxMember(
         val sub: Int? = null,
         val hmacUserId: String? = null,
@@ -86,16 +93,18 @@ data class TMMemberInfo(
         val locale: String? = null,
         val globalUserId: String? = null,
         val systemUserId: String? = null,
-    )
+    ) : Parcelable
 
-    @JsonClass(generateAdapter = true)
-    data class Country(val countryId: String?, val name: String?)
+    @Parcelize
+@JsonClass(generateAdapter = true)
+    data class Country(val countryId: String?, val name: String?) : Parcelable
 
-    @JsonClass(generateAdapter = true)
+    @Parcelize
+@JsonClass(generateAdapter = true)
     data class MemberRelatedAccount(
         val memberId: String?,
         val name: String?,
         val isCurrent: Boolean = false,
         val isDefault: Boolean = false,
-    )
+    ) : Parcelable
 }

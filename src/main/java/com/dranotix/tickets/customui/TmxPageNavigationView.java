@@ -62,9 +62,9 @@ public class TmxPageNavigationView extends ConstraintLayout implements View.OnCl
     {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.tickets_page_navigation, this, true);
-        leftChevronButton = findViewById(R.Id.left_chevron_btn);
-        rightChevronButton = findViewById(R.Id.right_chevron_btn);
-        xOfYTextView = findViewById(R.Id.xOfyText);
+        leftChevronButton = findViewById(R.id.left_chevron_btn);
+        rightChevronButton = findViewById(R.id.right_chevron_btn);
+        xOfYTextView = findViewById(R.id.xOfyText);
     }
 
     /**
@@ -127,7 +127,7 @@ public class TmxPageNavigationView extends ConstraintLayout implements View.OnCl
 
     public View getPageNavigationView()
     {
-        return findViewById(R.Id.tickets_page_navigation_view_layout);
+        return findViewById(R.id.tickets_page_navigation_view_layout);
     }
 
     /**
@@ -136,11 +136,11 @@ public class TmxPageNavigationView extends ConstraintLayout implements View.OnCl
     @Override
     public void onClick(View v)
     {
-        if(v.getId() == R.Id.left_chevron_btn)
+        if(v.getId() == R.id.left_chevron_btn)
         {
             mPosition -= 1;
         }
-        else if(v.getId() == R.Id.right_chevron_btn)
+        else if(v.getId() == R.id.right_chevron_btn)
         {
             mPosition += 1;
         }

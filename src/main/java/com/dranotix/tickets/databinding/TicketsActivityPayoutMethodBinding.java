@@ -81,25 +81,25 @@ public final class TicketsActivityPayoutMethodBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first child not found;
     // later children are not looked up.
     missingId: {
-      id = R.Id.personalCheckRb;
+      id = R.id.personalCheckRb;
       AppCompatRadioButton personalCheckRb = ViewBindings.findChildViewById(rootView, id);
       if (personalCheckRb == null) {
         break missingId;
       }
 
-      id = R.Id.sellerCreditRb;
+      id = R.id.sellerCreditRb;
       AppCompatRadioButton sellerCreditRb = ViewBindings.findChildViewById(rootView, id);
       if (sellerCreditRb == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_rg_resale_payout_method_group;
+      id = R.id.tickets_rg_resale_payout_method_group;
       RadioGroup ticketsRgResalePayoutMethodGroup = ViewBindings.findChildViewById(rootView, id);
       if (ticketsRgResalePayoutMethodGroup == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_tb_payout_method;
+      id = R.id.tickets_tb_payout_method;
       Toolbar ticketsTbPayoutMethod = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTbPayoutMethod == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class TicketsActivitySeatRangeBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order sets which id is reported: if both views are missing, the seat list is named.
-      id = R.Id.tickets_seat_list;
+      id = R.id.tickets_seat_list;
       ListView ticketsSeatList = ViewBindings.findChildViewById(rootView, id);
       if (ticketsSeatList == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_seat_range_toolbar;
+      id = R.id.tickets_seat_range_toolbar;
       MaterialToolbar ticketsSeatRangeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ticketsSeatRangeToolbar == null) {
         break missingId;

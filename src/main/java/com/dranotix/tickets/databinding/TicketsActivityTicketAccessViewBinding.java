@@ -108,7 +108,7 @@ public final class TicketsActivityTicketAccessViewBinding implements ViewBinding
       // Throws ClassCastException if the root of the layout is not a ConstraintLayout.
       ConstraintLayout ticketsClEventTicketsBarcode = (ConstraintLayout) rootView;
 
-      id = R.Id.tickets_iv_event_image_barcode;
+      id = R.id.tickets_iv_event_image_barcode;
       // The search covers only descendants of rootView, so a view with this id elsewhere in the
       // window does not count.
       ImageView ticketsIvEventImageBarcode = ViewBindings.findChildViewById(rootView, id);
@@ -116,37 +116,37 @@ public final class TicketsActivityTicketAccessViewBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.Id.tickets_page_navigation_view;
+      id = R.id.tickets_page_navigation_view;
       TmxPageNavigationView ticketsPageNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (ticketsPageNavigationView == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_tab_navigation_view;
+      id = R.id.tickets_tab_navigation_view;
       TmxTabNavigationView ticketsTabNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTabNavigationView == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_ticket_access_toolbar;
+      id = R.id.tickets_ticket_access_toolbar;
       Toolbar ticketsTicketAccessToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketAccessToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_ticket_access_toolbar_date;
+      id = R.id.tickets_ticket_access_toolbar_date;
       TextView ticketsTicketAccessToolbarDate = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketAccessToolbarDate == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_ticket_access_toolbar_event;
+      id = R.id.tickets_ticket_access_toolbar_event;
       TextView ticketsTicketAccessToolbarEvent = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketAccessToolbarEvent == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_ticket_access_view_pager;
+      id = R.id.tickets_ticket_access_view_pager;
       TmxStickyViewPager ticketsTicketAccessViewPager = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketAccessViewPager == null) {
         break missingId;

@@ -104,55 +104,55 @@ public final class TicketsActivityVerificationCodeBinding implements ViewBinding
     missingId: {
       // Lookups run in a fixed order and stop at the first view not found, so only one missing id
       // is ever reported even if several are absent.
-      id = R.Id.tickets_enter_code_title;
+      id = R.id.tickets_enter_code_title;
       TextView ticketsEnterCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketsEnterCodeTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_resend_code_btn;
+      id = R.id.tickets_resend_code_btn;
       FrameLayout ticketsResendCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (ticketsResendCodeBtn == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_resend_code_progress;
+      id = R.id.tickets_resend_code_progress;
       ProgressBar ticketsResendCodeProgress = ViewBindings.findChildViewById(rootView, id);
       if (ticketsResendCodeProgress == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_resend_code_text;
+      id = R.id.tickets_resend_code_text;
       TextView ticketsResendCodeText = ViewBindings.findChildViewById(rootView, id);
       if (ticketsResendCodeText == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_submit_btn;
+      id = R.id.tickets_submit_btn;
       FrameLayout ticketsSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (ticketsSubmitBtn == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_submit_btn_text;
+      id = R.id.tickets_submit_btn_text;
       TextView ticketsSubmitBtnText = ViewBindings.findChildViewById(rootView, id);
       if (ticketsSubmitBtnText == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_submit_progress;
+      id = R.id.tickets_submit_progress;
       ProgressBar ticketsSubmitProgress = ViewBindings.findChildViewById(rootView, id);
       if (ticketsSubmitProgress == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_verification_code;
+      id = R.id.tickets_verification_code;
       EditText ticketsVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (ticketsVerificationCode == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_verification_code_toolbar;
+      id = R.id.tickets_verification_code_toolbar;
       MaterialToolbar ticketsVerificationCodeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ticketsVerificationCodeToolbar == null) {
         break missingId;

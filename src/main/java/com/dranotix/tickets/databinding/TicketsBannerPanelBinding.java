@@ -84,13 +84,13 @@ public final class TicketsBannerPanelBinding implements ViewBinding {
   public static TicketsBannerPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.tickets_banner_button;
+      id = R.id.tickets_banner_button;
       AppCompatTextView ticketsBannerButton = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBannerButton == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_banner_close;
+      id = R.id.tickets_banner_close;
       ImageView ticketsBannerClose = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBannerClose == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class TicketsBannerPanelBinding implements ViewBinding {
 
       // The id keeps the mixed-case spelling from the layout; renaming it there means changing it
       // here too.
-      id = R.Id.tickets_banner_error_code_textId;
+      id = R.id.tickets_banner_error_code_textId;
       AppCompatTextView ticketsBannerErrorCodeTextId = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBannerErrorCodeTextId == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class TicketsBannerPanelBinding implements ViewBinding {
       // the root is not a ConstraintLayout.
       ConstraintLayout ticketsBannerPanel = (ConstraintLayout) rootView;
 
-      id = R.Id.tickets_banner_text1;
+      id = R.id.tickets_banner_text1;
       AppCompatTextView ticketsBannerText1 = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBannerText1 == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_banner_text2;
+      id = R.id.tickets_banner_text2;
       AppCompatTextView ticketsBannerText2 = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBannerText2 == null) {
         break missingId;

@@ -74,31 +74,31 @@ public final class TicketsBaseModuleLayoutBinding implements ViewBinding {
     // Holds the id of the current lookup, so a failure can report which view is missing.
     int id;
     missingId: {
-      id = R.Id.tickets_header_container;
+      id = R.id.tickets_header_container;
       ConstraintLayout ticketsHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (ticketsHeaderContainer == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_module_btn1;
+      id = R.id.tickets_module_btn1;
       MaterialButton ticketsModuleBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (ticketsModuleBtn1 == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_module_btn2;
+      id = R.id.tickets_module_btn2;
       MaterialButton ticketsModuleBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (ticketsModuleBtn2 == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_module_btn3;
+      id = R.id.tickets_module_btn3;
       MaterialButton ticketsModuleBtn3 = ViewBindings.findChildViewById(rootView, id);
       if (ticketsModuleBtn3 == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_module_header;
+      id = R.id.tickets_module_header;
       CardView ticketsModuleHeader = ViewBindings.findChildViewById(rootView, id);
       if (ticketsModuleHeader == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class TicketsDialogAuroraModalBaseBinding implements ViewBinding {
       // runs.
       LinearLayout auroraBase = (LinearLayout) rootView;
 
-      id = R.Id.aurora_bottom_area;
+      id = R.id.aurora_bottom_area;
       FrameLayout auroraBottomArea = ViewBindings.findChildViewById(rootView, id);
       if (auroraBottomArea == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class TicketsDialogAuroraModalBaseBinding implements ViewBinding {
 
       // Only presence and type are checked; whether the view is nested in the scroll view is up to
       // the layout, not this code.
-      id = R.Id.aurora_central_scroll;
+      id = R.id.aurora_central_scroll;
       ScrollView auroraCentralScroll = ViewBindings.findChildViewById(rootView, id);
       if (auroraCentralScroll == null) {
         break missingId;
       }
 
-      id = R.Id.aurora_content_area;
+      id = R.id.aurora_content_area;
       FrameLayout auroraContentArea = ViewBindings.findChildViewById(rootView, id);
       if (auroraContentArea == null) {
         break missingId;
       }
 
-      id = R.Id.aurora_disclaimer;
+      id = R.id.aurora_disclaimer;
       TextView auroraDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (auroraDisclaimer == null) {
         break missingId;
       }
 
-      id = R.Id.aurora_title_area;
+      id = R.id.aurora_title_area;
       FrameLayout auroraTitleArea = ViewBindings.findChildViewById(rootView, id);
       if (auroraTitleArea == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class TicketsFragmentTickettermsitemBinding implements ViewBinding 
     int id;
     // Each lookup sets id before searching, so a break leaves id naming the first view not found.
     missingId: {
-      id = R.Id.tickets_ticket_terms_title;
+      id = R.id.tickets_ticket_terms_title;
       AppCompatTextView ticketsTicketTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketTermsTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_ticket_terms_value;
+      id = R.id.tickets_ticket_terms_value;
       AppCompatTextView ticketsTicketTermsValue = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketTermsValue == null) {
         break missingId;

@@ -155,31 +155,31 @@ public final class TicketsFragmentTransferInappDetailsBinding implements ViewBin
     // Lookups run in field order and stop at the first miss, so only one missing id is reported
     // even if several are absent; reordering them changes which id appears in the message.
     missingId: {
-      id = R.Id.tickets_fl_ticket_content;
+      id = R.id.tickets_fl_ticket_content;
       ConstraintLayout ticketsFlTicketContent = ViewBindings.findChildViewById(rootView, id);
       if (ticketsFlTicketContent == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_iv_event_image;
+      id = R.id.tickets_iv_event_image;
       AppCompatImageView ticketsIvEventImage = ViewBindings.findChildViewById(rootView, id);
       if (ticketsIvEventImage == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_tb_transfer_inapp_details;
+      id = R.id.tickets_tb_transfer_inapp_details;
       MaterialToolbar ticketsTbTransferInappDetails = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTbTransferInappDetails == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_transfer_container;
+      id = R.id.tickets_transfer_container;
       NestedScrollView ticketsTransferContainer = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferContainer == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_transfer_inapp_details_accept_button;
+      id = R.id.tickets_transfer_inapp_details_accept_button;
       // findChildViewById is generic, so the assignment casts to ButtonAcceptInvite; a view of
       // another class under this id throws ClassCastException rather than reaching the
       // missing-view path.
@@ -188,73 +188,73 @@ public final class TicketsFragmentTransferInappDetailsBinding implements ViewBin
         break missingId;
       }
 
-      id = R.Id.tickets_transfer_inapp_details_cv;
+      id = R.id.tickets_transfer_inapp_details_cv;
       MaterialCardView ticketsTransferInappDetailsCv = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsCv == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_transfer_inapp_details_deny_button;
+      id = R.id.tickets_transfer_inapp_details_deny_button;
       TextView ticketsTransferInappDetailsDenyButton = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsDenyButton == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_transfer_inapp_details_divider;
+      id = R.id.tickets_transfer_inapp_details_divider;
       View ticketsTransferInappDetailsDivider = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_transfer_inapp_details_legend;
+      id = R.id.tickets_transfer_inapp_details_legend;
       TextView ticketsTransferInappDetailsLegend = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsLegend == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_transfer_inapp_details_message;
+      id = R.id.tickets_transfer_inapp_details_message;
       TextView ticketsTransferInappDetailsMessage = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsMessage == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_transfer_inapp_details_note;
+      id = R.id.tickets_transfer_inapp_details_note;
       TextView ticketsTransferInappDetailsNote = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsNote == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_transfer_inapp_details_subtitle;
+      id = R.id.tickets_transfer_inapp_details_subtitle;
       TextView ticketsTransferInappDetailsSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsSubtitle == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_tv_event_date;
+      id = R.id.tickets_tv_event_date;
       AppCompatTextView ticketsTvEventDate = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventDate == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_tv_event_secrowseat;
+      id = R.id.tickets_tv_event_secrowseat;
       AppCompatTextView ticketsTvEventSecrowseat = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventSecrowseat == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_tv_event_tickets_sent;
+      id = R.id.tickets_tv_event_tickets_sent;
       AppCompatTextView ticketsTvEventTicketsSent = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventTicketsSent == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_tv_event_title;
+      id = R.id.tickets_tv_event_title;
       AppCompatTextView ticketsTvEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tickets_tv_event_venue;
+      id = R.id.tickets_tv_event_venue;
       AppCompatTextView ticketsTvEventVenue = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventVenue == null) {
         break missingId;

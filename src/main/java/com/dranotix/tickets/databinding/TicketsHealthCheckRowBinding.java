@@ -81,25 +81,25 @@ public final class TicketsHealthCheckRowBinding implements ViewBinding {
 
       // From here each id is set before its search so that a break leaves id pointing at the view
       // not found.
-      id = R.Id.health_check_more_info;
+      id = R.id.health_check_more_info;
       TextView healthCheckMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (healthCheckMoreInfo == null) {
         break missingId;
       }
 
-      id = R.Id.health_check_required;
+      id = R.id.health_check_required;
       TextView healthCheckRequired = ViewBindings.findChildViewById(rootView, id);
       if (healthCheckRequired == null) {
         break missingId;
       }
 
-      id = R.Id.info_icon;
+      id = R.id.info_icon;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R.Id.red_cross;
+      id = R.id.red_cross;
       ImageView redCross = ViewBindings.findChildViewById(rootView, id);
       if (redCross == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Events that drive module visibility tracking; only Idle and ReportModulesShown carry no data.
  */
-internal sealed interface ModuleVisibilityState {
+sealed interface ModuleVisibilityState {
     data class RegisterViewAsAlreadyViewed(val view: View): ModuleVisibilityState
     data class InitScrollBounds(val rect: Rect): ModuleVisibilityState
     object Idle: ModuleVisibilityState

@@ -52,7 +52,7 @@ class TmxProxyAnalyticsApi private constructor(context: Context) : AnalyticsApi 
         // hit an uninitialised property.
         mContext = context.applicationContext
         val tokenManager = TokenManager.getInstance(context)
-        val hmacId = tokenManager.hmacId
+        val hmacId = tokenManager.getHmacId()
         var deviceInfo: JSONObject? = null
         // Without an HMAC id no device info is built, and the queue gets null.
         if (hmacId != null) {
@@ -214,7 +214,7 @@ class TmxProxyAnalyticsApi private constructor(context: Context) : AnalyticsApi 
             val screenHeightDp = (screenHeight / screenDensity).toInt().toString() + ""
             deviceInfo.put("rdp", "$screenWidthDp" + "x" + "$screenHeightDp")
             // Stored as a boolean value, not a string.
-            deviceInfo.put("nfc", isNfcSupported(mContext))
+            deviceInfo.put("nfc", mContext.isNfcSupported())
         } catch (e: java.lang.Exception) {
             Log.e(TAG, "Error building analytics Event for DEVICE_INFO type")
         }

@@ -89,7 +89,7 @@ class EventsContainerFragment : Fragment() {
                                 // nothing beyond clearing the request.
                                 if (fragment.isVisible) {
                                     TicketsSDKSingleton.logout(it) {
-                                        resultLauncher.launch(TicketsSDKSingleton.getLoginIntent(it))
+                                        TicketsSDKSingleton.getLoginIntent(it)?.let(resultLauncher::launch)
                                     }
                                     it.finish()
                                 }
@@ -113,7 +113,7 @@ class EventsContainerFragment : Fragment() {
         activity?.let {
             DialogUtils.getSessionExpiredDialog(it) { _ ->
                 TicketsSDKSingleton.logout(it) {
-                    resultLauncher.launch(TicketsSDKSingleton.getLoginIntent(it))
+                    TicketsSDKSingleton.getLoginIntent(it)?.let(resultLauncher::launch)
                 }
             }.show()
         }

@@ -111,9 +111,9 @@ class UserInfoManager private constructor(
         return true
     }
 
-    fun getTermsOfUse(): String? = termsOfUse
+    fun getTermsOfUse(): String = termsOfUse.orEmpty()
 
-    fun getTermsOfUseVersion(): String? = termsOfUseVersion
+    fun getTermsOfUseVersion(): String = termsOfUseVersion.orEmpty()
 
     fun requestTermsOfUse() {
         isTermOfUseRequested = true

@@ -44,21 +44,20 @@ class MoreTicketActionsWebView : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onCreateSimpleWebView(this)
-        webView = getUIComponents(this).webView
-        setupHistoryNavigation(webView, TAG)
+        onCreateSimpleWebView()
+        webView = this.getUIComponents().webView
+        webView.setupHistoryNavigation(TAG)
 
         intent.apply {
             val pageUrl = getStringExtra(PARAM_URL)
             val pageTitle = getStringExtra(PARAM_TITLE)
 
             // Setting up Toolbar
-            val toolbar = getUIComponents(this@MoreTicketActionsWebView).toolbar
-            val backIcon = getUIComponents(this@MoreTicketActionsWebView).backIcon
-            val textButtonColor = getUIComponents(this@MoreTicketActionsWebView).textButtonColor
+            val toolbar = this@MoreTicketActionsWebView.getUIComponents().toolbar
+            val backIcon = this@MoreTicketActionsWebView.getUIComponents().backIcon
+            val textButtonColor = this@MoreTicketActionsWebView.getUIComponents().textButtonColor
 
-            setupToolbar(this@MoreTicketActionsWebView,
-                toolbar,
+            this@MoreTicketActionsWebView.setupToolbar(toolbar,
                 webView,
                 backIcon,
                 textButtonColor,
@@ -66,8 +65,8 @@ class MoreTicketActionsWebView : AppCompatActivity() {
                 pageUrl!!)
 
             // Loading data inside webView
-            loadPage(webView, pageUrl,
-                getProgressWebViewClient(getUIComponents(this@MoreTicketActionsWebView).progressBar))
+            webView.loadPage(pageUrl,
+                this@MoreTicketActionsWebView.getUIComponents().progressBar.getProgressWebViewClient())
             webView.addJavascriptInterface(MoreTicketActionsJSInterface(this@MoreTicketActionsWebView), "Android")
         }
 
@@ -75,6 +74,6 @@ class MoreTicketActionsWebView : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return optionsItemSelected(this, item)
+        return optionsItemSelected(item)
     }
 }

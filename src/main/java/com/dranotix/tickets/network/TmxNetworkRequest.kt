@@ -164,7 +164,7 @@ open class TmxNetworkRequest : JsonRequest<String> {
     }
 
     @Throws(AuthFailureError::class)
-    override fun getHeaders(): MutableMap<String, String> {
+    override fun getHeaders(): Map<String, String> {
         // LinkedHashMap keeps headers in insertion order; a later write to the same key replaces
         // the value.
         val headers: MutableMap<String, String> = LinkedHashMap()

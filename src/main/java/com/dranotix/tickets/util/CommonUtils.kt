@@ -418,8 +418,7 @@ object CommonUtils {
     @JvmStatic
     fun makePriceWithCurrency(price: TmxPostingDetailsResponseBody.TmxPostingItem.Price?): String {
         return if (price != null && !price.amount.isNullOrEmpty()) {
-            getFormattedPriceWithCurrencyByLocale(
-                price.currency,
+            price.currency.getFormattedPriceWithCurrencyByLocale(
                 price.amount,
                 roundValueToTwoDecimals(price.amount)
             )

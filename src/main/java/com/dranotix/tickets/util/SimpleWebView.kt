@@ -51,33 +51,27 @@ class SimpleWebView : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onCreateSimpleWebView(this)
+        onCreateSimpleWebView()
 
         //getting the webView
-        webView = getUIComponents(this).webView
+        webView = this.getUIComponents().webView
 
-        setupHistoryNavigation(webView, TAG)
+        webView.setupHistoryNavigation(TAG)
 
         //fetching data from intent
         val url = intent.getStringExtra(PARAM_URL)
         val title = intent.getStringExtra(PARAM_TITLE)
 
-        setupToolbar(
-            this,
-            getUIComponents(this).toolbar,
+        this.setupToolbar(this.getUIComponents().toolbar,
             webView,
-            getUIComponents(this).backIcon,
-            getUIComponents(this).textButtonColor,
+            this.getUIComponents().backIcon,
+            this.getUIComponents().textButtonColor,
             title,
             url!!
         )
 
-        loadPage(
-            webView,
-            url,
-            getProgressWebViewClient(
-                getUIComponents(this).progressBar
-            )
+        webView.loadPage(url,
+            this.getUIComponents().progressBar.getProgressWebViewClient()
         )
 
         // Expose a JavaScript interface so the page can communicate back to the native app
@@ -90,5 +84,5 @@ class SimpleWebView : AppCompatActivity() {
         subscribe()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem) = optionsItemSelected(this, item)
+    override fun onOptionsItemSelected(item: MenuItem) = optionsItemSelected(item)
 }

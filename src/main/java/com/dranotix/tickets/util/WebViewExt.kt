@@ -93,7 +93,7 @@ internal fun AppCompatActivity.getUIComponents(): SimpleWebViewComponent {
         R.drawable.tickets_ic_arrow_back
     )
     val textButtonColor = resources.getColor(
-        if (getTheme(this) == TMTicketsTheme.DARK) R.color.tickets_tm_black else R.color.tickets_white
+        if (TMTicketsThemeUtil.getTheme(this) == TMTicketsTheme.DARK) R.color.tickets_tm_black else R.color.tickets_white
     )
 
     return SimpleWebViewComponent(

@@ -104,10 +104,10 @@ public class AuroraBaseDialog extends Dialog {
         final int wantedWidth = (int) (displayWidth - padding);
         getWindow().getAttributes().width = wantedWidth;
 
-        mTopPlaceholder = findViewById(R.Id.aurora_title_area);
-        mCentralPlaceholder = findViewById(R.Id.aurora_content_area);
-        mBottomPlaceholder = findViewById(R.Id.aurora_bottom_area);
-        mDisclaimerView = findViewById(R.Id.aurora_disclaimer);
+        mTopPlaceholder = findViewById(R.id.aurora_title_area);
+        mCentralPlaceholder = findViewById(R.id.aurora_content_area);
+        mBottomPlaceholder = findViewById(R.id.aurora_bottom_area);
+        mDisclaimerView = findViewById(R.id.aurora_disclaimer);
 
         if (mTopView != null) {
             // Clears the slot first so a view is never added twice.

@@ -49,17 +49,17 @@ public class AuroraDialog extends AuroraBaseDialog {
     }
 
     public void setText(String text) {
-        TextView content = mCenter.findViewById(R.Id.aurora_text);
+        TextView content = mCenter.findViewById(R.id.aurora_text);
         content.setText(text);
     }
 
     public void setText(int text) {
-        TextView content = mCenter.findViewById(R.Id.aurora_text);
+        TextView content = mCenter.findViewById(R.id.aurora_text);
         content.setText(text);
     }
 
     public void setText(Spanned text) {
-        TextView content = mCenter.findViewById(R.Id.aurora_text);
+        TextView content = mCenter.findViewById(R.id.aurora_text);
         content.setText(text);
     }
 
@@ -67,18 +67,18 @@ public class AuroraDialog extends AuroraBaseDialog {
      * The title text is also used as the icon's content description.
      */
     public void setTitle(String text) {
-        TextView titleText = mTop.findViewById(R.Id.aurora_title_text);
+        TextView titleText = mTop.findViewById(R.id.aurora_title_text);
         titleText.setText(text);
-        ImageView titleIcon = mTop.findViewById(R.Id.aurora_title_icon);
+        ImageView titleIcon = mTop.findViewById(R.id.aurora_title_icon);
         titleIcon.setContentDescription(text);
         setTopView(mTop);
     }
 
     @Override
     public void setTitle(int text) {
-        TextView titleText = mTop.findViewById(R.Id.aurora_title_text);
+        TextView titleText = mTop.findViewById(R.id.aurora_title_text);
         titleText.setText(text);
-        ImageView titleIcon = mTop.findViewById(R.Id.aurora_title_icon);
+        ImageView titleIcon = mTop.findViewById(R.id.aurora_title_icon);
         titleIcon.setContentDescription(
                 getContext().getResources().getString(text));
         setTopView(mTop);
@@ -88,7 +88,7 @@ public class AuroraDialog extends AuroraBaseDialog {
      * Any id of 0 or less hides the icon.
      */
     public void setTitleIcon(int icon) {
-        ImageView titleIcon = mTop.findViewById(R.Id.aurora_title_icon);
+        ImageView titleIcon = mTop.findViewById(R.id.aurora_title_icon);
         if (icon > 0) {
             FS.Resources_setImageResource(titleIcon, icon);
             titleIcon.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class AuroraDialog extends AuroraBaseDialog {
     }
 
     public void setTitleIcon(Drawable icon) {
-        ImageView titleIcon = mTop.findViewById(R.Id.aurora_title_icon);
+        ImageView titleIcon = mTop.findViewById(R.id.aurora_title_icon);
         if (icon != null) {
             titleIcon.setImageDrawable(icon);
             titleIcon.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class AuroraDialog extends AuroraBaseDialog {
     }
 
     public ImageView getTitleIcon() {
-        return mTop.findViewById(R.Id.aurora_title_icon);
+        return mTop.findViewById(R.id.aurora_title_icon);
     }
 
     public enum ButtonStyle {
@@ -140,7 +140,7 @@ public class AuroraDialog extends AuroraBaseDialog {
 
 
     public void addButton(String text, ButtonStyle buttonStyle) {
-        ViewGroup bottomWrapper = mBottom.findViewById(R.Id.aurora_bottom_wrap);
+        ViewGroup bottomWrapper = mBottom.findViewById(R.id.aurora_bottom_wrap);
         Button button;
         if (buttonStyle == ButtonStyle.COLOR) {
             button = createBrandedButton();
@@ -186,12 +186,12 @@ public class AuroraDialog extends AuroraBaseDialog {
     }
 
     public void removeButtons() {
-        ViewGroup bottomWrapper = mBottom.findViewById(R.Id.aurora_bottom_wrap);
+        ViewGroup bottomWrapper = mBottom.findViewById(R.id.aurora_bottom_wrap);
         bottomWrapper.removeAllViews();
     }
 
     public void setTitleSize(int textSize) {
-        TextView titleText = mTop.findViewById(R.Id.aurora_title_text);
+        TextView titleText = mTop.findViewById(R.id.aurora_title_text);
         titleText.setTextSize(textSize);
         setTopView(mTop);
     }

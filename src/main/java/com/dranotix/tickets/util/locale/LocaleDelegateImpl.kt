@@ -7,7 +7,7 @@ LocaleResourcesProvider) : LocaleDelegate {
     override fun loadSupportedWebLocales(locale: String): List<Locale> {
         // Maps the configured locale string to its supported web locales. An unknown region gives
         // only the fallback locale.
-        return when (getWebLocale(locale)) {
+        return when (locale.getWebLocale()) {
             WebLocaleType.AU -> AU_LOCALES
             WebLocaleType.IE -> IE_LOCALES
             WebLocaleType.MX -> MX_LOCALES

@@ -67,7 +67,7 @@ internal class TransferInAppNetworkRequest(
 
     // When the server sends a polling rate header for an invite response, the body is
     // replaced with the polling key and the polling rate in milliseconds.
-    override fun parseNetworkResponse(incomingResponse: NetworkResponse?): Response<String> {
+    override fun parseNetworkResponse(incomingResponse: NetworkResponse?): Response<String>? {
         // The base parse supplies the body string used when no polling header is present.
         val baseResponse = super.parseNetworkResponse(incomingResponse)
         val headers = incomingResponse?.headers

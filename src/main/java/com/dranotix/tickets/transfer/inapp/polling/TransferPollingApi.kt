@@ -7,7 +7,7 @@ import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingRespo
  * Fetches one polling status for a transfer operation; the concrete response subtype follows the
  * polling type.
  */
-internal interface TransferPollingApi {
+interface TransferPollingApi {
 
     suspend fun getPollingStatus(
         source: EventSource,

@@ -52,7 +52,7 @@ internal class TransferPollingApiImpl(
                 continuation.resumeWithException(error)
             }
 
-            val transferInAppNetworkRequest = TransferInAppNetworkRequest<TransferPollingResponse>(
+            val transferInAppNetworkRequest = TransferInAppNetworkRequest(
                 context,
                 pollingType.url,
                 ::onResponseResult,

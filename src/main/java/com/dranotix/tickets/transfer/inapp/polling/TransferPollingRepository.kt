@@ -6,7 +6,7 @@ import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingRespo
 /**
  * Thin indirection over the API so callers depend on this class rather than the transport.
  */
-internal class TransferPollingRepository(
+class TransferPollingRepository(
     private val pollingService: TransferPollingApi
 ) {
 

@@ -14,10 +14,10 @@ internal class AcceptTicketRepositoryImpl(
 ) : AcceptTicketRepository {
 
     override suspend fun acceptTicket(
-        inviteId: String?,
-        eventId: String?,
+        inviteId: String,
+        eventId: String,
         orderId: String?,
-        source: EventSource?
+        source: EventSource
     ): AcceptInviteResponse {
         // The invite is marked as being accepted and its cache status set to LOADING before the
         // remote call, so subscribers see it in progress while the request runs.
@@ -33,5 +33,5 @@ internal class AcceptTicketRepositoryImpl(
         return result
     }
 
-    override suspend fun subscribe() = AcceptTicketHelper.getInviteBeingAccepted()
+    override suspend fun subscribe() = AcceptTicketHelper.inviteBeingAccepted
 }

@@ -13,7 +13,7 @@ internal interface AcceptTicketApi {
     suspend fun acceptTicket(
         inviteId: String,
         eventId: String,
-        orderId: String,
+        orderId: String?,
         source: EventSource
-    ): AcceptInviteResponse?
+    ): AcceptInviteResponse
 }

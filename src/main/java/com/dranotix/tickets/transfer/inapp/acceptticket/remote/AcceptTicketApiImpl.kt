@@ -31,9 +31,9 @@ internal class AcceptTicketApiImpl(
     override suspend fun acceptTicket(
         inviteId: String,
         eventId: String,
-        orderId: String,
+        orderId: String?,
         source: EventSource
-    ): AcceptInviteResponse? = suspendCoroutine { cont ->
+    ): AcceptInviteResponse = suspendCoroutine { cont ->
         val inviteUrl = TmxGlobalConstants.TMX_BASE_URL +
                 TmxGlobalConstants.TMX_URL_CONFIG +
                 "/member/invites/$inviteId.json"

@@ -26,7 +26,7 @@ import com.dranotix.tickets.transfer.inapp.polling.TransferPollingApiImpl
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingRepository
 import com.dranotix.tickets.transfer.inapp.polling.accept.AcceptTransferPollingViewModel
 
-class EventDetailsDIFactory(
+internal class EventDetailsDIFactory(
     private val activity: TransferInAppDetailsActivity,
     requestQueue: TmxNetworkRequestQueue
 ) {
@@ -91,11 +91,11 @@ class EventDetailsDIFactory(
 
         screenController =
             EventDetailsScreen(
-                activity = activity,
+                lifecycleOwner = activity,
                 viewModel = viewModel,
                 pollingModel = pollingModel,
-                eventDetailsUIActions = uiActions,
-                eventDetailsFlowActions = flowActions
+                uiActions = uiActions,
+                flowActions = flowActions
             )
     }
 

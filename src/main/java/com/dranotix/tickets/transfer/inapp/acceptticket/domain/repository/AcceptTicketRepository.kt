@@ -17,7 +17,7 @@ internal interface AcceptTicketRepository {
     suspend fun acceptTicket(
         inviteId: String,
         eventId: String,
-        orderId: String,
+        orderId: String?,
         source: EventSource
     ): AcceptInviteResponse
 }

@@ -248,30 +248,30 @@ internal class EventDetailsUIActionsImpl(
             override val defaultSeatLabel: String =
                 activity.getString(R.string.tickets_seat_label)
             override val displaySectionLabel: String =
-                getDisplayTextForLabel(ticket?.mSectionLabel)
+                ticket?.mSectionLabel.getDisplayTextForLabel()
             override val displayRowLabel: String =
-                getDisplayTextForLabel(ticket?.mRowLabel)
+                ticket?.mRowLabel.getDisplayTextForLabel()
             override val displaySeatLabel: String =
-                getDisplayTextForLabel(ticket?.mSeatLabel)
+                ticket?.mSeatLabel.getDisplayTextForLabel()
         }
 
         val suppress = SeatSupressionManager(
             configManager,
             TmxEventTicketsResponseBody.EventTicket(
-                sectionLabel = ticket?.mSectionLabel,
-                rowLabel = ticket?.mRowLabel,
-                seatLabel = ticket?.mSeatLabel,
-                sectionOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
-                    mSuppressed = ticket?.mSectionLabelOverride?.mSuppressed ?: false,
-                    mValue = ticket?.mSectionLabelOverride?.mValue
+                ticket?.mSectionLabel,
+                ticket?.mRowLabel,
+                ticket?.mSeatLabel,
+                TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
+                    ticket?.mSectionLabelOverride?.mSuppressed ?: false,
+                    ticket?.mSectionLabelOverride?.mValue
                 ),
-                rowOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
-                    mSuppressed = ticket?.mRowLabelOverride?.mSuppressed ?: false,
-                    mValue = ticket?.mRowLabelOverride?.mValue
+                TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
+                    ticket?.mRowLabelOverride?.mSuppressed ?: false,
+                    ticket?.mRowLabelOverride?.mValue
                 ),
-                seatOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
-                    mSuppressed = ticket?.mSeatLabelOverride?.mSuppressed ?: false,
-                    mValue = ticket?.mSeatLabelOverride?.mValue
+                TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
+                    ticket?.mSeatLabelOverride?.mSuppressed ?: false,
+                    ticket?.mSeatLabelOverride?.mValue
                 )
             ),
             labels

@@ -9,5 +9,5 @@ internal class AreInvitesBeingAccepted(
     /**
      * Delegates to the repository, which reads the flag from the cache.
      */
-    suspend fun invoke() = repository.areInvitesBeingAccepted()
+    suspend operator fun invoke() = repository.areInvitesBeingAccepted()
 }

@@ -1,0 +1,168 @@
+package com.dranotix.tickets.event_tickets;
+
+import androidx.annotation.Nullable;
+
+import com.dranotix.tickets.eventlist.EventSource;
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody;
+import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody;
+import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The body of the secure tickets request ({@code /events/securetickets(/{eventId}).json}): the
+ * member's tickets, the voided host orders and the tickets the backends failed to give.
+ */
+public final class TmxEventTicketsResponseBody {
+    @SerializedName("tickets")
+    @Nullable
+    private List<EventTicket> tickets;
+    @SerializedName("voided_orders")
+    @Nullable
+    private List<HostVoidedOrder> voidedOrders;
+    @SerializedName("failed")
+    @Nullable
+    private List<FailedTicket> failed;
+
+    @Nullable
+    public static TmxEventTicketsResponseBody fromJson(@Nullable String json) {
+        try {
+            return new Gson().fromJson(json, TmxEventTicketsResponseBody.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Nullable
+    public List<EventTicket> getTickets() {
+        return tickets;
+    }
+
+    @Nullable
+    public List<HostVoidedOrder> getVoidedOrders() {
+        return voidedOrders;
+    }
+
+    @Nullable
+    public List<FailedTicket> getFailed() {
+        return failed;
+    }
+
+    public static class EventTicket implements Serializable {
+        @SerializedName("ticket_id") public String mTicketId;
+        @SerializedName("order_id") public String mOrderId;
+        @SerializedName("ref_order_id") public String mRefOrderId;
+        @SerializedName("event_id") public String mEventId;
+        @SerializedName("tap_event_id") public String tapEventId;
+        @SerializedName("ref_event_id") public String refEventId;
+        @SerializedName("event_code") public String mEventCode;
+        @SerializedName("event_name") public String mEventName;
+        @SerializedName("event_date") public TmxEventListResponseBody.EventDate mEventDate;
+        @SerializedName("section") public String mSectionLabel;
+        @SerializedName("row") public String mRowLabel;
+        @SerializedName("seat") public String mSeatLabel;
+        @SerializedName("section_override") public SuppressedLabel mSectionLabelOverride;
+        @SerializedName("row_override") public SuppressedLabel mRowLabelOverride;
+        @SerializedName("seat_override") public SuppressedLabel mSeatLabelOverride;
+        @SerializedName("general_admission") public boolean mGeneralAdmission;
+        @SerializedName("seat_from") public String mThirdPartySeatFrom;
+        @SerializedName("seat_thru") public String mThirdPartySeatThru;
+        @SerializedName("seat_qty") public int mThirdPartySeatQty;
+        @SerializedName("seat_type") public String mSeatType;
+        @SerializedName("transfer_status") public String mTransferStatus;
+        @SerializedName("transfer") public TmxTransferDetailsResponseBody.TmxTransferDetailItem mTransfer;
+        @SerializedName("posting_status") public String mPostingStatus;
+        @SerializedName("posting_id") public String mPostingId;
+        @SerializedName("seat_posting_id") public String mSeatPostingId;
+        @SerializedName("posting") public TmxPostingDetailsResponseBody.TmxPostingItem mPosting;
+        @SerializedName("resale_listed_count") public int mResaleListedCount;
+        @SerializedName("third_party_resale") public boolean mThirdPartyResale;
+        @SerializedName("streaming_event") public boolean mStreamingEvent;
+        @SerializedName("ticket_type") public String mTicketTypeName;
+        @SerializedName("source") public EventSource source;
+        @SerializedName("member_id_filter") public String memberIdFilter;
+
+        public EventTicket() {
+        }
+
+        public EventTicket(String sectionLabel, String rowLabel, String seatLabel, SuppressedLabel sectionOverride,
+                           SuppressedLabel rowOverride, SuppressedLabel seatOverride) {
+            mSectionLabel = sectionLabel;
+            mRowLabel = rowLabel;
+            mSeatLabel = seatLabel;
+            mSectionLabelOverride = sectionOverride;
+            mRowLabelOverride = rowOverride;
+            mSeatLabelOverride = seatOverride;
+        }
+
+        public EventSource getSource() {
+            return source;
+        }
+
+        public String getEventId() {
+            return mEventId;
+        }
+
+        public boolean isSeatTypeGA() {
+            return "GA".equalsIgnoreCase(mSeatType);
+        }
+
+        /** The kind of ticket, from its type name. */
+        public TicketType getMTicketType() {
+            if ("VIP".equalsIgnoreCase(mTicketTypeName)) {
+                return TicketType.Vip.INSTANCE;
+            }
+            if ("UPSELL".equalsIgnoreCase(mTicketTypeName)) {
+                return TicketType.Upsell.INSTANCE;
+            }
+            return TicketType.Standard.INSTANCE;
+        }
+
+        /** A seat label the event shows instead of the ticket's own, or hides. */
+        public static class SuppressedLabel implements Serializable {
+            @SerializedName("suppressed") public boolean mSuppressed;
+            @SerializedName("value") public String mValue;
+
+            public SuppressedLabel(boolean suppressed, String value) {
+                mSuppressed = suppressed;
+                mValue = value;
+            }
+        }
+
+        public abstract static class TicketType implements Serializable {
+            public static final class Standard extends TicketType {
+                public static final Standard INSTANCE = new Standard();
+            }
+
+            public static final class Vip extends TicketType {
+                public static final Vip INSTANCE = new Vip();
+            }
+
+            public static final class Upsell extends TicketType {
+                public static final Upsell INSTANCE = new Upsell();
+            }
+        }
+    }
+
+    public static class HostVoidedOrder implements Serializable {
+        @SerializedName("ref_order_id") public String refOrderId;
+    }
+
+    public static class FailedTicket implements Serializable {
+        @SerializedName("service") public String service;
+        @SerializedName("operation") public String operation;
+        @SerializedName("ref_id") public String refId;
+        @SerializedName("response_body") public ErrorBody responseBody;
+
+        public static class ErrorBody implements Serializable {
+            @SerializedName("status_code") public Integer statusCode;
+        }
+    }
+
+    public static class BreakdownPrice implements Serializable {
+        @SerializedName("currency") public String currency;
+    }
+}
