@@ -18,6 +18,10 @@ public final class FS {
         return connection;
     }
 
+    public static android.graphics.drawable.Drawable Resources_getDrawable(android.content.res.Resources resources, int id) {
+        return resources.getDrawable(id, null);
+    }
+
     public static void log_i(String tag, String message) {
         Log.i(tag, message);
     }

@@ -37,10 +37,13 @@ fun appendUserAgent(headers: MutableMap<String, String>, context: Context) = hea
 /**
  * Runs [block] when the device is online; otherwise tells the user there is no connection.
  */
-fun isDeviceConnected(context: Context, block: () -> Unit) {
+fun Context.isDeviceConnected(block: () -> Unit) {
     if (TmxNetworkUtil.isDeviceConnected()) {
         block()
     } else {
-        Toast.makeText(context, R.string.tickets_banner_no_connection, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.tickets_banner_no_connection, Toast.LENGTH_SHORT).show()
     }
 }
+
+@JvmName("isDeviceConnectedThen")
+fun isDeviceConnected(context: Context, block: () -> Unit) = context.isDeviceConnected(block)

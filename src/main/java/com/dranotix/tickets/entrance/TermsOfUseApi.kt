@@ -47,7 +47,7 @@ internal class TermsOfUseApi(
                 // Failure is signalled by a non-null error; the response field is an empty string,
                 // not null.
                 consumer?.accept(Response("", errorMessage))
-                HandlerErrorResponse.getHandlerError()
+                HandlerErrorResponse.handlerError
                     .sendErrorResponse(ErrorResponse(statusCode.toDouble(), errorMessage))
             }
 

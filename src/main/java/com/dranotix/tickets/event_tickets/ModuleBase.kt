@@ -285,7 +285,7 @@ class ModuleBase : ConstraintLayout, TicketsSDKModule {
             // Only one of imageUrl and imageDrawableSrc is ever set, since each constructor nulls
             // the other, so at most one of these two loads runs.
             imageUrl?.let { url ->
-                Picasso.get().load(url).q(300, 300).a().into(imageView)
+                Picasso.get().load(url).resize(300, 300).centerCrop().into(imageView)
             }
             imageDrawableSrc?.let {
                 imageView.setImageDrawable(

@@ -100,7 +100,7 @@ internal class EventsViewModel(
 
 
         val mEventsListener: TmxNetworkRequestListener =
-            EventsRequestListener(this@EventsViewModel, this)
+            NetworkHelperEventsListener(this@EventsViewModel, this)
 
 
         internal fun getEventsByResponse(response: String): List<TmEvent> {
@@ -163,7 +163,7 @@ internal class EventsViewModel(
             // The game-day URL is published only when the upcoming events qualify. Otherwise the
             // LiveData keeps its previous value.
             if (gameDayManager.shouldShowGameDay(upcomingEvents)) {
-                _gameDayObservable.value = gameDayManager.gameDayUrl
+                _gameDayObservable.value = gameDayManager.getGameDayUrl()
             }
         }
     }

@@ -148,6 +148,7 @@ public class TmxEventListModel {
         public EventSource mSource;
         public String mEventId;
         public String tapEventId;
+        public String mHostEventId;
         public String mEventName;
         public TmxEventListResponseBody.EventDate mEventDate;
         public String mEventVenue;
@@ -183,6 +184,7 @@ public class TmxEventListModel {
             mSource = event.getSource();
             mEventId = event.getEventId();
             tapEventId = event.getTapEventId();
+            mHostEventId = event.getHostEventId();
             mEventName = event.getEventName();
             mEventDate = event.getEventDate();
             TmxEventListResponseBody.Venue venue = event.getVenue();

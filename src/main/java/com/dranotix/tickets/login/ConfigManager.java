@@ -181,13 +181,17 @@ public class ConfigManager implements ApigeeSetter {
                 ? null : mConfig.getSportXR().getConsumerKey());
     }
 
-    @Nullable
+    @NonNull
     public TMLoginConfiguration getLoginConfiguration(TMLoginApi.BackendName backendName) {
         if (mConfig == null) {
-            return null;
+            return new TMLoginConfiguration(null, null, null, null, null);
         }
+        List<String> attractions = mConfig.getBase().getAttractionIdFilter();
+        List<String> venues = mConfig.getBase().getVenueIdFilter();
         return new TMLoginConfiguration(mConfig.getLaunchAction().getWebviewURL(),
-                mConfig.getLaunchAction().getTypeOfLaunchActionUrlViewer());
+                mConfig.getLaunchAction().getTypeOfLaunchActionUrlViewer(), mClientName,
+                attractions == null || attractions.isEmpty() ? null : attractions.get(0),
+                venues == null || venues.isEmpty() ? null : venues.get(0));
     }
 
     /**

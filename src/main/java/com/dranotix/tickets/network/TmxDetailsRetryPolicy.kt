@@ -29,7 +29,7 @@ class TmxDetailsRetryPolicy(
             // Only HTTP 500 is reported and re-queued; other failures fall through to the default
             // policy.
             if (it.networkResponse?.statusCode == HttpURLConnection.HTTP_INTERNAL_ERROR) {
-                HandlerErrorResponse.getHandlerError().sendErrorResponse(
+                HandlerErrorResponse.handlerError.sendErrorResponse(
                     ErrorResponse(
                         it.networkResponse.statusCode.toDouble(),
                         it.networkResponse.toString()

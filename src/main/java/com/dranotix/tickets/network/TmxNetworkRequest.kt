@@ -138,8 +138,8 @@ open class TmxNetworkRequest : JsonRequest<String> {
     private fun putSidAndBidHeaders(headers: MutableMap<String, String>) {
         val tmAuthentication = TicketsSDKSingleton.getTMAuthentication()
         if (tmAuthentication != null) {
-            val sid = tmAuthentication.sid
-            val bid = tmAuthentication.bid
+            val sid = tmAuthentication.getSID()
+            val bid = tmAuthentication.getBID()
             // Both headers are sent whenever an authentication object exists, as empty strings
             // when sid or bid is null.
             headers[TMX_HEADER_SID] = sid ?: ""

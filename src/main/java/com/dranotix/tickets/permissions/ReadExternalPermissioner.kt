@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
  *
  * @param activity - The activity whose permissions to manage
  */
-internal class ReadExternalPermissioner(private val activity: FragmentActivity) {
+class ReadExternalPermissioner(private val activity: FragmentActivity) {
 
     /**
      * Checks access to read the filesystem.

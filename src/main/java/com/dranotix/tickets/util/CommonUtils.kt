@@ -419,8 +419,8 @@ object CommonUtils {
     fun makePriceWithCurrency(price: TmxPostingDetailsResponseBody.TmxPostingItem.Price?): String {
         return if (price != null && !price.amount.isNullOrEmpty()) {
             price.currency.getFormattedPriceWithCurrencyByLocale(
-                price.amount,
-                roundValueToTwoDecimals(price.amount)
+                price.amount!!,
+                roundValueToTwoDecimals(price.amount!!)
             )
         } else ""
     }

@@ -17,6 +17,6 @@ object DeviceIdUtils {
 
     fun getUniqueUserId(context: Context): String {
             // Returns "" when authentication is not set up or gives no device id.
-            return TicketsSDKSingleton.TMAuthentication?.getDeviceID(context) ?: ""
+            return TicketsSDKSingleton.getTMAuthentication()?.getDeviceID(context) ?: ""
     }
 }

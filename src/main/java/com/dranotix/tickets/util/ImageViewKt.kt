@@ -18,9 +18,9 @@ fun ImageView.loadWithPicasso(imageUrl: String?, @DrawableRes defaultImage: Int)
         val deviceWidth = context.resources.displayMetrics.widthPixels
         Picasso.get()
             .load(imageUrl)
-            .e(defaultImage)
-            .q(deviceWidth, deviceWidth / 2)
-            .o()
+            .error(defaultImage)
+            .resize(deviceWidth, deviceWidth / 2)
+            .centerInside()
             .into(this)
     }
 }

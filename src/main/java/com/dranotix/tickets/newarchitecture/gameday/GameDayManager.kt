@@ -9,9 +9,11 @@ class GameDayManager private constructor() {
         private const val HEADER_GAME_DAY_ENABLED = "X-GameDay-Enabled"
         private const val HEADER_GAME_DAY_URL = "X-GameDay-URL"
 
-        val instance: GameDayManager by lazy {
+        private val instance: GameDayManager by lazy {
             GameDayManager()
         }
+
+        fun getInstance(): GameDayManager = instance
     }
 
     /**

@@ -73,8 +73,8 @@ internal class EventDetailsUIActionsImpl(
         Picasso.Builder(activity)
             .build()
             .load(event.eventImageLink)
-            .e(R.drawable.tickets_placeholder_event_image)
-            .h()
+            .error(R.drawable.tickets_placeholder_event_image)
+            .fit()
             .into(eventImageView)
     }
 
