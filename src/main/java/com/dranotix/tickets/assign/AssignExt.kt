@@ -204,20 +204,6 @@ fun TmxSingleTicketVariantView.loadAssignState(
     }
 }
 
-fun EventDate.mapToTmxEventDate() = TmxEventListResponseBody.EventDate(
-    multiDay = multiDay,
-    datetime = datetime,
-    date = date,
-    time = time,
-    hasDateOverride = hasDateOverride,
-    hasTimeOverride = hasTimeOverride,
-    duration = duration,
-    timezone = timezone,
-    datetimeUtc = datetimeUtc,
-    datetimeOffset = datetimeOffset,
-    endApproximate = endApproximate,
-)
-
 /**
  * A missing section, row or seat label shows as "-", and without a bridge the whole seat text is
  * "-". Any transfer or assign status other than AVAILABLE (in any case), including null, maps to

@@ -253,7 +253,7 @@ class TmxTicketsPagerModel(
      * user's email or phone.
      */
     fun isAssignInProgress(): Boolean {
-        val currentUser = AssignInjector.getPSDKBridge()?.getCurrentUser()
+        val currentUser = AssignInjector.psdkBridge?.getCurrentUser()
         val listOfAssignInProgress =
             eventTicketList.mapNotNull(EventTicket::assign).find { ticket ->
                 ticket.assignType.equals("SELF", true)

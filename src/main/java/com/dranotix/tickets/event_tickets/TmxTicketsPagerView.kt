@@ -1282,7 +1282,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
                 AssignSenderActivity.editAssign(
                     requireActivity(),
                     event,
-                    tickets.toAssignInProgress(AssignInjector.getPSDKBridge()?.currentUser)
+                    tickets.toAssignInProgress(AssignInjector.psdkBridge?.currentUser)
                 )
             )
         } else {

@@ -297,7 +297,7 @@ class EventsContainerFragment : Fragment() {
 
                 // The instance is also stored globally, so other callers of RetrofitObject share
                 // this client and its captured session data.
-                RetrofitObject.setRetrofit(retrofit)
+                RetrofitObject.retrofit = retrofit
 
                 return retrofit
             }
@@ -362,7 +362,7 @@ class EventsContainerFragment : Fragment() {
         val view = TmxNotificationInfoView.newInstance(bundle).apply {
             // The retry callback reports that the error view should be swapped back to the events
             // fragment.
-            setRetryCallback {
+            retryCallback = {
                 TmxNotificationInfoView.AfterAction.REPLACE_WITH_EVENTS_FRAGMENT
             }
         }

@@ -9,11 +9,12 @@ class GameDayManager private constructor() {
         private const val HEADER_GAME_DAY_ENABLED = "X-GameDay-Enabled"
         private const val HEADER_GAME_DAY_URL = "X-GameDay-URL"
 
-        private val instance: GameDayManager by lazy {
+        private val sharedInstance: GameDayManager by lazy {
             GameDayManager()
         }
 
-        fun getInstance(): GameDayManager = instance
+        @JvmStatic
+        fun getInstance(): GameDayManager = sharedInstance
     }
 
     /**

@@ -43,15 +43,15 @@ class AssignActivity : ComponentActivity() {
             NavHost(navController = navController, startDestination = "pending_transfers") {
                 // Pending transfers list graph
                 pendingTransfersNavGraph(
-                    AssignInjector.getPendingAssignsListViewModel(),
+                    AssignInjector.pendingAssignsListViewModel,
                     PendingAssignsNavigatorImpl(navController)
                 )
                 // The details view model is wrapped in lazy, so it is built only on first use
                 // rather than every time the graph is composed.
                 assignDetailsNavGraph(
-                    lazy { AssignInjector.getAssignDetailsViewModel() },
+                    lazy { AssignInjector.assignDetailsViewModel },
                     AssignDetailsNavigatorImpl(this@AssignActivity, navController)
-                    { eventId ->  AssignInjector.getPSDKBridge()?.openTicketsScreenByEvent(eventId) }
+                    { eventId ->  AssignInjector.psdkBridge?.openTicketsScreenByEvent(eventId) }
                 )
             }
             // Open assign details when the intent carries the needed extras

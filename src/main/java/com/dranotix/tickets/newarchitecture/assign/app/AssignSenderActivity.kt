@@ -52,7 +52,7 @@ class AssignSenderActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // If the bridge is null, no sender is initialised and no content is set, so the activity
         // shows an empty window.
-        AssignInjector.getPSDKBridge()?.let {
+        AssignInjector.psdkBridge?.let {
             // The sender setup must run before setContent, because the sheet below reads the view
             // model and navigation manager that the injector holds.
             AssignInjector.initAssignSender(this, it)

@@ -162,9 +162,9 @@ object AssignInjector {
         // The validator is given the current username so that the user's own contact can be
         // excluded, checked against the platform email and phone patterns.
         val contactValidator = ContactValidator(
-            usernameToExclude = currentUsername,
-            emailRegex = Patterns.EMAIL_ADDRESS,
-            phoneRegex = Patterns.PHONE
+            currentUserPhoneOrEmail = currentUsername,
+            emailPattern = Patterns.EMAIL_ADDRESS,
+            phonePattern = Patterns.PHONE
         )
         val getRecentContacts = GetRecentContactsUseCase(assignRepository)
         val selectContact = SelectContactUseCase(assignRepository)
@@ -205,19 +205,19 @@ object AssignInjector {
             selectAssigneeTicketUseCase = selectAssigneeTicket,
             unselectAssigneeTicketUseCase = unselectAssigneeTicket,
             getTicketsForAssigneeUseCase = getTicketsForAssignee,
-            getTicketsForAssigneeDependantsUseCase = getTicketsForAssigneeDependants,
-            contactValidator = contactValidator,
+            getAvailableAndConfirmedTicketsForAssignee = getTicketsForAssigneeDependants,
+            contactValidatorUseCase = contactValidator,
             getRecentContactsUseCase = getRecentContacts,
             selectContactUseCase = selectContact,
-            getAssignDependantsUseCase = getAssignDependants,
+            getTicketsForAssigneeDependants = getAssignDependants,
             unselectContactUseCase = unselectContact,
-            confirmAssignedUseCase = confirmAssignee,
+            confirmAssigneeUseCase = confirmAssignee,
             getAssigneesUseCase = getAssignees,
             deleteAssigneeUseCase = deleteAssignee,
             areAllTicketsAssigned = areAllTicketsAssigned,
-            canDeleteOwnerTickets = canDeleteOwnerTickets,
-            canLaunchTransferFlowFromStep1UseCase = canLaunchTransferFlowFromStep1,
-            canLaunchTransferFlowFromStep3UseCase = canLaunchTransferFlowFromStep3,
+            canDeleteOwnerTicketsUseCase = canDeleteOwnerTickets,
+            canLaunchTransferFlowFromStep1 = canLaunchTransferFlowFromStep1,
+            canLaunchTransferFlowFromStep3 = canLaunchTransferFlowFromStep3,
             getCurrentStepUseCase = getCurrentStep,
             saveNewContactUseCase = saveNewContact,
             getOwnerTicketUseCase = getOwnerTicket,
@@ -227,8 +227,8 @@ object AssignInjector {
             getTransferSentMessageUseCase = getTransferSentMessage,
             getTicketsCancelledMessageUseCase = getTicketsCancelledMessage,
             storeEventUseCase = storeEvent,
-            setAssignInProgressUseCase = setAssignInProgress,
-            getEventUseCase = getEvent,
+            setAssignInProgress = setAssignInProgress,
+            getEvent = getEvent,
             getCountryCodeByCurrentPhoneRegionUseCase = getCountryCodeByCurrentPhoneRegion,
             getCountryCodeOptionsUseCase = getCountryCodeOptions
         )

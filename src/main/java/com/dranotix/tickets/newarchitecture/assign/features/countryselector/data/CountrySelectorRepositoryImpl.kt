@@ -9,7 +9,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.countryselector.doma
 /**
  * Reads the device country on every lookup and keeps no state of its own.
  */
-internal class CountrySelectorRepositoryImpl(
+class CountrySelectorRepositoryImpl(
     private val localeCountryResolver: LocaleCountryResolver,
     private val supportedCountriesSource: SupportedCountriesSource
 ) : CountrySelectorRepository {

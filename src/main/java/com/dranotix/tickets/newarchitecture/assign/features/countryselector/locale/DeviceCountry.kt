@@ -7,7 +7,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.countryselector.data
 /**
  * The Activity is held so each lookup uses its current resource configuration.
  */
-internal class DeviceCountry(private val activity: Activity) : LocaleCountryResolver {
+class DeviceCountry(private val activity: Activity) : LocaleCountryResolver {
 
     /**
      * Region codes are matched exactly as uppercase strings. Any other value, including an unset

@@ -28,12 +28,12 @@ public class AssignSenderCacheImpl(
     }
 
     public override suspend fun getAllTickets(): List<TicketEntity> {
-        return ticketsSource.tickets.map { it.toData() }
+        return ticketsSource.getTickets().map { it.toData() }
     }
 
-    public override suspend fun getEvent(): EventEntity = ticketsSource.getEvent().toData()
+    public override suspend fun getEvent(): EventEntity = ticketsSource.event.toData()
 
-    public override suspend fun getEventId(): String = ticketsSource.getEvent().id
+    public override suspend fun getEventId(): String = ticketsSource.event.id
 
     public override suspend fun setAssignInProgress(assignInProgress: AssignInProgressEntity) {
         // Replaces the whole assign data, dropping any owner ticket, dependants, operation and

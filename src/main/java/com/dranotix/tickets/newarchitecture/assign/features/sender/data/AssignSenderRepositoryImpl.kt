@@ -258,14 +258,14 @@ class AssignSenderRepositoryImpl(
 
         // Send assignee to remote to generate assign operation...
         val assignOperation = remote.assignToAssignee(
-            isArchtics = ticket.isArchtics(),
+            isArchtics = ticket.isArchtics,
             eventId = cache.getEventId(),
-            recipientEmail = if (contact.type == ContactEntity.Type.MAIL) contact.info else null,
-            recipientPhone = if (contact.type == ContactEntity.Type.PHONE) contact.info else null,
+            email = if (contact.type == ContactEntity.Type.MAIL) contact.info else null,
+            phone = if (contact.type == ContactEntity.Type.PHONE) contact.info else null,
             firstName = contact.firstName,
             lastName = contact.lastName,
-            ticketId = ticket.id,
-            dependantIds = dependantTickets?.map { it.id }
+            assigneeTicketId = ticket.id,
+            dependantTicketIds = dependantTickets?.map { it.id }
         )
 
         // Save assignee in local cache...
@@ -282,10 +282,10 @@ class AssignSenderRepositoryImpl(
 
         // Send owner to remote to generate assign operation...
         val assignOperation = remote.assignToOwner(
-            isArchtics = ownerTicket.isArchtics(),
+            isArchtics = ownerTicket.isArchtics,
             eventId = cache.getEventId(),
-            ticketId = ownerTicket.id,
-            dependantIds = dependantTickets?.map { it.id }
+            ownerTicketId = ownerTicket.id,
+            dependantTicketIds = dependantTickets?.map { it.id }
         )
 
         // Save owner dependants in local cache...
@@ -314,9 +314,9 @@ class AssignSenderRepositoryImpl(
     override suspend fun deleteAssignee(ticket: Ticket) {
         // Delete assignee using remote first...
         remote.cancelAssigneeTickets(
-            isArchtics = ticket.isArchtics(),
+            isArchtics = ticket.isArchtics,
             eventId = cache.getEventId(),
-            operationId = cache.getAssigneeAssignOperation(ticket.id).id
+            assignId = cache.getAssigneeAssignOperation(ticket.id).id
         )
         // Delete assignee from local cache...
         cache.deleteAssignee(ticket.toData())
@@ -326,9 +326,9 @@ class AssignSenderRepositoryImpl(
     override suspend fun resetOwner() {
         // Delete owner using remote first...
         remote.cancelOwnerTickets(
-            isArchtics = cache.getOwnerTicket()?.isArchtics() ?: false,
+            isArchtics = cache.getOwnerTicket()?.isArchtics ?: false,
             eventId = cache.getEventId(),
-            operationId = cache.getOwnerAssignOperation().id
+            assignId = cache.getOwnerAssignOperation().id
         )
         // Reset local cache data...
         cache.resetAssign()

@@ -16,7 +16,7 @@ interface AssignSenderRepository {
     /**
      * Nullable here, unlike the cache's getEvent.
      */
-    suspend fun getEvent(): Event?
+    suspend fun getEvent(): Event
     suspend fun abortAssign()
     suspend fun hasAssigneeNeverBeenSelected(): Boolean
 
@@ -27,11 +27,11 @@ interface AssignSenderRepository {
 
     suspend fun selectOwnerTicket(ticket: Ticket)
     suspend fun getTicketsForOwnerDependants(): List<Ticket>
-    suspend fun getOwnerDependants(): List<Ticket>
+    suspend fun getOwnerDependants(): List<Ticket>?
     /**
      * Confirms the previously selected owner ticket together with these dependants.
      */
-    suspend fun confirmOwnerTickets(dependantTickets: List<Ticket>)
+    suspend fun confirmOwnerTickets(dependantTickets: List<Ticket>?)
 
     suspend fun selectContact(contact: Contact)
     suspend fun getRecentContacts(): List<Contact>
@@ -44,18 +44,18 @@ interface AssignSenderRepository {
     suspend fun getAvailableAndConfirmedTicketsForAssignee(): List<Ticket>
     suspend fun unselectAssigneeTicket()
 
-    suspend fun getAssignees(): List<Assignee>
+    suspend fun getAssignees(): List<Assignee>?
     /**
      * Returned mutable, so callers may change the list they get back.
      */
-    suspend fun getUntakenTickets(): MutableList<Ticket>
-    suspend fun confirmAssignee(dependantTickets: List<Ticket>)
+    suspend fun getUntakenTickets(): List<Ticket>
+    suspend fun confirmAssignee(dependantTickets: List<Ticket>?)
     /**
      * Takes a nullable ticket, so callers can pass a missing selection directly.
      */
-    suspend fun isAssigneeTicketAccepted(ticket: Ticket?): Boolean
+    suspend fun isAssigneeTicketAccepted(ticket: Ticket): Boolean
     suspend fun deleteAssignee(ticket: Ticket)
-    suspend fun getTicketsForAssignee(): MutableList<Ticket>
+    suspend fun getTicketsForAssignee(): List<Ticket>
     suspend fun getTicketsForAssigneeDependants(): List<Ticket>
     suspend fun unselectOwner()
     suspend fun resetOwner()

@@ -19,7 +19,7 @@ class AssignSenderNetworkImpl(private val service: AssignSenderService) : Assign
         // true.
         val request = AssignRequest(
             eventId = eventId,
-            tickets =
+            ticketIds =
             listOf(AssignRequest.Ticket(assigneeTicketId, false)) +
                     (dependantTicketIds?.map { dependantId -> AssignRequest.Ticket(dependantId, true)} ?: emptyList()),
             recipient = AssignRequest.Recipient(
@@ -28,13 +28,13 @@ class AssignSenderNetworkImpl(private val service: AssignSenderService) : Assign
                 firstName = firstName,
                 lastName = lastName
             ),
-            sourceType = "OTHER"
+            assignType = "OTHER"
         )
 
         val response = service.assignTickets(isArchtics, request)
         return AssignOperationEntity(
-            assignId = response.assignId,
-            assignUrl = response.assignUrl ?: ""
+            id = response.assignId,
+            url = response.assignUrl ?: ""
         )
     }
 
@@ -46,16 +46,16 @@ class AssignSenderNetworkImpl(private val service: AssignSenderService) : Assign
         // Same ticket layout as assignToAssignee, but no recipient is sent.
         val request = AssignRequest(
             eventId = eventId,
-            tickets =
+            ticketIds =
             listOf(AssignRequest.Ticket(ownerTicketId, false)) +
                     (dependantTicketIds?.map { dependantId -> AssignRequest.Ticket(dependantId, true)} ?: emptyList()),
-            sourceType = "SELF"
+            assignType = "SELF"
         )
 
         val response = service.assignTickets(isArchtics, request)
         return AssignOperationEntity(
-            assignId = response.assignId,
-            assignUrl = response.assignUrl ?: ""
+            id = response.assignId,
+            url = response.assignUrl ?: ""
         )
     }
 

@@ -11,7 +11,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.
  * must list each leaf. The nested plain interfaces only group names by screen state and are never
  * events themselves.
  */
-internal sealed interface AssignSenderEvents {
+sealed interface AssignSenderEvents {
     object OnAbort : AssignSenderEvents
     object OnLearnMoreClick : AssignSenderEvents
     object OnResetNavigations : AssignSenderEvents

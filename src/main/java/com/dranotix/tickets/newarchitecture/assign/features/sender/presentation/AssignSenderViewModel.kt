@@ -103,12 +103,12 @@ class AssignSenderViewModel internal constructor(
                 val handler = ConfirmAssigneeResultHandler(this@AssignSenderViewModel, event)
                 // collect suspends until the use case flow completes. Every Loading, Error or
                 // Success value is turned into a state emission in the order it arrives.
-                confirmAssigneeUseCase().collect { handler(it) }
+                confirmAssigneeUseCase(viewState.value.step3?.assigneeSelection?.contactSelected?.dependantTickets.orEmpty()).collect { handler(it) }
             }
             is AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm -> {
                 // The cancellation message is fetched before the delete starts, so it is built
                 // from the contact's state as it was before removal. The message may be null.
-                val mailOrSmsMessageForTicketCancellation = getTicketsCancelledMessageUseCase(event.contact)
+                val mailOrSmsMessageForTicketCancellation = getTicketsCancelledMessageUseCase(event.assigneeTicket)
                 val handler = CancelTransferResultHandler(
                     this@AssignSenderViewModel,
                     event,
@@ -116,7 +116,7 @@ class AssignSenderViewModel internal constructor(
                 )
                 // Same pattern as confirm: every result from the delete flow is mapped to state by
                 // the handler.
-                deleteAssigneeUseCase(event.contact).collect { handler(it) }
+                deleteAssigneeUseCase(event.assigneeTicket).collect { handler(it) }
             }
             else -> Unit
         }
@@ -138,8 +138,8 @@ class AssignSenderViewModel internal constructor(
                 confirmedTickets += AssignSenderState.Step3.Confirmed.ConfirmedTicket(
                     ticket = ticket,
                     assignee = AssignSenderState.Step3.Confirmed.Assignee(
-                        contact = assignee.contact ?: Contact(phone = "", email = "", name = "", type = Contact.Type.PHONE),
-                        hasDependantTicketsConfirmedAndNotScanned = assignee.dependantTickets?.none { it.isScanned } == true,
+                        contact = assignee.contact ?: Contact(firstName = "", lastName = "", info = "", type = Contact.Type.PHONE),
+                        canDelete = assignee.dependantTickets?.none { it.isScanned } == true,
                         selectedTicket = assignee.selectedTicket,
                         dependantTickets = assignee.dependantTickets,
                         status = assignee.status,
@@ -166,7 +166,7 @@ class AssignSenderViewModel internal constructor(
             // ticket still matches.
             AssignSenderState.Step3.AssigneeSelection.SelectionTicket(
                 ticket = it,
-                selected = tappedTicket.id == it.id
+                isSelected = tappedTicket.id == it.id
             )
         }
 

@@ -7,7 +7,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.usecas
  * Maps cancel-transfer (delete assignee) results onto view state. The event must be a
  * CancelTransferDialog.Confirm, because Success casts it to read the contact.
  */
-internal class CancelTransferResultHandler(
+class CancelTransferResultHandler(
     private val viewModel: AssignSenderViewModel,
     private val event: AssignSenderEvents,
     private val mailOrSmsMessageForTicketCancellation: GetTicketsCancelledMessageUseCase.CancelledTicketsMessage?
@@ -26,7 +26,7 @@ internal class CancelTransferResultHandler(
                     value = viewModel.viewState.value.copy(
                         viewStatus = AssignSenderState.ViewStatus.Error(result.error.message.orEmpty()),
                         step3 = viewModel.viewState.value.step3?.let {
-                            it.copy(confirmed = it.confirmed?.copy(cancelTransferDialog = null))
+                            it.copy(confirmed = it.confirmed?.copy(showCancelTransferDialog = null))
                         }
                     )
                 )
@@ -39,7 +39,7 @@ internal class CancelTransferResultHandler(
                         step3 = viewModel.viewState.value.step3?.let {
                             // Clearing the dialog leaves confirmed null if it was null; it never
                             // creates a Confirmed block.
-                            it.copy(confirmed = it.confirmed?.copy(cancelTransferDialog = null))
+                            it.copy(confirmed = it.confirmed?.copy(showCancelTransferDialog = null))
                         }
                     )
                 )
@@ -53,17 +53,17 @@ internal class CancelTransferResultHandler(
                         viewStatus = AssignSenderState.ViewStatus.Idle,
                         step3 = viewModel.viewState.value.step3?.let { step3 ->
                             step3.copy(
-                                allTicketsAssigned = false, // when a transfer is cancelled, it means at least one ticket hasn't been assigned
+                                isCompleted = false, // when a transfer is cancelled, it means at least one ticket hasn't been assigned
                                 confirmed = step3.confirmed?.let { confirmed ->
                                     confirmed.copy(
-                                        cancelTransferDialog = null,
+                                        showCancelTransferDialog = null,
                                         transferCancelledNotification = AssignSenderState.Step3.Confirmed.TransferSentOrCancelledNotification(
                                             contact = ((event as AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm).contact),
                                             mailOrSmsMessage = mailOrSmsMessageForTicketCancellation?.let {
                                                 // With no cancellation message, mailOrSmsMessage
                                                 // stays null and only the toast is shown.
                                                 AssignSenderState.Step3.Confirmed.TransferSentOrCancelledNotification.MailOrSmsMessage.TicketsCancelled(
-                                                    ticketsCancelledMessage = mailOrSmsMessageForTicketCancellation
+                                                    message = mailOrSmsMessageForTicketCancellation
                                                 )
                                             },
                                             toastMessage = AssignSenderState.Step3.Confirmed.TransferSentOrCancelledNotification.ToastMessage.TransferCancelled

@@ -7,7 +7,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.usecas
  * Maps confirm-assignee results onto view state. The event must be a ContactSelected.Confirm,
  * because Success and ExistingAssigneeError both cast it and would throw otherwise.
  */
-internal class ConfirmAssigneeResultHandler(
+class ConfirmAssigneeResultHandler(
     private val viewModel: AssignSenderViewModel,
     private val event: AssignSenderEvents
 ) : suspend (Result<Unit>) -> Unit {
@@ -37,7 +37,7 @@ internal class ConfirmAssigneeResultHandler(
                                     .step3
                                     ?.assigneeSelection
                                     ?.copy(
-                                        alreadyAssignedError = AssignSenderState.Step3.AssigneeSelection.ContactAlreadyAssignedError(
+                                        contactAlreadyAssignedError = AssignSenderState.Step3.AssigneeSelection.ContactAlreadyAssignedError(
                                             contact = (event as AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.Confirm).contact
                                         )
                                     )
@@ -61,17 +61,17 @@ internal class ConfirmAssigneeResultHandler(
                         viewStatus = AssignSenderState.ViewStatus.Idle,
                         step3 = viewModel.viewState.value.step3?.let { step3 ->
                             step3.copy(
-                                allTicketsAssigned = viewModel.areAllTicketsAssigned(),
-                                isTransferInProgress = true,
+                                isCompleted = viewModel.areAllTicketsAssigned(),
+                                showReturnToMyTickets = true,
                                 assigneeSelection = null,
                                 confirmed = AssignSenderState.Step3.Confirmed(
-                                    notification = AssignSenderState.Step3.Confirmed.TransferSentOrCancelledNotification(
+                                    transferSentNotification = AssignSenderState.Step3.Confirmed.TransferSentOrCancelledNotification(
                                         contact = (event as AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.Confirm).contact,
                                         mailOrSmsMessage = AssignSenderState.Step3.Confirmed.TransferSentOrCancelledNotification.MailOrSmsMessage.TicketsAccepted(
-                                            etTicketsAcceptedMessageForWebBeacon = viewModel.getAcceptTicketsMessageUseCase()
+                                            message = viewModel.getAcceptTicketsMessageUseCase()
                                         ),
                                         toastMessage = AssignSenderState.Step3.Confirmed.TransferSentOrCancelledNotification.ToastMessage.TransferSent(
-                                            transferSentMessage = viewModel.getTransferSentMessageUseCase()
+                                            message = viewModel.getTransferSentMessageUseCase()
                                         )
                                     ),
                                     tickets = viewModel.getConfirmedTickets()

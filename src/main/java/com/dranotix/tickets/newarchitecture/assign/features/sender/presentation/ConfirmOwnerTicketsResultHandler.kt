@@ -6,7 +6,7 @@ import com.dranotix.tickets.newarchitecture.assign.common.domain.Result
  * Maps the confirm-owner-tickets flow results onto view state. Each result replaces the whole
  * state with a copy built from the current value.
  */
-internal class ConfirmOwnerTicketsResultHandler(private val viewModel: AssignSenderViewModel) : suspend (Result<Unit>) -> Unit {
+class ConfirmOwnerTicketsResultHandler(private val viewModel: AssignSenderViewModel) : suspend (Result<Unit>) -> Unit {
 
     /**
      * On Success the owner ticket must be present: the !! throws if getOwnerTicketUseCase returns
@@ -28,16 +28,16 @@ internal class ConfirmOwnerTicketsResultHandler(private val viewModel: AssignSen
                     viewStatus = AssignSenderState.ViewStatus.Idle,
                     step2 = viewModel.viewState.value.step2?.let { step2 ->
                         step2.copy(
-                            isConfirmed = true,
-                            ownerSelection = null,
+                            isCompleted = true,
+                            dependantSelection = null,
                             confirmed = AssignSenderState.Step2.Confirmed(
-                                ownerTicket = viewModel.getOwnerTicketUseCase()!!,
-                                ownerDependants = viewModel.getOwnerDependantsUseCase(),
+                                selectedTicket = viewModel.getOwnerTicketUseCase()!!,
+                                dependantTickets = viewModel.getOwnerDependantsUseCase(),
                             )
                         )
                     },
                     step3 = AssignSenderState.Step3(
-                        ticketsForAssignee = viewModel.getTicketsForAssigneeUseCase(),
+                        tickets = viewModel.getTicketsForAssigneeUseCase(),
                     )
                 )
             )

@@ -5,7 +5,7 @@ import com.dranotix.tickets.newarchitecture.assign.common.domain.Result
 /**
  * Maps the reset-owner-tickets results onto view state, undoing what the owner confirmation set.
  */
-internal class ResetOwnerTicketsResultHandler(private val viewModel: AssignSenderViewModel) : suspend (Result<Unit>) -> Unit {
+class ResetOwnerTicketsResultHandler(private val viewModel: AssignSenderViewModel) : suspend (Result<Unit>) -> Unit {
 
     /**
      * On Success, step 3 is dropped entirely, because its assignee tickets depend on the owner
@@ -29,7 +29,7 @@ internal class ResetOwnerTicketsResultHandler(private val viewModel: AssignSende
                         // user returns to editing the same selection. If step2 was null, it stays
                         // null.
                         it.copy(
-                            isConfirmed = false,
+                            isCompleted = false,
                             confirmed = null
                         )
                     },

@@ -62,9 +62,9 @@ fun AssignSheet(
         is AssignSenderState.ViewStatus.Error -> {
             WarningSheet(
                 sheetState = rememberModalBottomSheetState(),
-                title = stringResource(id = R.string.tickets_assign_something_wrong),
-                subTitle = stringResource(id = R.string.tickets_assign_resubmit),
-                btnText = stringResource(id = R.string.tickets_assign_ok)
+                titleText = stringResource(id = R.string.tickets_assign_something_wrong),
+                subtitleText = stringResource(id = R.string.tickets_assign_resubmit),
+                buttonText = stringResource(id = R.string.tickets_assign_ok)
             ) {
                 // Dismissing the error sheet sends the reset event; the sheet stays on screen as
                 // long as the status remains Error.

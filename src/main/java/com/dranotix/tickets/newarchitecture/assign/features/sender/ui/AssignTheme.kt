@@ -19,7 +19,7 @@ object AssignTheme {
         get() {
             // The bridge or its branding color may be null. Either case falls back to 0, which
             // Color reads as fully transparent.
-            val branding = AssignInjector.getPSDKBridge()?.brandingColor
+            val branding = AssignInjector.psdkBridge?.brandingColor
             return lightColorScheme(
                 primaryContainer = Color(branding ?: 0)
                 // Only the branding color is overridden; all other colors use the light scheme defaults

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.dranotix.tickets.R
 
-internal object ComposableSingletonsAssignSheetKt {
+object ComposableSingletonsAssignSheetKt {
   /**
    * Row content for the button that returns to the tickets list. It is held in one shared instance
    * so every use reuses the same lambda.

@@ -7,7 +7,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.netwo
 import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.network.model.EventTicketAssign
 import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.network.model.Ticket
 
-internal class AssignsRepository(
+class AssignsRepository(
     private val service: AssignService,
     private val cache: AssignCache,
     private val secureTicketsResponse: List<EventTicketAssign>

@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.countryselector.dat
 /**
  * The closed set of regions the selector supports, with OTHER as the fallback.
  */
-internal enum class CountryType {
+enum class CountryType {
     US,
     CA,
     MX,

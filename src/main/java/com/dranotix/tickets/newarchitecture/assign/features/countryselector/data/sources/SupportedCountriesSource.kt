@@ -8,7 +8,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.countryselector.doma
  * value is built once per source instance, so the list and the locale lookup hand out the same
  * objects.
  */
-internal class SupportedCountriesSource {
+class SupportedCountriesSource {
     val unitedStates = CountryOption(
         R.string.country_name_us,
         R.drawable.ic_country_usa,

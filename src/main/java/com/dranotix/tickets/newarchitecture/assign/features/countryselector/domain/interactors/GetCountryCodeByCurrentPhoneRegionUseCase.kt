@@ -7,7 +7,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.countryselector.doma
  * This returns the option that matches the device's current locale region. It is used to preselect
  * a country before the user picks one.
  */
-internal class GetCountryCodeByCurrentPhoneRegionUseCase constructor(
+class GetCountryCodeByCurrentPhoneRegionUseCase constructor(
     private val countryCodesRepository: CountrySelectorRepository
 ) {
     /**

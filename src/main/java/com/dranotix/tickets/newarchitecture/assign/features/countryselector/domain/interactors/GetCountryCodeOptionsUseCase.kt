@@ -6,7 +6,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.countryselector.doma
 /**
  * This returns the full option list in the repository's fixed display order.
  */
-internal class GetCountryCodeOptionsUseCase constructor(
+class GetCountryCodeOptionsUseCase constructor(
     private val repository: CountrySelectorRepository
 ) {
     operator fun invoke(): List<CountryOption> = repository.getCountryCodes()

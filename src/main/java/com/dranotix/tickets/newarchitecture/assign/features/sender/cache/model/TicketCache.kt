@@ -4,7 +4,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model
  * Equality covers every field, including the mutable status and isScanned, so two tickets with the
  * same id can compare unequal.
  */
-internal data class TicketCache(
+data class TicketCache(
     val id: String,
     val title: String,
     val transferStatus: Status,
@@ -13,7 +13,7 @@ internal data class TicketCache(
     val isArchtics: Boolean,
 ) {
 
-    internal enum class Status {
+    enum class Status {
         AVAILABLE,
         INELIGIBLE
     }

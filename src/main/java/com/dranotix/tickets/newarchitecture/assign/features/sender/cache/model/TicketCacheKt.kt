@@ -4,7 +4,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model
 
 import com.dranotix.tickets.newarchitecture.assign.features.sender.data.model.TicketEntity
 
-internal fun TicketEntity.toCache() = TicketCache(
+fun TicketEntity.toCache() = TicketCache(
     id = id,
     title = title,
     transferStatus = transferStatus.toCache(),
@@ -22,7 +22,7 @@ private fun TicketEntity.Status.toCache() = when (this) {
     TicketEntity.Status.INELIGIBLE -> TicketCache.Status.INELIGIBLE
 }
 
-internal fun TicketCache.toData() = TicketEntity(
+fun TicketCache.toData() = TicketEntity(
     id = id,
     title = title,
     transferStatus = transferStatus.toData(),

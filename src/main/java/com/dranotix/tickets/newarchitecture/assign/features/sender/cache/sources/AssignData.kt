@@ -7,7 +7,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model.T
 /**
  * All fields default to null, so an empty AssignData means no assign operation is in progress.
  */
-internal data class AssignData(
+data class AssignData(
     val assignOperationCache: AssignOperationCache? = null,
     val ownerTicket: TicketCache? = null,
     val ownerDependantTickets: List<TicketCache>? = null,

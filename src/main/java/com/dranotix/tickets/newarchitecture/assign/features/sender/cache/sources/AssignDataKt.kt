@@ -10,7 +10,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.data.model.As
  * Null parts of the entity stay null here instead of becoming empty lists, keeping absent distinct
  * from empty.
  */
-internal fun AssignInProgressEntity.toCache() = AssignData(
+fun AssignInProgressEntity.toCache() = AssignData(
     assignOperationCache = assignOperation?.let { AssignOperationCache(
         id = it.id,
         url = it.url

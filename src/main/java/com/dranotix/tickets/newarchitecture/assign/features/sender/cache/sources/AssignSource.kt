@@ -2,7 +2,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.cache.source
 
 import com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model.AssigneeCache
 
-internal class AssignSource() {
+class AssignSource() {
 
     var assignData: AssignData = AssignData()
 

@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.cache.source
 import com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model.EventCache
 import com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model.TicketCache
 
-internal class TicketsSource {
+class TicketsSource {
 
     /**
      * Every member except saveEvent reads event, so calling them before saveEvent throws

@@ -24,19 +24,19 @@ interface AssignSenderCache {
     suspend fun getAllTickets(): List<TicketEntity>
 
     // AssignInProgress
-    suspend fun getOwnerAssignOperation(): AssignOperationEntity?
+    suspend fun getOwnerAssignOperation(): AssignOperationEntity
     suspend fun getOwnerTicket(): TicketEntity?
-    suspend fun getOwnerAssignees(): List<AssigneeEntity>
+    suspend fun getOwnerAssignees(): List<AssigneeEntity>?
 
-    suspend fun getOwnerDependantTickets(): List<TicketEntity>
-    suspend fun getAssigneeDependantTickets(): List<TicketEntity>
+    suspend fun getOwnerDependantTickets(): List<TicketEntity>?
+    suspend fun getAssigneeDependantTickets(): List<TicketEntity>?
 
     suspend fun saveOwnerTicket(ticket: TicketEntity)
     /**
      * The assign operation is stored together with the dependant tickets it covers, so the two are
      * kept as a pair.
      */
-    suspend fun saveOwnerDependantTickets(assignOperation: AssignOperationEntity, dependantTickets: List<TicketEntity>)
+    suspend fun saveOwnerDependantTickets(assignOperation: AssignOperationEntity, dependantTickets: List<TicketEntity>?)
 
     suspend fun setAssignInProgress(assignInProgress: AssignInProgressEntity)
 
@@ -45,10 +45,10 @@ interface AssignSenderCache {
      * Looks up the operation created for the assignee holding this ticket id; null when none is
      * stored.
      */
-    suspend fun getAssigneeAssignOperation(ticketId: String): AssignOperationEntity?
+    suspend fun getAssigneeAssignOperation(ticketId: String): AssignOperationEntity
 
     // Assignee
-    suspend fun saveAssignee(assignOperation: AssignOperationEntity, dependantTickets: List<TicketEntity>)
+    suspend fun saveAssignee(assignOperation: AssignOperationEntity, dependantTickets: List<TicketEntity>?)
     /**
      * Removal is keyed by the assignee's selected ticket.
      */

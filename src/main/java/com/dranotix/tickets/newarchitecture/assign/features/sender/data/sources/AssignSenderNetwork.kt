@@ -12,20 +12,20 @@ interface AssignSenderNetwork {
     */
    suspend fun assignToOwner(
         isArchtics: Boolean,
-        eventId: String,
-        ownerTicketId: String,
-        dependantTicketIds: List<String>
+        eventId: String?,
+        ownerTicketId: String?,
+        dependantTicketIds: List<String?>?
     ): AssignOperationEntity
 
     suspend fun assignToAssignee(
         isArchtics: Boolean,
-        eventId: String,
-        email: String,
-        phone: String,
-        firstName: String,
-        lastName: String,
-        assigneeTicketId: String,
-        dependantTicketIds: List<String>
+        eventId: String?,
+        email: String?,
+        phone: String?,
+        firstName: String?,
+        lastName: String?,
+        assigneeTicketId: String?,
+        dependantTicketIds: List<String?>?
     ): AssignOperationEntity
 
     /**
@@ -33,14 +33,14 @@ interface AssignSenderNetwork {
      */
     suspend fun cancelOwnerTickets(
         isArchtics: Boolean,
-        eventId: String,
-        assignId: String
+        eventId: String?,
+        assignId: String?
     )
 
     suspend fun cancelAssigneeTickets(
         isArchtics: Boolean,
-        eventId: String,
-        assignId: String
+        eventId: String?,
+        assignId: String?
     )
 
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Use case that confirms the owner's dependant tickets through the repository, run on the io
  * context supplied by PostExecutionThread.
  */
-internal class ConfirmOwnerTicketsUseCase(
+class ConfirmOwnerTicketsUseCase(
     private val repository: AssignSenderRepository,
     postExecutionThread: PostExecutionThread,
 ) : FlowUseCase<List<Ticket>, Unit>(postExecutionThread.io) {

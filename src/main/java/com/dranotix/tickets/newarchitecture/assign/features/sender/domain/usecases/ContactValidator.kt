@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.domain.useca
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Contact
 import java.util.regex.Pattern
 
-internal class ContactValidator(
+class ContactValidator(
     private val currentUserPhoneOrEmail: String,
     private val emailPattern: Pattern,
     private val phonePattern: Pattern

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Use case that removes one assignee's ticket through the repository on the io context.
  */
-internal class DeleteAssigneeUseCase(
+class DeleteAssigneeUseCase(
     private val repository: AssignSenderRepository,
     postExecutionThread: PostExecutionThread
 ) : FlowUseCase<Ticket, Unit>(postExecutionThread.io) {

@@ -3,4 +3,4 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.domain.useca
 /**
  * Throwable subclass with no message or extra fields.
  */
-internal class ExistingAssigneeError : Throwable()
+class ExistingAssigneeError : Throwable()

@@ -2,7 +2,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.domain.useca
 
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.AssignSenderRepository
 
-internal class GetAvailableAndConfirmedTicketsForAssignee(
+class GetAvailableAndConfirmedTicketsForAssignee(
     private val repository: AssignSenderRepository
 ) {
 

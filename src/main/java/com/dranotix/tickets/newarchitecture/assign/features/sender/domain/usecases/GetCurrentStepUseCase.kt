@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.domain.useca
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.AssignSenderRepository
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Stepper
 
-internal class GetCurrentStepUseCase(
+class GetCurrentStepUseCase(
     private val repository: AssignSenderRepository
 ) {
 

@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.domain.useca
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.AssignSenderRepository
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Event
 
-internal class GetEventUseCase(private val repository: AssignSenderRepository) {
+class GetEventUseCase(private val repository: AssignSenderRepository) {
 
     /**
      * Returns whatever the repository gives back; no caching here, so each call is a fresh suspend

@@ -3,11 +3,11 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.domain.useca
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.AssignSenderRepository
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Ticket
 
-internal class GetTicketsCancelledMessageUseCase(
+class GetTicketsCancelledMessageUseCase(
     private val repository: AssignSenderRepository
 ) {
 
-    internal data class CancelledTicketsMessage(val eventName: String, val ticketsTransferredCount: Int)
+    data class CancelledTicketsMessage(val eventName: String, val ticketsTransferredCount: Int)
 
     /**
      * Returns null unless the assignee ticket was accepted; only then is the event fetched.

@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.domain.useca
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.AssignSenderRepository
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Ticket
 
-internal class GetTicketsForAssigneeDependants(private val repository: AssignSenderRepository) {
+class GetTicketsForAssigneeDependants(private val repository: AssignSenderRepository) {
 
     suspend operator fun invoke(): List<Ticket> {
         // Straight pass-through to the repository; any emptiness or ordering rules live there.

@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.domain.useca
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.AssignSenderRepository
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Ticket
 
-internal class GetTicketsForAssigneeUseCase(private val repository: AssignSenderRepository) {
+class GetTicketsForAssigneeUseCase(private val repository: AssignSenderRepository) {
 
     suspend operator fun invoke(): List<Ticket> {
         // Delegates directly to the repository and returns its list as is.

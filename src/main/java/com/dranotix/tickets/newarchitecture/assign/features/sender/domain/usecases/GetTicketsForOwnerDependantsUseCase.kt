@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.domain.useca
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.AssignSenderRepository
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Ticket
 
-internal class GetTicketsForOwnerDependantsUseCase(private val repository: AssignSenderRepository) {
+class GetTicketsForOwnerDependantsUseCase(private val repository: AssignSenderRepository) {
 
     suspend operator fun invoke(): List<Ticket> {
         // Thin wrapper so callers depend on this use case rather than on the repository.

@@ -3,9 +3,9 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.domain.useca
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.AssignSenderRepository
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Contact
 
-internal class GetTransferSentMessageUseCase(private val repository: AssignSenderRepository) {
+class GetTransferSentMessageUseCase(private val repository: AssignSenderRepository) {
 
-    internal data class TransferSentMessage(val contactType: Contact.Type?, val contactName: String)
+    data class TransferSentMessage(val contactType: Contact.Type?, val contactName: String)
 
     suspend operator fun invoke(): TransferSentMessage {
         /**

@@ -7,7 +7,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.Assign
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class ResetOwnerTicketsUseCase(
+class ResetOwnerTicketsUseCase(
     private val repository: AssignSenderRepository,
     postExecutionThread: PostExecutionThread
 ) : FlowUseCase<Unit, Unit>(postExecutionThread.io) {

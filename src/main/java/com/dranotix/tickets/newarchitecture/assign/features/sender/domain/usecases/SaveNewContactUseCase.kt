@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.domain.useca
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.AssignSenderRepository
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Contact
 
-internal class SaveNewContactUseCase(private val repository: AssignSenderRepository) {
+class SaveNewContactUseCase(private val repository: AssignSenderRepository) {
 
     /**
      * Suspends until the repository save completes; nothing is returned, so failures surface only

@@ -7,20 +7,20 @@ import com.google.gson.annotations.SerializedName
  * their Kotlin names. A null recipient is omitted from the JSON.
  */
 data class AssignRequest(
-    @SerializedName(value = "event_id") val eventId: String,
+    @SerializedName(value = "event_id") val eventId: String?,
     @SerializedName(value = "ticket_ids") val ticketIds: List<Ticket>,
     val recipient: Recipient? = null,
     val assignType: String
 ) {
     data class Ticket(
-        val id: String,
+        val id: String?,
         val dependent: Boolean
     )
 
     data class Recipient(
         val email: String?,
-        @SerializedName(value = "first_name") val firstName: String,
-        @SerializedName(value = "last_name") val lastName: String,
+        @SerializedName(value = "first_name") val firstName: String?,
+        @SerializedName(value = "last_name") val lastName: String?,
         val phone: String?,
     )
 }

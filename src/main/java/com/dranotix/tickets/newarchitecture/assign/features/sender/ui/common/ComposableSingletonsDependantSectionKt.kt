@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.dranotix.tickets.R
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.AssignTheme
 
-internal object ComposableSingletonsDependantSectionKt {
+object ComposableSingletonsDependantSectionKt {
   /**
    * The Cancel label takes the branding color through primaryContainer, so it turns transparent
    * when no branding color is set.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.dranotix.tickets.R
 
-internal object ComposableSingletonsNotificationSheetKt {
+object ComposableSingletonsNotificationSheetKt {
   /**
    * Shared row content for the acknowledgement button. It shows only the OK label in the default
    * text style.

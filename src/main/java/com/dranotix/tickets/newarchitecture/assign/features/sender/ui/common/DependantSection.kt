@@ -158,7 +158,7 @@ fun DependantSection(
                 bottom.linkTo(parent.bottom)
             }
         ) {
-            cancelButtonLabel()
+            ComposableSingletonsDependantSectionKt.lambda1(this)
         }
 
         Button(

@@ -43,7 +43,7 @@ fun Step1Section(
         Column {
             // The strip only appears once the step is completed, so the card's height grows by 6dp
             // at that point.
-            if(viewState.isCompleted()){
+            if(viewState.isCompleted){
                 Box(
                     modifier = Modifier
                             .height(6.dp)
@@ -83,9 +83,9 @@ fun Step1Section(
                     // the state clear it.
                     if (it.showTransferDisabled) {
                         WarningSheet(
-                            state = state,
-                            title = stringResource(id = R.string.tickets_assign_transfer_disabled_title),
-                            text = stringResource(id = R.string.tickets_assign_transfer_disabled_msg),
+                            sheetState = state,
+                            titleText = stringResource(id = R.string.tickets_assign_transfer_disabled_title),
+                            subtitleText = stringResource(id = R.string.tickets_assign_transfer_disabled_msg),
                             buttonText = stringResource(id = R.string.tickets_assign_ok),
                         ) {
                              onEvent(AssignSenderEvents.OnAttending.DismissTransferDisabledWarning)
@@ -96,9 +96,9 @@ fun Step1Section(
                     // dismiss event and button text.
                     if (it.showUnableToUnassign) {
                         WarningSheet(
-                            state = state,
-                            title = stringResource(id = R.string.tickets_assign_step1_unable_unassign),
-                            text = stringResource(id = R.string.tickets_assign_step1_unable_unassign_msg),
+                            sheetState = state,
+                            titleText = stringResource(id = R.string.tickets_assign_step1_unable_unassign),
+                            subtitleText = stringResource(id = R.string.tickets_assign_step1_unable_unassign_msg),
                             buttonText = stringResource(id = R.string.tickets_assign_ok_gotit),
                         ) {
                             onEvent(AssignSenderEvents.OnAttending.DismissUnableToUnassignWarning)

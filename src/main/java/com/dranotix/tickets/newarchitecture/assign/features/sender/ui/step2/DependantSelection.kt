@@ -96,10 +96,10 @@ fun DependantSelection(
                         top.linkTo(subtitle.bottom, margin = 8.dp)
                         start.linkTo(parent.start)
                     },
-                sectionTitle = stringResource(R.string.tickets_assign_step2_dependants),
-                buttonText = stringResource(R.string.tickets_assign_confirm),
-                dependantTickets = viewState.dependantTickets,
-                onCancel = onCancel,
+                text = stringResource(R.string.tickets_assign_step2_dependants),
+                confirmButtonText = stringResource(R.string.tickets_assign_confirm),
+                availableDependantTickets = viewState.dependantTickets,
+                onCancelTicketSelection = onCancel,
                 onConfirm = { selectedDependantTickets ->
                     onConfirm(viewState.ticket, selectedDependantTickets)
                 },

@@ -119,19 +119,19 @@ fun Step2Section(
                             // cancelled or confirmed.
                             if (ticket == viewState.dependantSelection!!.ticket) {
                                 DependantSelection(
-                                    ticketsSelection = viewState.dependantSelection!!,
+                                    viewState = viewState.dependantSelection!!,
                                     onCancel = {
                                         onEvent(AssignSenderEvents.OnOwner.TicketSelected.Cancel)
                                     },
                                     onConfirm = { selectedTicket, depenedantTickets ->
                                         onEvent(
                                             AssignSenderEvents.OnOwner.TicketSelected.Confirm(
-                                                mainTicket = selectedTicket,
-                                                depenedantTickets = depenedantTickets
+                                                ticket = selectedTicket,
+                                                dependantTickets = depenedantTickets
                                             )
                                         )
                                     },
-                                    onSwitchTicketsVisibility = { visible ->
+                                    onTicketsListSwitchChange = { visible ->
                                         onEvent(AssignSenderEvents.OnOwner.TicketSelected.SwitchTicketsVisibility(visible))
                                     }
                                 )
@@ -152,8 +152,8 @@ fun Step2Section(
                     // same offset as the first ticket in the list.
                     Spacer(modifier = Modifier.height(12.dp))
                     TicketsSelectionSummary(
-                        outMainTicket = viewState.confirmed!!.selectedTicket,
-                        outDependantTickets = viewState.confirmed!!.dependantTickets
+                        mainTicket = viewState.confirmed!!.selectedTicket,
+                        dependantTickets = viewState.confirmed!!.dependantTickets
                     )
 
                     // The warning sheet exists only while this flag is set; dismissing it sends an
@@ -161,11 +161,11 @@ fun Step2Section(
                     // the sheet is shown again on the next recomposition.
                     if (viewState.confirmed!!.showUnableToUnassignWarning) {
                         WarningSheet(
-                            state = sheetState,
-                            title = stringResource(R.string.tickets_assign_step2_unable_unassign),
-                            subtitle = stringResource(R.string.tickets_assign_step2_unable_unassign_msg),
-                            ctaText = stringResource(R.string.tickets_assign_ok_gotit),
-                            onCTAClick = {
+                            sheetState = sheetState,
+                            titleText = stringResource(R.string.tickets_assign_step2_unable_unassign),
+                            subtitleText = stringResource(R.string.tickets_assign_step2_unable_unassign_msg),
+                            buttonText = stringResource(R.string.tickets_assign_ok_gotit),
+                            onDismiss = {
                                 onEvent(AssignSenderEvents.OnOwner.TicketConfirmed.DismissUnassignTicketWarning)
                             }
                         )

@@ -111,20 +111,20 @@ fun AssigneeSelection(
                 // the ticket so the handler knows which card raised them. The two Click events
                 // carry no ticket.
                 ContactSelection(
-                    onAddFromMyContactsClick = {
+                    onAddFromMyContact = {
                         onEvent(
                             AssignSenderEvents.OnAssignee
                                 .TicketSelected.SelectContact.AddFromMyContacts.Click
                         )
                     },
-                    onEnterManuallyClick = {
+                    onEnterManually = {
                         onEvent(
                             AssignSenderEvents.OnAssignee
                                 .TicketSelected.SelectContact.EnterManually.Click
                         )
                     },
                     recentContacts = it.recentContacts,
-                    onRecentContactSelected = { recentContact ->
+                    onResentContactSelected = { recentContact ->
                         onEvent(
                             AssignSenderEvents.OnAssignee
                                 .TicketSelected.SelectContact.FromRecent.Select(
@@ -133,7 +133,7 @@ fun AssigneeSelection(
                                 )
                         )
                     },
-                    onCancelClick = {
+                    onCancelTicketSelected = {
                         onEvent(
                             AssignSenderEvents.OnAssignee
                                 .TicketSelected.SelectContact.Cancel(
@@ -159,8 +159,8 @@ fun AssigneeSelection(
                     // than the dependants Cancel button.
                     Contact(
                         contact = it.contact,
-                        onContactClick = { },
-                        onDeleteClick = {
+                        onClick = { },
+                        onUnselect = {
                             onEvent(
                                 AssignSenderEvents.OnAssignee
                                     .TicketSelected.ContactSelected.UnselectContact(ticket)
@@ -181,19 +181,19 @@ fun AssigneeSelection(
                         ?.let { tickets ->
                             DependantSection(
                                 modifier = Modifier,
-                                question = stringResource(R.string.tickets_assign_step3_dependants_question),
-                                confirmButtonTitle = if (it.contact.type == Contact.Type.PHONE)
+                                text = stringResource(R.string.tickets_assign_step3_dependants_question),
+                                confirmButtonText = if (it.contact.type == Contact.Type.PHONE)
                                     stringResource(R.string.tickets_assign_send)
                                 else
                                     stringResource(R.string.tickets_assign_confirm),
-                                tickets = tickets,
-                                onCancelButtonClicked = {
+                                availableDependantTickets = tickets,
+                                onCancelTicketSelection = {
                                     onEvent(
                                         AssignSenderEvents.OnAssignee
                                             .TicketSelected.ContactSelected.Cancel(ticket)
                                     )
                                 },
-                                onConfirmButtonClicked = { dependants ->
+                                onConfirm = { dependants ->
                                     onEvent(
                                         AssignSenderEvents.OnAssignee
                                             .TicketSelected.ContactSelected.Confirm(
@@ -204,8 +204,8 @@ fun AssigneeSelection(
 
                                     )
                                 },
-                                showDropdown = it.isTicketsListVisible,
-                                onDropdownClicked = { dropdownShown ->
+                                isTicketsListVisible = it.isTicketsListVisible,
+                                onTicketsListSwitchChange = { dropdownShown ->
                                     onEvent(
                                         AssignSenderEvents.OnAssignee
                                             .TicketSelected.ContactSelected.SwitchTicketsVisibility(

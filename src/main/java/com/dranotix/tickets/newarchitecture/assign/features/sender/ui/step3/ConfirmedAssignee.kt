@@ -23,7 +23,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.presentation.
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.common.TicketsSelectionSummary
 
 @Composable
-internal fun ConfirmedAssignee(
+fun ConfirmedAssignee(
     assignee: AssignSenderState.Step3.Confirmed.Assignee,
     onResetCallback: () -> Unit
 ) {

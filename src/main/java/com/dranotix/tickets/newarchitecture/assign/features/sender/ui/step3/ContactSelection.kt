@@ -102,7 +102,8 @@ fun ContactSelection(
                      contact,
                      onClick = { selectedContact ->
                          onResentContactSelected(selectedContact)
-                     }
+                     },
+                     onUnselect = null
                  )
                  // Spacing follows every row, including the last, so the divider below gets an
                  // extra 8dp beneath the final contact.

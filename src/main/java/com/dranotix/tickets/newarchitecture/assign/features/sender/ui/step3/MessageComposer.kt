@@ -18,7 +18,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.
  * message by email or SMS, depending on the contact type.
  */
 @Composable
-internal fun MessageComposer(
+fun MessageComposer(
     notificationAppLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     toastMessage: String?,
     onToastDisplayedCallback: () -> Unit,

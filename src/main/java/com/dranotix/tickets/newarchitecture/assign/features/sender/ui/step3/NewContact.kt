@@ -296,7 +296,7 @@ fun NewContact(
                             Contact(
                                 firstName = firstName,
                                 lastName = lastName,
-                                value = value,
+                                info = value,
                                 type = if (viewState is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail) {
                                     Contact.Type.MAIL
                                 } else {
@@ -374,7 +374,7 @@ fun NewContact(
                             Contact(
                                 firstName = firstName,
                                 lastName = lastName,
-                                value = if (viewState is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail) {
+                                info = if (viewState is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail) {
                                     value
                                 } else {
                                     countryCode + value
@@ -460,7 +460,7 @@ private fun LabeledTextFieldWithError(
             leadingIcon = if (countriesSelectorParams != null) {
                 (@Composable {
                     CountryLeadingView(
-                        countryOption = countriesSelectorParams.selectedCountryOption,
+                        selectedCountry = countriesSelectorParams.selectedCountryOption,
                         onClick = {
                             countriesSelectorParams.onOpenCountriesSelector(
                                 countriesSelectorParams.selectedCountryOption

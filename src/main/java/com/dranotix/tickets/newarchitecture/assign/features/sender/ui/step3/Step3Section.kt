@@ -117,9 +117,9 @@ fun Step3Section(
     if (viewState.showNoTransferrableTicketsError) {
         WarningSheet(
             sheetState = sheetState,
-            title = stringResource(id = R.string.tickets_assign_transfer_disabled_title),
-            message = stringResource(id = R.string.tickets_assign_transfer_disabled_msg),
-            confirmText = stringResource(id = R.string.tickets_assign_ok),
+            titleText = stringResource(id = R.string.tickets_assign_transfer_disabled_title),
+            subtitleText = stringResource(id = R.string.tickets_assign_transfer_disabled_msg),
+            buttonText = stringResource(id = R.string.tickets_assign_ok),
             onDismiss = { onEvent(AssignSenderEvents.OnAssignee.DismissNoTransferrableTicketsError) }
         )
     }
@@ -127,9 +127,9 @@ fun Step3Section(
     if (viewState.showTransferWarning) {
         WarningSheet(
             sheetState = sheetState,
-            title = stringResource(id = R.string.tickets_assign_step3_no_tickets_transferrable),
-            message = stringResource(id = R.string.tickets_assign_step3_no_tickets_transferrable_msg),
-            confirmText = stringResource(id = R.string.tickets_assign_continue),
+            titleText = stringResource(id = R.string.tickets_assign_step3_no_tickets_transferrable),
+            subtitleText = stringResource(id = R.string.tickets_assign_step3_no_tickets_transferrable_msg),
+            buttonText = stringResource(id = R.string.tickets_assign_continue),
             onDismiss = { onEvent(AssignSenderEvents.OnAssignee.DismissNoTicketsAvailableForTransferWarning) }
         )
     }
@@ -140,7 +140,7 @@ fun Step3Section(
         CancelTransferDialog(
             sheetState,
             name,
-            onDismiss = { onEvent(AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Dismiss) },
+            onCancel = { onEvent(AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Dismiss) },
             onConfirm = {
                 onEvent(AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm(it.contact, it.ticket))
             },
@@ -253,8 +253,8 @@ fun Step3Section(
                             if (item.isSelected) {
                                 AssigneeSelection(
                                     ticket = item.ticket,
-                                    selectContact = viewState.assigneeSelection.selectContact,
-                                    contactSelected = viewState.assigneeSelection.contactSelected,
+                                    contact = viewState.assigneeSelection.selectContact,
+                                    selected = viewState.assigneeSelection.contactSelected,
                                     onEvent = onEvent
                                 )
                             } else if (viewState.assigneeSelection.contactSelected == null) {
@@ -273,24 +273,24 @@ fun Step3Section(
                                 val countrySelectorParams = (viewState.assigneeSelection.selectContact.source as? AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone)?.let { phone ->
                                     if (phone.defaultCountry != null && phone.countryOptions != null) {
                                         CountriesSelectorParams(
-                                            selectedCountry = phone.defaultCountry,
-                                            countries = phone.countryOptions,
-                                            isVisible = phone.isCountrySelectorOpened,
-                                            onOpenClick = {
+                                            selectedCountryOption = phone.defaultCountry,
+                                            countryOptions = phone.countryOptions,
+                                            isCountriesSelectorOpened = phone.isCountrySelectorOpened,
+                                            onOpenCountriesSelector = {
                                                 onEvent(
                                                     AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.OpenCountrySelector(
                                                         phone.defaultCountry
                                                     )
                                                 )
                                             },
-                                            onCountrySelected = {
+                                            onSelectorCountryOption = {
                                                 onEvent(
                                                     AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.SelectCountryOption(
                                                         it
                                                     )
                                                 )
                                             },
-                                            onClosePressed = {
+                                            onDismissCountrySelector = {
                                                 onEvent(AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.DismissCountrySelector)
                                             }
                                         )
@@ -299,8 +299,8 @@ fun Step3Section(
 
                                 NewContact(
                                     sheetState = newContactSheetState,
-                                    enterManually = viewState.assigneeSelection.selectContact.source,
-                                    onOptionSelected = { type ->
+                                    viewState = viewState.assigneeSelection.selectContact.source,
+                                    onChangeManualContactType = { type ->
                                         when (type) {
                                             // Only MAIL and PHONE switch the entry mode. Any other
                                             // Contact.Type is ignored.
@@ -312,10 +312,10 @@ fun Step3Section(
                                     onCancel = {
                                         onEvent(AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.Cancel)
                                     },
-                                    onDone = {
+                                    onConfirm = {
                                         onEvent(AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.Confirm(it))
                                     },
-                                    countrySelectorParams = countrySelectorParams
+                                    countriesSelectorParams = countrySelectorParams
                                 )
                             }
 
@@ -368,7 +368,7 @@ fun Step3Section(
                                 } else {
                                     TicketSelectable(
                                         ticket = item.ticket,
-                                        cta = stringResource(id = R.string.tickets_assign_step3_assign_this_ticket),
+                                        text = stringResource(id = R.string.tickets_assign_step3_assign_this_ticket),
                                         onClick = { onEvent(AssignSenderEvents.OnAssignee.SelectTicket.Assign(it)) }
                                     )
                                 }
@@ -422,11 +422,11 @@ fun Step3Section(
                                 // notificationAppLauncherForTransferSent, while onCancel sends
                                 // NotificationSent. These are two separate events.
                                 MessageComposer(
-                                    messageComposerResult = notificationAppLauncherForTransferSent,
-                                    header = header,
-                                    onCancel = { onEvent(AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.NotificationSent) },
+                                    notificationAppLauncher = notificationAppLauncherForTransferSent,
+                                    toastMessage = header,
+                                    onToastDisplayedCallback = { onEvent(AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.NotificationSent) },
                                     contact = notification.contact,
-                                    body = body
+                                    composerMessage = body
                                 )
                             }
 
@@ -448,11 +448,11 @@ fun Step3Section(
                                 // Mirrors the transfer-sent composer, with cancellation events for
                                 // both close and cancel.
                                 MessageComposer(
-                                    messageComposerResult = notificationAppLauncherForTransferCancelled,
-                                    header = header,
-                                    onCancel = { onEvent(AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.TransferCancelledNotified) },
+                                    notificationAppLauncher = notificationAppLauncherForTransferCancelled,
+                                    toastMessage = header,
+                                    onToastDisplayedCallback = { onEvent(AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.TransferCancelledNotified) },
                                     contact = notification.contact,
-                                    body = body
+                                    composerMessage = body
                                 )
                             }
                         }
@@ -465,7 +465,7 @@ fun Step3Section(
                             Spacer(modifier = Modifier.height(8.dp))
                             TicketSelectable(
                                 ticket = ticket,
-                                cta = stringResource(id = R.string.tickets_assign_step3_assign_this_ticket),
+                                text = stringResource(id = R.string.tickets_assign_step3_assign_this_ticket),
                                 onClick = { onEvent(AssignSenderEvents.OnAssignee.SelectTicket.Assign(it)) }
                             )
                         }

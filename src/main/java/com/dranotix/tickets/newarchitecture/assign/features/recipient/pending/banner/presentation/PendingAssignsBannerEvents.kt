@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.b
 /**
  * Events the banner sends to its view model: load the pending list, or react to a tap.
  */
-internal sealed class PendingAssignsBannerEvents {
+sealed class PendingAssignsBannerEvents {
 
     object GetPendingAssigns : PendingAssignsBannerEvents()
 

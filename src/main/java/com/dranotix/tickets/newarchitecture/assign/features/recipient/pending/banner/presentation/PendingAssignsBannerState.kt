@@ -1,6 +1,6 @@
 package com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.banner.presentation
 
-internal data class PendingAssignsBannerState(
+data class PendingAssignsBannerState(
 
     val itemsCount: Int = 0,
     val errorMsg : String? = null,
@@ -10,7 +10,7 @@ internal data class PendingAssignsBannerState(
      * Idle means no pending navigation; other values are one-shot targets for the screen to act
      * on.
      */
-    internal sealed class Navigation {
+    sealed class Navigation {
         object Idle : Navigation()
         data class ToPendingAssignDetails(val eventId: String, val assignId: String, val source: String) : Navigation()
         object ToPendingAssignsList : Navigation()

@@ -37,7 +37,7 @@ class PendingAssignsBannerViewModel(
             PendingAssignsBannerEvents.GetPendingAssigns -> {
                 // forceRefresh = true fetches fresh data so the count reflects the server, while
                 // ViewClicked below passes false and may reuse cached data for navigation.
-                getPendingAssigns(forceRefresh = true).collect { result ->
+                getPendingAssigns(true).collect { result ->
                     when (result) {
                         is Result.Error -> Log.e("Pending assigns for banner", result.error.message ?: "error getting pending assigns")
                         Result.Loading -> Unit
@@ -47,7 +47,7 @@ class PendingAssignsBannerViewModel(
                                 // from an earlier non-empty result does not linger.
                                 result.data.isEmpty() -> {
                                     _viewState.emit(
-                                        viewState.value.copy(ticketCount = 0)
+                                        viewState.value.copy(itemsCount = 0)
                                     )
                                 }
                                 else -> {
@@ -57,7 +57,7 @@ class PendingAssignsBannerViewModel(
                                     // count 2.
                                     result.data.forEach { ticketCount += it.ticketCount }
                                     _viewState.emit(
-                                        viewState.value.copy(ticketCount = ticketCount)
+                                        viewState.value.copy(itemsCount = ticketCount)
                                     )
                                 }
                             }
@@ -67,7 +67,7 @@ class PendingAssignsBannerViewModel(
             }
 
             PendingAssignsBannerEvents.ViewClicked -> {
-                getPendingAssigns(forceRefresh = false).collect { result ->
+                getPendingAssigns(false).collect { result ->
                     when (result) {
                         is Result.Error -> Log.e("Pending assigns for banner", result.error.message ?: "error getting pending assigns")
                         Result.Loading -> Unit

@@ -44,7 +44,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.AssignThem
 import coil.compose.rememberAsyncImagePainter
 
 @Composable
-internal fun AssignDetailsSheet(
+fun AssignDetailsSheet(
     assignDetails: AssignDetails,
     onCancel: () -> Unit,
     onConfirm: () -> Unit,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Data class representation of address
  */
-internal data class Address(
+data class Address(
     @SerializedName("line_1")
     val line1: String,
     @SerializedName("line_2")

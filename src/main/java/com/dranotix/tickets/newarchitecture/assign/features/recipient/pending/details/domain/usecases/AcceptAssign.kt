@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * Use case that accepts a pending assign; the constructor passes the io dispatcher of the
  * post-execution thread to FlowUseCase.
  */
-internal class AcceptAssign(
+class AcceptAssign(
     private val repository: AssignDetailsRepository,
     postExecutionThread: PostExecutionThread
 ) : FlowUseCase<AcceptAssign.Params, Unit>(postExecutionThread.io) {

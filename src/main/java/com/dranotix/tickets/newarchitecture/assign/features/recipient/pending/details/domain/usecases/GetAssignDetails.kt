@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Loads a pending assign's details for display, with tickets reordered.
  */
-internal class GetAssignDetails(
+class GetAssignDetails(
     private val repository: AssignDetailsRepository,
     postExecutionThread: PostExecutionThread
 ) : FlowUseCase<GetAssignDetails.Params, AssignDetails>(postExecutionThread.io) {

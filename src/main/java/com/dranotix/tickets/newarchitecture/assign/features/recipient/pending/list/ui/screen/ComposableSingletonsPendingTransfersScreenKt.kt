@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.dranotix.tickets.R
 
 // Composable content used by PendingTransfersScreen.
-internal object ComposableSingletonsPendingTransfersScreenKt {
+object ComposableSingletonsPendingTransfersScreenKt {
     /**
      * Stored as a lambda so the same composable content is reused on each recomposition. The title
      * is resolved from resources and drawn white in the titleLarge style.

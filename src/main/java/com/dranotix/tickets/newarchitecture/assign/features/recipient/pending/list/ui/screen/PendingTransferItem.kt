@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.core.graphics.toColorInt
 import com.dranotix.tickets.R
-import j2.f_2
+import coil.compose.rememberAsyncImagePainter
 
 @Composable
 fun PendingTransferItem(
@@ -57,10 +57,9 @@ fun PendingTransferItem(
             val (eventIcon, eventName, eventDetails, ticketsCount, ticketsIcon) = createRefs()
 
             // Remote event image with a local placeholder while it loads
-            val iconImage = f_2.a(
-                icon,
-                null,
-                painterResource(id = R.drawable.tickets_placeholder_event_image)
+            val iconImage = rememberAsyncImagePainter(
+                model = icon,
+                placeholder = painterResource(id = R.drawable.tickets_placeholder_event_image)
             )
 
             Image(

@@ -106,17 +106,17 @@ fun PendingTransfersScreen(
                 // until the first result arrives.
                 state.assigns?.forEach { assign ->
                     PendingTransferItem(
-                        imageUrl = assign.imageUrl,
+                        icon = assign.imageUrl.orEmpty(),
                         eventTitle = assign.eventTitle,
-                        eventDetails = stringResource(
+                        eventInfo = stringResource(
                             id = R.string.tickets_assign_pending_transfers_event_details,
                             assign.time,
                             assign.venueName,
                             assign.city
                         ),
-                        ticketCount = assign.ticketCount,
+                        tickets = assign.ticketCount,
                         onClick = {
-                            AssignInjector.getPSDKBridge()?.let { bridge ->
+                            AssignInjector.psdkBridge?.let { bridge ->
                                 activity?.let {
                                     // The details graph is initialised right before navigating,
                                     // and only when both the bridge and a host activity exist; if
