@@ -22,6 +22,14 @@ public final class FS {
         return resources.getDrawable(id, null);
     }
 
+    public static void Resources_setImageResource(android.widget.ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
+
+    public static android.graphics.Typeface typefaceCreateDerived(android.graphics.Typeface family, int style) {
+        return android.graphics.Typeface.create(family, style);
+    }
+
     public static void log_i(String tag, String message) {
         Log.i(tag, message);
     }
