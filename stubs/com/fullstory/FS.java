@@ -1,9 +1,10 @@
-// Stand-in for the session-replay SDK's FS hooks (not served): each hook does the plain platform call it wraps and records nothing.
+// Stand-in for the session-replay SDK's FS hooks (not served): each hook does the plain platform call it wraps.
 package com.fullstory;
 
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 
 import java.net.URLConnection;
 
@@ -18,23 +19,23 @@ public final class FS {
         return connection;
     }
 
-    public static android.graphics.drawable.Drawable Resources_getDrawable(android.content.res.Resources resources, int id) {
-        return resources.getDrawable(id, null);
+    public static void log_i(String tag, String message) {
+        Log.i(tag, message);
     }
 
-    public static void Resources_setImageResource(android.widget.ImageView view, int resId) {
-        view.setImageResource(resId);
+    public static android.graphics.drawable.Drawable Resources_getDrawable(android.content.res.Resources resources, int id) {
+        return resources.getDrawable(id, null);
     }
 
     public static android.graphics.Typeface typefaceCreateDerived(android.graphics.Typeface family, int style) {
         return android.graphics.Typeface.create(family, style);
     }
 
-    public static void log_i(String tag, String message) {
-        Log.i(tag, message);
+    public static void Resources_setImageResource(ImageView view, int resId) {
+        view.setImageResource(resId);
     }
 
-    /** The library would add its recording interceptors; none here. */
+    /** The SDK would add its recording interceptors; none here. */
     public static void okhttp_addInterceptors(OkHttpClient.Builder builder) {
     }
 
@@ -42,7 +43,7 @@ public final class FS {
         webView.setWebViewClient(client);
     }
 
-    /** The library would record the WebView's content; nothing here. */
+    /** The SDK would record the WebView's content; nothing here. */
     public static void trackWebView(WebView webView) {
     }
 }
