@@ -23,6 +23,14 @@ public final class FS {
         Log.i(tag, message);
     }
 
+    public static android.graphics.drawable.Drawable Resources_getDrawable(android.content.res.Resources resources, int id) {
+        return resources.getDrawable(id, null);
+    }
+
+    public static android.graphics.Typeface typefaceCreateDerived(android.graphics.Typeface family, int style) {
+        return android.graphics.Typeface.create(family, style);
+    }
+
     public static void Resources_setImageResource(ImageView view, int resId) {
         view.setImageResource(resId);
     }

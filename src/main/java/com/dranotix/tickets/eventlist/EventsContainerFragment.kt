@@ -89,7 +89,7 @@ class EventsContainerFragment : Fragment() {
                                 // nothing beyond clearing the request.
                                 if (fragment.isVisible) {
                                     TicketsSDKSingleton.logout(it) {
-                                        resultLauncher.launch(TicketsSDKSingleton.getLoginIntent(it))
+                                        TicketsSDKSingleton.getLoginIntent(it)?.let(resultLauncher::launch)
                                     }
                                     it.finish()
                                 }
@@ -113,7 +113,7 @@ class EventsContainerFragment : Fragment() {
         activity?.let {
             DialogUtils.getSessionExpiredDialog(it) { _ ->
                 TicketsSDKSingleton.logout(it) {
-                    resultLauncher.launch(TicketsSDKSingleton.getLoginIntent(it))
+                    TicketsSDKSingleton.getLoginIntent(it)?.let(resultLauncher::launch)
                 }
             }.show()
         }
@@ -142,7 +142,7 @@ class EventsContainerFragment : Fragment() {
             override fun openTicketsScreenByEvent(eventId: String) {
                 TicketsSDKSingleton.jumpToOrderOrEvent(
                     context = requireContext(),
-                    eventIdentifier = eventId,
+                    eventId = eventId,
                     eventIdType = TicketsSDKSingleton.EventIdType.event
                 )
             }
@@ -297,7 +297,7 @@ class EventsContainerFragment : Fragment() {
 
                 // The instance is also stored globally, so other callers of RetrofitObject share
                 // this client and its captured session data.
-                RetrofitObject.setRetrofit(retrofit)
+                RetrofitObject.retrofit = retrofit
 
                 return retrofit
             }
@@ -362,7 +362,7 @@ class EventsContainerFragment : Fragment() {
         val view = TmxNotificationInfoView.newInstance(bundle).apply {
             // The retry callback reports that the error view should be swapped back to the events
             // fragment.
-            setRetryCallback {
+            retryCallback = {
                 TmxNotificationInfoView.AfterAction.REPLACE_WITH_EVENTS_FRAGMENT
             }
         }

@@ -418,10 +418,9 @@ object CommonUtils {
     @JvmStatic
     fun makePriceWithCurrency(price: TmxPostingDetailsResponseBody.TmxPostingItem.Price?): String {
         return if (price != null && !price.amount.isNullOrEmpty()) {
-            getFormattedPriceWithCurrencyByLocale(
-                price.currency,
-                price.amount,
-                roundValueToTwoDecimals(price.amount)
+            price.currency.getFormattedPriceWithCurrencyByLocale(
+                price.amount!!,
+                roundValueToTwoDecimals(price.amount!!)
             )
         } else ""
     }
