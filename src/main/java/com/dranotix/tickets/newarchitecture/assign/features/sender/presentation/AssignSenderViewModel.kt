@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dranotix.tickets.newarchitecture.assign.features.countryselector.domain.interactors.GetCountryCodeByCurrentPhoneRegionUseCase
 import com.dranotix.tickets.newarchitecture.assign.features.countryselector.domain.interactors.GetCountryCodeOptionsUseCase
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Contact
+import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Stepper
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Ticket
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.usecases.AbortAssignUseCase
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.usecases.AreAllTicketsAssigned
@@ -94,17 +95,176 @@ class AssignSenderViewModel internal constructor(
     val viewState: StateFlow<AssignSenderState> = _viewState
 
     // Each event runs in its own coroutine on viewModelScope, and that coroutine is cancelled when
-    // the view model is cleared. Events not matched below are ignored.
+    // the view model is cleared. Each event reaches the use case that serves it.
     fun dispatch(event: AssignSenderEvents) = viewModelScope.launch {
         when (event) {
+            is AssignSenderEvents.NewAssign -> {
+                storeEventUseCase(event.event)
+                update { it.copy(stepper = Stepper.STEP_1, step1 = AssignSenderState.Step1(eventName = getEvent().name, options = AssignSenderState.Step1.Options())) }
+            }
+            is AssignSenderEvents.EditAssign -> {
+                storeEventUseCase(event.event)
+                setAssignInProgress(event.assignInProgress)
+                val ownerTicket = getOwnerTicketUseCase()
+                val assigned = !getAssigneesUseCase().isNullOrEmpty()
+                update {
+                    it.copy(
+                        stepper = getCurrentStepUseCase(),
+                        step1 = AssignSenderState.Step1(eventName = getEvent().name, isCompleted = true, confirmed = AssignSenderState.Step1.Confirmed()),
+                        step2 = ownerTicket?.let { ticket ->
+                            AssignSenderState.Step2(
+                                isCompleted = true, tickets = getAllTicketsUseCase(),
+                                confirmed = AssignSenderState.Step2.Confirmed(selectedTicket = ticket, dependantTickets = getOwnerDependantsUseCase())
+                            )
+                        },
+                        step3 = AssignSenderState.Step3(
+                            isCompleted = areAllTicketsAssigned(), showReturnToMyTickets = assigned, tickets = getTicketsForAssigneeUseCase(),
+                            confirmed = if (assigned) AssignSenderState.Step3.Confirmed(tickets = getConfirmedTickets()) else null
+                        )
+                    )
+                }
+            }
+            AssignSenderEvents.OnAbort -> abortAssignUseCase()
+            AssignSenderEvents.OnLearnMoreClick -> update { it.copy(showTransferFAQ = true) }
+            AssignSenderEvents.OnResetNavigations -> update {
+                it.copy(
+                    showTransferFAQ = false,
+                    viewStatus = if (it.viewStatus is AssignSenderState.ViewStatus.Error) AssignSenderState.ViewStatus.Idle else it.viewStatus,
+                    step1 = it.step1.copy(options = it.step1.options?.copy(goToTransferFlow = false)),
+                    step3 = it.step3?.copy(startTransferFlow = false, goToManageTickets = null)
+                )
+            }
+            AssignSenderEvents.OnAttending.Yes -> update {
+                it.copy(
+                    stepper = Stepper.STEP_2,
+                    step1 = it.step1.copy(isCompleted = true, options = null, confirmed = AssignSenderState.Step1.Confirmed()),
+                    step2 = AssignSenderState.Step2(tickets = getAllTicketsUseCase())
+                )
+            }
+            AssignSenderEvents.OnAttending.No -> {
+                val status = canLaunchTransferFlowFromStep1()
+                updateStep1Options {
+                    when (status) {
+                        CanLaunchTransferFlowFromStep1UseCase.TransferStatus.ENABLED -> it.copy(goToTransferFlow = true)
+                        CanLaunchTransferFlowFromStep1UseCase.TransferStatus.NOT_AVAILABLE -> it.copy(showTransferDisabled = true)
+                        CanLaunchTransferFlowFromStep1UseCase.TransferStatus.WARNING -> it.copy(showUnableToUnassign = true)
+                    }
+                }
+            }
+            AssignSenderEvents.OnAttending.Reset -> if (canDeleteOwnerTicketsUseCase()) {
+                unselectOwnerTicketUseCase()
+                resetOwnerTicketsUseCase(Unit).collect(ResetOwnerTicketsResultHandler(this@AssignSenderViewModel))
+                update {
+                    it.copy(
+                        stepper = Stepper.STEP_1, step2 = null,
+                        step1 = it.step1.copy(isCompleted = false, confirmed = null, options = AssignSenderState.Step1.Options())
+                    )
+                }
+            } else {
+                update { it.copy(step1 = it.step1.copy(options = AssignSenderState.Step1.Options(showUnableToUnassign = true))) }
+            }
+            AssignSenderEvents.OnAttending.DismissUnableToUnassignWarning -> update {
+                it.copy(step1 = it.step1.copy(options = if (it.step1.confirmed != null) null else it.step1.options?.copy(showUnableToUnassign = false)))
+            }
+            AssignSenderEvents.OnAttending.DismissTransferDisabledWarning -> updateStep1Options { it.copy(showTransferDisabled = false) }
+            is AssignSenderEvents.OnOwner.SelectTicket.Click -> {
+                selectOwnerTicketUseCase(event.ticket)
+                val dependants = getTicketsForOwnerDependantsUseCase()
+                updateStep2 { it.copy(dependantSelection = AssignSenderState.Step2.DependantSelection(event.ticket, dependants)) }
+            }
+            is AssignSenderEvents.OnOwner.TicketSelected.SwitchTicketsVisibility -> updateStep2 {
+                it.copy(dependantSelection = it.dependantSelection?.copy(isTicketsListVisible = event.isOn))
+            }
+            is AssignSenderEvents.OnOwner.TicketSelected.Confirm ->
+                confirmOwnerTicketsUseCase(event.dependantTickets.orEmpty()).collect(ConfirmOwnerTicketsResultHandler(this@AssignSenderViewModel))
+            AssignSenderEvents.OnOwner.TicketSelected.Cancel -> {
+                unselectOwnerTicketUseCase()
+                updateStep2 { it.copy(dependantSelection = null) }
+            }
+            AssignSenderEvents.OnOwner.TicketConfirmed.DismissUnassignTicketWarning -> updateStep2 {
+                it.copy(confirmed = it.confirmed?.copy(showUnableToUnassignWarning = false))
+            }
+            AssignSenderEvents.OnOwner.TicketConfirmed.Reset -> if (canDeleteOwnerTicketsUseCase()) {
+                resetOwnerTicketsUseCase(Unit).collect(ResetOwnerTicketsResultHandler(this@AssignSenderViewModel))
+            } else {
+                updateStep2 { it.copy(confirmed = it.confirmed?.copy(showUnableToUnassignWarning = true)) }
+            }
+            is AssignSenderEvents.OnAssignee.SelectTicket.Assign -> {
+                selectAssigneeTicketUseCase(event.ticket)
+                val tickets = getSelectableTicketsForAssignee(event.ticket)
+                val recentContacts = getRecentContactsUseCase()
+                updateStep3 {
+                    it.copy(assigneeSelection = AssignSenderState.Step3.AssigneeSelection(tickets, AssignSenderState.Step3.AssigneeSelection.SelectContact(recentContacts = recentContacts)))
+                }
+            }
+            is AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.FromRecent.Select -> selectContact(event.contact)
+            is AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.AddFromMyContacts.SelectContact -> selectContact(event.contact)
+            is AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.Cancel,
+            is AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.Cancel -> {
+                unselectContactUseCase()
+                unselectAssigneeTicketUseCase()
+                updateStep3 { it.copy(assigneeSelection = null) }
+            }
+            AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.AddFromMyContacts.Click ->
+                updateSource { AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Native }
+            AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.Click,
+            AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.UsePhone -> updateSource {
+                AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone(
+                    defaultCountry = getCountryCodeByCurrentPhoneRegionUseCase(), countryOptions = getCountryCodeOptionsUseCase()
+                )
+            }
+            AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.UseMail ->
+                updateSource { AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail() }
+            AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.Cancel -> updateSource { null }
+            is AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.OpenCountrySelector -> updatePhone { it.copy(isCountrySelectorOpened = true) }
+            is AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.SelectCountryOption ->
+                updatePhone { it.copy(defaultCountry = event.countryOption, isCountrySelectorOpened = false) }
+            AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.DismissCountrySelector -> updatePhone { it.copy(isCountrySelectorOpened = false) }
+            is AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.Confirm -> {
+                val contact = event.contact
+                val error = contactValidatorUseCase.invoke(contact.firstName, contact.lastName, contact.info, contact.type)
+                if (error != null) {
+                    updateSource {
+                        when (it) {
+                            is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone -> it.copy(error = error)
+                            else -> AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail(error)
+                        }
+                    }
+                } else {
+                    saveNewContactUseCase(contact)
+                    selectContact(contact)
+                }
+            }
+            is AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.SwitchTicketsVisibility -> updateAssigneeSelection {
+                it.copy(contactSelected = it.contactSelected?.copy(isTicketsListVisible = event.isOn))
+            }
+            is AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.UnselectContact -> {
+                unselectContactUseCase()
+                val recentContacts = getRecentContactsUseCase()
+                updateAssigneeSelection {
+                    it.copy(contactSelected = null, selectContact = AssignSenderState.Step3.AssigneeSelection.SelectContact(recentContacts = recentContacts))
+                }
+            }
             is AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.Confirm -> {
                 // The handler keeps the event so that, on success or on an existing-assignee
                 // error, it can cast it back to read the confirmed contact.
                 val handler = ConfirmAssigneeResultHandler(this@AssignSenderViewModel, event)
                 // collect suspends until the use case flow completes. Every Loading, Error or
                 // Success value is turned into a state emission in the order it arrives.
-                confirmAssigneeUseCase(viewState.value.step3?.assigneeSelection?.contactSelected?.dependantTickets.orEmpty()).collect { handler(it) }
+                confirmAssigneeUseCase(event.dependantTickets).collect { handler(it) }
             }
+            AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.DismissUnableToAssignSeatWarning -> updateAssigneeSelection {
+                it.copy(contactAlreadyAssignedError = null)
+            }
+            AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.NotificationSent,
+            AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.MessageComposerClosed -> updateConfirmed { it.copy(transferSentNotification = null) }
+            AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.TransferCancelledNotified,
+            AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.MessageComposerClosedForTransferCancelled ->
+                updateConfirmed { it.copy(transferCancelledNotification = null) }
+            is AssignSenderEvents.OnAssignee.Confirmed.Delete -> updateConfirmed {
+                it.copy(showCancelTransferDialog = AssignSenderState.Step3.Confirmed.ShowCancelTransferDialog(event.contact, event.ticket))
+            }
+            AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Dismiss -> updateConfirmed { it.copy(showCancelTransferDialog = null) }
             is AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm -> {
                 // The cancellation message is fetched before the delete starts, so it is built
                 // from the contact's state as it was before removal. The message may be null.
@@ -118,7 +278,56 @@ class AssignSenderViewModel internal constructor(
                 // the handler.
                 deleteAssigneeUseCase(event.assigneeTicket).collect { handler(it) }
             }
-            else -> Unit
+            AssignSenderEvents.OnAssignee.RequestStartTransfer -> {
+                val status = canLaunchTransferFlowFromStep3()
+                updateStep3 {
+                    when (status) {
+                        CanLaunchTransferFlowFromStep3UseCase.TransferStatus.ENABLED -> it.copy(startTransferFlow = true)
+                        CanLaunchTransferFlowFromStep3UseCase.TransferStatus.NOT_AVAILABLE -> it.copy(showNoTransferrableTicketsError = true)
+                        CanLaunchTransferFlowFromStep3UseCase.TransferStatus.WARNING -> it.copy(showTransferWarning = true)
+                    }
+                }
+            }
+            AssignSenderEvents.OnAssignee.DismissNoTransferrableTicketsError -> updateStep3 { it.copy(showNoTransferrableTicketsError = false) }
+            AssignSenderEvents.OnAssignee.DismissNoTicketsAvailableForTransferWarning -> updateStep3 { it.copy(showTransferWarning = false) }
+            AssignSenderEvents.OnAssignee.ReturnToMyTickets -> {
+                val eventId = getEvent().id
+                updateStep3 { it.copy(goToManageTickets = AssignSenderState.Step3.GoToManageTickets(eventId)) }
+            }
+        }
+    }
+
+    private suspend fun update(reducer: suspend (AssignSenderState) -> AssignSenderState) =
+        _viewState.emit(reducer(_viewState.value))
+
+    private suspend fun updateStep1Options(reducer: (AssignSenderState.Step1.Options) -> AssignSenderState.Step1.Options) =
+        update { it.copy(step1 = it.step1.copy(options = it.step1.options?.let(reducer))) }
+
+    private suspend fun updateStep2(reducer: (AssignSenderState.Step2) -> AssignSenderState.Step2) =
+        update { it.copy(step2 = it.step2?.let(reducer)) }
+
+    private suspend fun updateStep3(reducer: (AssignSenderState.Step3) -> AssignSenderState.Step3) =
+        update { it.copy(step3 = it.step3?.let(reducer)) }
+
+    private suspend fun updateConfirmed(reducer: (AssignSenderState.Step3.Confirmed) -> AssignSenderState.Step3.Confirmed) =
+        updateStep3 { it.copy(confirmed = it.confirmed?.let(reducer)) }
+
+    private suspend fun updateAssigneeSelection(reducer: (AssignSenderState.Step3.AssigneeSelection) -> AssignSenderState.Step3.AssigneeSelection) =
+        updateStep3 { it.copy(assigneeSelection = it.assigneeSelection?.let(reducer)) }
+
+    private suspend fun updateSource(source: (AssignSenderState.Step3.AssigneeSelection.SelectContact.Source?) -> AssignSenderState.Step3.AssigneeSelection.SelectContact.Source?) =
+        updateAssigneeSelection { it.copy(selectContact = it.selectContact?.let { select -> select.copy(source = source(select.source)) }) }
+
+    private suspend fun updatePhone(reducer: (AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone) -> AssignSenderState.Step3.AssigneeSelection.SelectContact.Source) =
+        updateSource { source -> (source as? AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone)?.let(reducer) ?: source }
+
+    // A contact picked from the recent ones, the phone's contacts or typed by hand becomes the
+    // ticket's contact, and the tickets it may also get are offered below it.
+    private suspend fun selectContact(contact: Contact) {
+        selectContactUseCase(contact)
+        val dependantTickets = getTicketsForAssigneeDependants()
+        updateAssigneeSelection {
+            it.copy(selectContact = null, contactSelected = AssignSenderState.Step3.AssigneeSelection.ContactSelected(contact, dependantTickets))
         }
     }
 
