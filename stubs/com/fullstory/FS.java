@@ -4,6 +4,7 @@ package com.fullstory;
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 
 import java.net.URLConnection;
 
@@ -36,5 +37,9 @@ public final class FS {
 
     /** The library would record the WebView's content; nothing here. */
     public static void trackWebView(WebView webView) {
+    }
+
+    public static void Resources_setImageResource(ImageView view, int resId) {
+        view.setImageResource(resId);
     }
 }
