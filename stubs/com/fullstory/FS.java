@@ -4,7 +4,6 @@ package com.fullstory;
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 
 import java.net.URLConnection;
 
@@ -23,6 +22,14 @@ public final class FS {
         return resources.getDrawable(id, null);
     }
 
+    public static void Resources_setImageResource(android.widget.ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
+
+    public static android.graphics.Typeface typefaceCreateDerived(android.graphics.Typeface family, int style) {
+        return android.graphics.Typeface.create(family, style);
+    }
+
     public static void log_i(String tag, String message) {
         Log.i(tag, message);
     }
@@ -37,9 +44,5 @@ public final class FS {
 
     /** The library would record the WebView's content; nothing here. */
     public static void trackWebView(WebView webView) {
-    }
-
-    public static void Resources_setImageResource(ImageView view, int resId) {
-        view.setImageResource(resId);
     }
 }

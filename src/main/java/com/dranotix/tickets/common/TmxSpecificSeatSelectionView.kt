@@ -56,9 +56,9 @@ class TmxSpecificSeatSelectionView : Fragment(), TmxSeatSelectionContract.View {
    * Both of these read the adapter's live state on every access and are not stored values.
    */
   private val selectedGroupId: String?
-    get() = adapter.getSelectedGroupId()
+    get() = adapter.selectedGroupId
   private val selectedTickets: List<EventTicket>?
-    get() = adapter.getSelectedTickets()
+    get() = adapter.selectedTickets
 
   private var transferParentFragment: TmxTransferDialogView? = null
 
@@ -217,7 +217,7 @@ class TmxSpecificSeatSelectionView : Fragment(), TmxSeatSelectionContract.View {
     // the same view therefore stack dividers.
     binding.ticketsGroupSeatSelectionRv.layoutManager = LinearLayoutManager(requireContext())
     adapter.updateTicketsMap(hashMap)
-    adapter.setMInfoText(seatingMessage)
+    adapter.mInfoText = seatingMessage
     binding.ticketsGroupSeatSelectionRv.adapter = adapter
     DividerItemDecoration(requireContext(), LinearLayout.VERTICAL).apply {
             ContextCompat.getDrawable(requireContext(), R.drawable.tickets_seat_selection_divider)?.let { setDrawable(it) }

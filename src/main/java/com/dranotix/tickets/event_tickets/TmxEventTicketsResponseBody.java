@@ -26,6 +26,8 @@ public final class TmxEventTicketsResponseBody {
     @SerializedName("failed")
     @Nullable
     private List<FailedTicket> failed;
+    @SerializedName("has_rotating_entry_ticket")
+    private boolean hasRotatingEntryTicket;
 
     @Nullable
     public static TmxEventTicketsResponseBody fromJson(@Nullable String json) {
@@ -49,6 +51,11 @@ public final class TmxEventTicketsResponseBody {
     @Nullable
     public List<FailedTicket> getFailed() {
         return failed;
+    }
+
+    /** Whether a ticket of the response enters with a rotating barcode, which needs the synced clock. */
+    public boolean hasRotatingEntryTicket() {
+        return hasRotatingEntryTicket;
     }
 
     public static class EventTicket implements Serializable {

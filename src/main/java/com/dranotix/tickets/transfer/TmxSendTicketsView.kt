@@ -50,7 +50,7 @@ internal class TmxSendTicketsView : Fragment() {
             lastName: String?,
             email: String?,
             phone: String?,
-            selectedTickets: List<TmxEventTicketsResponseBody.EventTicket>?
+            selectedTickets: List<TmxEventTicketsResponseBody.EventTicket?>?
         ) = TmxSendTicketsView().apply {
             arguments = Bundle().apply {
                 putString(KEY_FIRST_NAME, firstName)
@@ -80,8 +80,8 @@ internal class TmxSendTicketsView : Fragment() {
                     binding.ticketsSendFirstName.text.toString(),
                     binding.ticketsSendLastName.text.toString()
                 )
-                contactEmailOrPhone = binding.ticketsSendMailOrMobile.text.toString()
-                note = binding.ticketsSendNote.text.toString()
+                setContactEmailOrPhone(binding.ticketsSendMailOrMobile.text.toString())
+                setNote(binding.ticketsSendNote.text.toString())
             }
         }
     }

@@ -232,10 +232,10 @@ class TmxTransferDialogModel(
         ): TmxNetworkRequest {
         return InitiateTransferNetworkRequest(
             url = url,
-            postBody = postBody,
-            listener = listener,
+            requestBody = postBody,
+            tmxNetworkRequestListener = listener,
             context = context,
-            isMFAEnabled = isMFAEnabled,
+            isMfaEnabled = isMFAEnabled,
             dvt = dvt,
             userInfoManager = userInfoManager
         )
@@ -431,18 +431,18 @@ class TmxTransferDialogModel(
             recipient = InitiateTransferPostBody.TransferRecipient(
                 firstName = contactFirstName,
                 lastName = contactLastName,
-                emailAddress = if (contactEmail.isNullOrEmpty()) DEFAULT_EMAIL else contactEmail,
-                phoneNumber = contactPhone
+                email = if (contactEmail.isNullOrEmpty()) DEFAULT_EMAIL else contactEmail,
+                phone = contactPhone
             )
 
             val post = InitiateTransferPostBody(
                 eventId = selectedTicket.mEventId,
-                orderId = orderToken,
-                clusterId = encodedOrderId,
-                orderTokens = transferLegacySeatsList,
+                orderToken = orderToken,
+                encodedOrderId = encodedOrderId,
+                seatTransferIds = transferLegacySeatsList,
                 ticketIds = transferTicketTokensList,
-                validateTicket = if (selectedTicket.source == EventSource.ARCHTICS) true else null,
-                optionalNote = note,
+                isDisplayPrice = if (selectedTicket.source == EventSource.ARCHTICS) true else null,
+                note = note,
                 recipient = recipient
             )
             val gsonBuilder = GsonBuilder()

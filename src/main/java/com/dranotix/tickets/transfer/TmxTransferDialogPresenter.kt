@@ -17,10 +17,10 @@ internal class TmxTransferDialogPresenter(private val model: TmxTransferDialogMo
     private var listener: TmxInitiateTransferListener? = null
 
     override fun start() {
-        view?.showSeatSelectionFragment(model.getEventTickets())
+        view?.showSeatSelectionFragment(model.eventTickets.orEmpty())
     }
 
-    override fun setSelectedTickets(mSelectedTickets: MutableList<TmxEventTicketsResponseBody.EventTicket>?) {
+    override fun setSelectedTickets(mSelectedTickets: List<TmxEventTicketsResponseBody.EventTicket>?) {
         model.selectedTickets = mSelectedTickets
 
     }
@@ -30,7 +30,7 @@ internal class TmxTransferDialogPresenter(private val model: TmxTransferDialogMo
     }
 
     override fun setNote(note: String?) {
-        model.setNote(note)
+        model.note = note
     }
 
     override fun setContactName(firstName: String?, lastName: String?) {
@@ -46,7 +46,7 @@ internal class TmxTransferDialogPresenter(private val model: TmxTransferDialogMo
     }
 
     override fun backToSeatsTapped() {
-        view?.showSeatSelectionFragmentWithPreselectedSeats(model.getEventTickets(),
+        view?.showSeatSelectionFragmentWithPreselectedSeats(model.eventTickets.orEmpty(),
                 model.selectedTickets,
                 model.selectedGroupKey)
     }
@@ -56,8 +56,8 @@ internal class TmxTransferDialogPresenter(private val model: TmxTransferDialogMo
     }
 
     override fun enterRecipientTapped() {
-        view?.showSendTicketsFragment(model.getContactFirstName(),
-                model.getContactLastName(), model.getContactEmail(), model.getContactPhone(),
+        view?.showSendTicketsFragment(model.contactFirstName,
+                model.contactLastName, model.contactEmail, model.contactPhone,
                 model.selectedTickets)
     }
 
@@ -74,7 +74,7 @@ internal class TmxTransferDialogPresenter(private val model: TmxTransferDialogMo
         }
         // The sender/recipient check runs only for HOST sources; other sources reach the form
         // check without it.
-        if (model.source == EventSource.HOST && model.isRecipientEqualSender) {
+        if (model.source == EventSource.HOST && model.isRecipientEqualSender()) {
             view?.showNeedDifferentRecipientDialog()
             return
         }
@@ -157,7 +157,7 @@ internal class TmxTransferDialogPresenter(private val model: TmxTransferDialogMo
      */
     private fun notifyTransferCompleted() {
         view?.showProgress(false)
-        listener?.onTransferInitiateResponse(model.getTransferringTickets(), model.transferInitiateResponseBody)
+        listener?.onTransferInitiateResponse(model.transferringTickets, model.transferInitiateResponseBody)
         model.clearTransferringTickets()
         view?.dismissWithStateLoss()
     }

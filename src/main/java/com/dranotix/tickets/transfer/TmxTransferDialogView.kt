@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.util.Patterns
 import android.widget.Button
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
@@ -22,6 +23,7 @@ import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.moreticketactions.getTicketIdsFromEventTickets
 import com.dranotix.tickets.moreticketactions.subscribeMoreTicketActions
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
+import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.util.CommonUtils
 import com.dranotix.tickets.util.DialogUtils
 import com.dranotix.tickets.util.Log
@@ -96,6 +98,17 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
 
     private val userInfoManager: UserInfoManager by lazy{
         UserInfoManager.getInstance(requireContext())
+    }
+
+    private fun createEmailPattern(): Pattern = Patterns.EMAIL_ADDRESS
+
+    /** The send button: the form reports its own errors, the presenter checks the rest and sends. */
+    private suspend fun initiateTransfer(sendTicketsView: TmxSendTicketsView) {
+        presenter.onTransferClicked(
+            TmxNetworkUtil.isDeviceConnected(),
+            sendTicketsView.isFormInputValid(),
+            initiateTransferListener
+        )
     }
 
     override fun dismissWithStateLoss() {
@@ -200,8 +213,8 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
         }
     }
 
-    override fun setContactEmailOrPhone(emailOrPhone: String) {
-        presenter.setContactEmailOrPhone(emailOrPhone)
+    override fun setContactEmailOrPhone(emailOrPhone: String?) {
+        presenter.setContactEmailOrPhone(emailOrPhone.orEmpty())
     }
 
     override fun setContactName(firstName: String?, lastName: String?) {
@@ -212,7 +225,7 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
         presenter.setNote(note)
     }
 
-    fun setSelectedTickets(eventTickets: List<TmxEventTicketsResponseBody.EventTicket?>, selectedGroupKey: String?) {
+    fun setSelectedTickets(eventTickets: List<TmxEventTicketsResponseBody.EventTicket>, selectedGroupKey: String?) {
         val size = eventTickets.size
         // The count is passed twice: once to pick the plural form and once as the format argument,
         // so 3 tickets gives the "3"-form of both strings.
