@@ -67,6 +67,10 @@ public final class TmxEventTicketsResponseBody {
         @SerializedName("ref_event_id") public String refEventId;
         @SerializedName("event_code") public String mEventCode;
         @SerializedName("event_name") public String mEventName;
+        @SerializedName("event_image_link") public String mEventImageLink;
+        @SerializedName("event_description") public String mEventDescription;
+        @SerializedName("artist_id") public String mArtistId;
+        @SerializedName("artist_name") public String mArtistName;
         @SerializedName("event_date") public TmxEventListResponseBody.EventDate mEventDate;
         @SerializedName("section") public String mSectionLabel;
         @SerializedName("row") public String mRowLabel;
@@ -80,6 +84,10 @@ public final class TmxEventTicketsResponseBody {
         @SerializedName("seat_qty") public int mThirdPartySeatQty;
         @SerializedName("seat_type") public String mSeatType;
         @SerializedName("transfer_status") public String mTransferStatus;
+        @SerializedName("transfer_id") public String mTransferId;
+        @SerializedName("seat_transfer_id") public String mSeatTransferId;
+        @SerializedName("order_token") public String orderToken;
+        @SerializedName("encoded_order_id") public String mEncodedOrderId;
         @SerializedName("transfer") public TmxTransferDetailsResponseBody.TmxTransferDetailItem mTransfer;
         @SerializedName("posting_status") public String mPostingStatus;
         @SerializedName("posting_id") public String mPostingId;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.dranotix.authenticationsdk.TMApigeeConfig;
 import com.dranotix.authenticationsdk.VenueSuppressionRule;
+import com.dranotix.tickets.eventlist.EventSource;
 import com.dranotix.tickets.login.config.TMLoginConfiguration;
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton;
 import com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge.ApigeeSetter;
@@ -154,6 +155,33 @@ public class ConfigManager implements ApigeeSetter {
 
     public boolean isTransferEnabled() {
         return true;
+    }
+
+    /** Whether transfers of the source's tickets need the device verification token. */
+    public boolean isMfaEnabledForSource(@Nullable EventSource source) {
+        if (!isMfaEnabled() || source == null) {
+            return false;
+        }
+        switch (source) {
+            case HOST:
+                return mConfig.getMfaConfiguration().getMfaHostEnabled();
+            case ARCHTICS:
+                return mConfig.getMfaConfiguration().getMfaArchticsEnabled();
+            case MICROFLEX:
+                return mConfig.getMfaConfiguration().getMfaMicroflexEnabled();
+            default:
+                return false;
+        }
+    }
+
+    /** Whether HOST transfers go to the web page; the configuration has no such setting, so they stay native. */
+    public boolean isForceHostWebTransfer() {
+        return false;
+    }
+
+    /** Whether ARCHTICS transfers go to the web page; the configuration has no such setting, so they stay native. */
+    public boolean isForceArchticsWebTransfer() {
+        return false;
     }
 
     public boolean isMfaEnabled() {

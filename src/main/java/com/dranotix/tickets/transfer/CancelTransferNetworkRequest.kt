@@ -42,8 +42,8 @@ internal class CancelTransferNetworkRequest(
         const val BASE_TO_MILLI = 1000
     }
 
-    override fun parseNetworkResponse(response: NetworkResponse?): Response<String?>? {
-        val parsed: Response<String?>? = super.parseNetworkResponse(response)
+    override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
+        val parsed: Response<String>? = super.parseNetworkResponse(response)
         val headers = response?.headers
         val responseString: String? = parsed?.result
         // pollRateSeconds is not part of the JSON response, it is returned as a header.

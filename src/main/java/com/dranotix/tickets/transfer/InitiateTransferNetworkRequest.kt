@@ -45,12 +45,12 @@ class InitiateTransferNetworkRequest(
                 headers.put("x-tmx-dvt", dvt)
             }
 
-            val memberId = userInfoManager.getMemberId()
+            val memberId = userInfoManager.memberId
             if (memberId.isNotEmpty()) {
                 headers.put("x-host-member-id", memberId)
             }
 
-            val globalUserId = userInfoManager.getGlobalUserId()
+            val globalUserId = userInfoManager.globalUserId
             if (globalUserId.isNotEmpty()) {
                 headers.put("X-Tmx-Global-User-Id", globalUserId)
             }

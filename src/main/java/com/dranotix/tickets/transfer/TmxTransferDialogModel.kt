@@ -145,7 +145,7 @@ class TmxTransferDialogModel(
             listener: TmxNetworkRequestListener,
             context: Context,
             isMFAEnabled: Boolean,
-            dvt: String,
+            dvt: String?,
         ) -> TmxNetworkRequest = ::getNewInitiateTransferNetworkRequest,
     ): String? {
         // Returns null and queues nothing when no tickets are selected; otherwise returns the body
@@ -207,9 +207,9 @@ class TmxTransferDialogModel(
         tokenManager.getAccessToken(BackendName.MICROFLEX)
 
     // An absent member id is passed as an empty string.
-    private suspend fun getDVT(): String =
+    private suspend fun getDVT(): String? =
         MFATokenVerifier()
-            .getDVT(UserInfoManager.getInstance(context).getMemberId() ?: "")
+            .getDVT(UserInfoManager.getInstance(context).memberId)
 
     /**
      * Return a network request that can be used to start a transfer of tickets

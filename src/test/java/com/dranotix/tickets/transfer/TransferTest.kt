@@ -1,0 +1,364 @@
+package com.dranotix.tickets.transfer
+
+import android.content.Context
+import android.os.Looper
+import android.util.Patterns
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dranotix.authenticationsdk.TMAuthentication
+import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
+import com.dranotix.authenticationsdk.TMXDeploymentRegion
+import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
+import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
+import com.dranotix.tickets.R
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
+import com.dranotix.tickets.eventlist.EventSource
+import com.dranotix.tickets.login.UserInfoManager
+import com.dranotix.tickets.network.TmxNetworkRequestQueue
+import com.dranotix.tickets.network.TmxNetworkUtil
+import com.dranotix.tickets.moreticketactions.MoreTicketActionsJSInterface
+import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
+import com.dranotix.tickets.permissions.ReadExternalPermissioner
+import com.dranotix.tickets.resale.TmxCancelResaleListener
+import com.dranotix.tickets.safetix.GoogleSignInClient
+import com.dranotix.tickets.transfer.inapp.acceptticket.remote.AcceptTicketApiImpl
+import com.dranotix.tickets.resale.TmxCancelResaleView
+import com.dranotix.tickets.server.TicketsBackendServer
+import com.dranotix.tickets.ticketssdk.TicketsColors
+import com.dranotix.tickets.ticketssdk.TicketsSDKClient
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatus
+import com.dranotix.tickets.util.PresenceSdkFileUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.nio.file.Paths
+
+/**
+ * Sending tickets (the send-tickets sheet's presenter and model), cancelling a transfer and a
+ * resale listing (their dialogs), accepting an invite and the other ticket actions, signed in through the authentication SDK's stand-in, against
+ * the tickets backend's stand-in (stubs/data/tickets-backend.json: Ada is m1, her friend m2).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransferTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var signIn: AuthServiceStandIn
+    private lateinit var backend: TicketsBackendServer
+
+    /** What the sheet would show, in order. */
+    private class SheetView : TmxTransferDialogContract.View {
+        val shown = mutableListOf<String>()
+        override fun showSeatSelectionFragment(eventTickets: List<EventTicket?>) { shown += "seats:${eventTickets.size}" }
+        override fun showSeatSelectionFragmentWithPreselectedSeats(eventTickets: List<EventTicket?>, selectedTickets: List<EventTicket?>?, selectedGroupKey: String?) { shown += "seats again" }
+        override fun showSendToFragment() { shown += "send to" }
+        override fun showSendTicketsFragment(firstName: String?, lastName: String?, email: String?, phone: String?, selectedTickets: List<EventTicket?>?) {
+            shown += "form:$firstName $lastName $email"
+        }
+        override fun showProgress(progress: Boolean) { shown += "progress:$progress" }
+        override fun showOfflineError() { shown += "offline" }
+        override fun showNeedDifferentRecipientDialog() { shown += "different recipient" }
+        override fun showInvalidNumberError() { shown += "invalid number" }
+        override fun showNumberParseError() { shown += "number parse" }
+        override fun showErrorMessageToRetry() { shown += "retry" }
+        override fun showError(error: TmxTransferError?) { shown += "error:$error" }
+        override fun dismissWithStateLoss() { shown += "dismissed" }
+    }
+
+    /** The tickets screen's part: what it hears from the sheet. */
+    private class Listener : TmxInitiateTransferListener, TmxCancelTransferListener, TmxCancelResaleListener {
+        var sent: TmxInitiateTransferResponseBody? = null
+        var error: TmxTransferError? = null
+        var cancelled: TmxCancelTransferResponseBody? = null
+        var listingRemoved: String? = null
+        override fun onTransferInitiateStarted(initiateTransferPostBody: InitiateTransferPostBody?) {}
+        override fun onTransferInitiateResponse(ticketsList: List<EventTicket>?, mTmxInitiateTransferResponseBody: TmxInitiateTransferResponseBody?) {
+            sent = mTmxInitiateTransferResponseBody
+        }
+        override fun onTransferInitiateError(error: TmxTransferError) { this.error = error }
+        override fun onTransferDismissed() {}
+        override fun onTransferCancelResponse(result: TmxCancelTransferResponseBody?, eventSource: EventSource) { cancelled = result }
+        override fun onTransferCancelError(errorCode: Int, errorMessage: String?) {}
+        override fun showCancelWebPage(url: String, eventSource: EventSource, isUserRedirected: Boolean) {}
+        override fun onResaleDeleteStarted() {}
+        override fun onResaleDeleteSuccess(postingId: String?) { listingRemoved = postingId }
+        override fun onResaleDeleteFailed() { listingRemoved = "failed" }
+    }
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        fun member(id: String, email: String) = mapOf(
+            "hostMember" to mapOf("member_id" to id, "first_name" to "Ada", "email" to email),
+            "archticsMember" to mapOf("member_id" to id, "is_terms_of_use_acceptance_required" to false),
+        )
+        signIn = AuthServiceStandIn(
+            clients = mapOf(
+                API_KEY to configuration(mfa = false),
+                MFA_API_KEY to configuration(mfa = true),
+            ),
+            users = listOf(AuthServiceStandIn.User("ada", member("m1", "fan@fans.example"), refreshToken = "refresh-ada")),
+        ).start()
+        backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
+        System.setProperty("app.us-region.example", signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        TmxNetworkUtil.testDisableNetwork(false)
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
+        backend.stop()
+        signIn.stop()
+    }
+
+    private fun configuration(mfa: Boolean) = mapOf(
+        "hostLoginModernAccountsEnabled" to "true",
+        "hostConsumerKey" to API_KEY,
+        "hostModernAccountsClientId" to "fan.host",
+        "modernAccountsRedirectScheme" to "fanapp",
+        "locale" to "en-US",
+        "mfaHostEnabled" to mfa.toString(),
+        "googleStartBindingURL" to "https://wallet.example/start-google-binding",
+        "googleStartBindingMarket" to "US",
+    )
+
+    /** Ada signs in (a stored, expired token the SDK refreshes) and the host builds the client. */
+    private fun signInAda(apiKey: String = API_KEY) {
+        context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
+            .putString("host_access_token", "access-old")
+            .putString("host_refresh_token", "refresh-ada")
+            .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
+            .commit()
+        val auth = runBlocking {
+            TMAuthentication.Builder().apiKey(apiKey).clientName("Fan").region(TMXDeploymentRegion.US)
+                .environment(TMXDeploymentEnvironment.Production).build(context)
+        }
+        TicketsSDKSingleton.setTicketsSdkClient(
+            TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context)
+        )
+        TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun hostTicket(id: String, seat: String) = EventTicket().apply {
+        mTicketId = id; mOrderId = "ORD100"; mEventId = "EV100"; source = EventSource.HOST
+        mSectionLabel = "112"; mRowLabel = "F"; mSeatLabel = seat
+    }
+
+    /** The sheet's presenter and model, built as TmxTransferDialogView builds them. */
+    private fun sheet(view: SheetView): TmxTransferDialogPresenter {
+        val model = TmxTransferDialogModel(
+            context, Patterns.EMAIL_ADDRESS, TmxNetworkRequestQueue.getInstance(context),
+            listOf(hostTicket("T1001", "7"), hostTicket("T1002", "8")),
+            TmxTransferDetailsRepoImpl(context), UserInfoManager.getInstance(context)
+        )
+        return TmxTransferDialogPresenter(model).apply { setView(view) }
+    }
+
+    /** Seats, recipient, form, send: the steps of the sheet. */
+    private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, ticket: EventTicket) {
+        presenter.start()
+        presenter.setSelectedTickets(listOf(ticket))
+        presenter.sendToTapped()
+        presenter.setContactName("Fay", "Friend")
+        presenter.setContactEmailOrPhone(emailOrPhone)
+        presenter.enterRecipientTapped()
+        runBlocking { presenter.onTransferClicked(true, true, listener) }
+    }
+
+    private fun holds(memberId: String, ticketId: String) =
+        backend.tickets(memberId).any { it.asJsonObject.get("ticket_id").asString == ticketId }
+
+    private fun transferStatus(memberId: String, ticketId: String) = backend.tickets(memberId)
+        .map { it.asJsonObject }.first { it.get("ticket_id").asString == ticketId }.get("transfer_status")?.asString
+
+    @Test
+    fun `sending a ticket moves it to the recipient and leaves it pending with the sender`() {
+        signInAda()
+        val view = SheetView()
+        val listener = Listener()
+
+        send(sheet(view), listener, "friend@fans.example", hostTicket("T1001", "7"))
+        waitUntil("the transfer") { listener.sent != null }
+
+        assertEquals(listOf("seats:2", "send to", "form:Fay Friend friend@fans.example", "progress:true", "progress:false", "dismissed"), view.shown)
+        assertEquals(PollingTransferStatus.ACCEPTED, listener.sent!!.pollingStatus)
+        assertEquals(1000L, listener.sent!!.pollingRate)
+        assertEquals(TransferRecipientType.RECIPIENT_TYPE_EMAIL, listener.sent!!.transferType)
+        assertTrue(holds("m2", "T1001"))
+        assertEquals("TRANSFER PENDING", transferStatus("m1", "T1001"))
+    }
+
+    @Test
+    fun `a ticket sent already is refused by the server and the sheet offers a retry`() {
+        signInAda()
+        send(sheet(SheetView()), Listener(), "friend@fans.example", hostTicket("T1001", "7"))
+        waitUntil("the first transfer") { holds("m2", "T1001") }
+        val view = SheetView()
+        val listener = Listener()
+
+        send(sheet(view), listener, "friend@fans.example", hostTicket("T1001", "7"))
+        waitUntil("the refusal") { listener.error != null }
+
+        assertEquals(TmxTransferError.GENERIC, listener.error)
+        assertTrue(view.shown.containsAll(listOf("progress:false", "retry", "error:GENERIC")))
+        assertFalse(view.shown.contains("dismissed"))
+    }
+
+    @Test
+    fun `a recipient with neither e-mail nor mobile is not sent`() {
+        signInAda()
+        val view = SheetView()
+
+        send(sheet(view), Listener(), "", hostTicket("T1001", "7"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("progress:false", "retry"), view.shown.takeLast(2))
+        assertFalse(holds("m2", "T1001"))
+    }
+
+    @Test
+    fun `with MFA on, a transfer without a valid device token is an INVALID_DVT error`() {
+        signInAda(MFA_API_KEY)
+        val view = SheetView()
+        val listener = Listener()
+
+        send(sheet(view), listener, "friend@fans.example", hostTicket("T1001", "7"))
+        waitUntil("the refusal") { listener.error != null }
+
+        assertEquals(TmxTransferError.INVALID_DVT, listener.error)
+        assertFalse(holds("m2", "T1001"))
+    }
+
+    @Test
+    fun `cancelling a transfer from its dialog gives the ticket back`() {
+        signInAda()
+        val sent = Listener()
+        send(sheet(SheetView()), sent, "friend@fans.example", hostTicket("T1001", "7"))
+        waitUntil("the transfer") { sent.sent != null }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val listener = Listener()
+        val args = android.os.Bundle().apply {
+            putString("transfer_id", sent.sent!!.pollingKey)
+            putString("order_id", "ORD100")
+            putSerializable("event_source", EventSource.HOST)
+            putString("event_id", "EV100")
+        }
+
+        CancelTransferView.newInstance(args).apply { setListener(listener) }.show(activity.supportFragmentManager, "cancel")
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tickets_btn_okay).performClick()
+        waitUntil("the cancellation") { listener.cancelled != null }
+
+        assertEquals(PollingTransferStatus.COMPLETED, listener.cancelled!!.pollingStatus)
+        assertFalse(holds("m2", "T1001"))
+        assertEquals(null, transferStatus("m1", "T1001"))
+    }
+
+    @Test
+    fun `cancelling a resale listing removes the posting`() {
+        signInAda()
+        val ticket = hostTicket("T1002", "8").apply { mPostingId = "P1002" }
+        PresenceSdkFileUtils.storeTicketList(context, listOf(ticket), "cancelled_ticket.ser")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val listener = Listener()
+
+        TmxCancelResaleView.newInstance(android.os.Bundle().apply { putString("cancelled_event_ticket", "cancelled_ticket.ser") })
+            .apply { setListener(listener) }.show(activity.supportFragmentManager, "resale")
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tickets_btn_okay_resale).performClick()
+        waitUntil("the listing's removal") { listener.listingRemoved != null }
+
+        assertEquals("P1002", listener.listingRemoved)
+        assertFalse(backend.tickets("m1").any { it.asJsonObject.has("posting_id") })
+    }
+
+    @Test
+    fun `accepting an invite adds its tickets, accepting it again fails`() {
+        signInAda()
+        val api = AcceptTicketApiImpl(context, TmxNetworkRequestQueue.getInstance(context))
+
+        runBlocking { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.ARCHTICS) }
+        val again = runCatching { runBlocking { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.ARCHTICS) } }
+
+        assertTrue(holds("m1", "T3001"))
+        assertTrue(again.isFailure)
+    }
+
+    @Test
+    fun `the more ticket actions page closes when its page asks`() {
+        val intent = android.content.Intent(context, MoreTicketActionsWebView::class.java)
+            .putExtra(MoreTicketActionsWebView.PARAM_URL, "https://tickets.example/more")
+            .putExtra(MoreTicketActionsWebView.PARAM_TITLE, "More")
+        val activity = Robolectric.buildActivity(MoreTicketActionsWebView::class.java, intent).setup().get()
+        val webView = activity.webView
+        assertEquals("https://tickets.example/more", shadowOf(webView).lastLoadedUrl)
+
+        (shadowOf(webView).getJavascriptInterface("Android") as MoreTicketActionsJSInterface).appviewCloseWebview("{}")
+        waitUntil("the page to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun `order upgrade opens the upgrade page with the member's token as its cookie`() {
+        signInAda()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        TicketsSDKSingleton.presentOrderUpgrade(activity, "venue1")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val host = com.dranotix.tickets.TmxGlobalConstants.HOST_AM_TICKETMASTER
+        assertTrue(android.webkit.CookieManager.getInstance().getCookie(host).startsWith("amsotc="))
+        assertEquals(host + "venue1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun `the wallet binding opens the configured start page in a custom tab`() {
+        signInAda()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        GoogleSignInClient().openTab(activity)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.android.chrome", started.`package`)
+        assertTrue(started.dataString!!.startsWith("https://wallet.example/start-google-binding?locale="))
+        assertTrue(started.dataString!!.contains("market=US"))
+    }
+
+    @Test
+    fun `the storage permission helper asks and then reports the answer`() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        val permissioner = ReadExternalPermissioner(controller.get())
+        val activity = controller.start().resume().get()
+        assertFalse(permissioner.isReadPermissionsGranted())
+
+        permissioner.launchReadPermission()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(android.Manifest.permission.READ_EXTERNAL_STORAGE))
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        assertTrue(permissioner.isReadPermissionsGranted())
+    }
+
+    private companion object {
+        const val API_KEY = "fan-api-key"
+        const val MFA_API_KEY = "fan-mfa-key"
+    }
+}
