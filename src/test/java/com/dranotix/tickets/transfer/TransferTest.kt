@@ -321,10 +321,17 @@ class TransferTest {
         signInAda()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
+        val host = com.dranotix.tickets.TmxGlobalConstants.HOST_AM_TICKETMASTER
+        val browser = android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        }
+        shadowOf(context.packageManager).addResolveInfoForIntent(
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(host + "venue1")), browser
+        )
+
         TicketsSDKSingleton.presentOrderUpgrade(activity, "venue1")
         shadowOf(Looper.getMainLooper()).idle()
 
-        val host = com.dranotix.tickets.TmxGlobalConstants.HOST_AM_TICKETMASTER
         assertTrue(android.webkit.CookieManager.getInstance().getCookie(host).startsWith("amsotc="))
         assertEquals(host + "venue1", shadowOf(activity).nextStartedActivity.dataString)
     }
