@@ -18,5 +18,7 @@ public abstract class BasePresenter<V> {
         this.view = view;
     }
 
-    public abstract void start();
+    /** Presenters whose start needs arguments declare their own. */
+    public void start() {
+    }
 }

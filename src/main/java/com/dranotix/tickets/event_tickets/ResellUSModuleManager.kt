@@ -105,7 +105,7 @@ class ResellUSModuleManager(
     operator fun invoke() {
         // Three-way choice: a forced host event opens the order view directly, otherwise eligible
         // orders go through a picker, and with none the fallback page opens.
-        val resaleEligibleOrders = orderDataList.filterByResaleElegible()
+        val resaleEligibleOrders = filterByResaleElegible(orderDataList)
         if (forcedHostEvent) {
             // With no matching order the path becomes "/order//view", since the lookup yields an
             // empty string.

@@ -1,0 +1,12 @@
+package com.dranotix.tickets.event_tickets
+
+import android.content.Intent
+
+/**
+ * Builds the intents of the send and sell buttons of an event.
+ */
+interface TransferSellHandler {
+    fun transfer(eventId: String): Intent
+
+    fun sell(eventId: String): Intent
+}
