@@ -10,6 +10,7 @@ import com.dranotix.authenticationsdk.TMApigeeConfig;
 import com.dranotix.authenticationsdk.VenueSuppressionRule;
 import com.dranotix.tickets.eventlist.EventSource;
 import com.dranotix.tickets.login.config.TMLoginConfiguration;
+import com.dranotix.tickets.newarchitecture.gameday.GameDayManager;
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton;
 import com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge.ApigeeSetter;
 
@@ -54,6 +55,7 @@ public class ConfigManager implements ApigeeSetter {
         mBarcodeV2Enabled = mConfig.getBase().getBarcodeV2Enabled();
         mPrefetchEnabled = mConfig.getBase().getPrefetchTicketsEnabled();
         mIsAnalyticsEnabled = mConfig.getAnalytics().getEnabled();
+        GameDayManager.getInstance().setApigeeGameDay(mConfig.getGameDay().getEnabled(), mConfig.getGameDay().getRedirectURL());
     }
 
     public String getConsumerApiKey() {

@@ -153,7 +153,7 @@ class AssignSenderViewModel internal constructor(
             }
             AssignSenderEvents.OnAttending.Reset -> if (canDeleteOwnerTicketsUseCase()) {
                 unselectOwnerTicketUseCase()
-                resetOwnerTicketsUseCase(Unit).collect(ResetOwnerTicketsResultHandler(this@AssignSenderViewModel))
+                resetOwnerTicketsUseCase(Unit).collect { ResetOwnerTicketsResultHandler(this@AssignSenderViewModel)(it) }
                 update {
                     it.copy(
                         stepper = Stepper.STEP_1, step2 = null,
@@ -176,7 +176,7 @@ class AssignSenderViewModel internal constructor(
                 it.copy(dependantSelection = it.dependantSelection?.copy(isTicketsListVisible = event.isOn))
             }
             is AssignSenderEvents.OnOwner.TicketSelected.Confirm ->
-                confirmOwnerTicketsUseCase(event.dependantTickets.orEmpty()).collect(ConfirmOwnerTicketsResultHandler(this@AssignSenderViewModel))
+                confirmOwnerTicketsUseCase(event.dependantTickets.orEmpty()).collect { ConfirmOwnerTicketsResultHandler(this@AssignSenderViewModel)(it) }
             AssignSenderEvents.OnOwner.TicketSelected.Cancel -> {
                 unselectOwnerTicketUseCase()
                 updateStep2 { it.copy(dependantSelection = null) }
@@ -185,7 +185,7 @@ class AssignSenderViewModel internal constructor(
                 it.copy(confirmed = it.confirmed?.copy(showUnableToUnassignWarning = false))
             }
             AssignSenderEvents.OnOwner.TicketConfirmed.Reset -> if (canDeleteOwnerTicketsUseCase()) {
-                resetOwnerTicketsUseCase(Unit).collect(ResetOwnerTicketsResultHandler(this@AssignSenderViewModel))
+                resetOwnerTicketsUseCase(Unit).collect { ResetOwnerTicketsResultHandler(this@AssignSenderViewModel)(it) }
             } else {
                 updateStep2 { it.copy(confirmed = it.confirmed?.copy(showUnableToUnassignWarning = true)) }
             }

@@ -1,0 +1,314 @@
+package com.dranotix.tickets.newarchitecture.assign
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.room.Room
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
+import com.dranotix.tickets.eventlist.TmxEventListModel
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody
+import com.dranotix.tickets.event_tickets.EventData
+import com.dranotix.tickets.event_tickets.EventsScreenType
+import com.dranotix.tickets.newarchitecture.assign.app.AssignActivity
+import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
+import com.dranotix.tickets.newarchitecture.assign.common.psdkbridge.CurrentUser
+import com.dranotix.tickets.newarchitecture.assign.common.psdkbridge.PSDKBridge
+import com.dranotix.tickets.newarchitecture.assign.core.di.AssignInjector
+import com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.banner.presentation.PendingAssignsBannerEvents
+import com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.banner.presentation.PendingAssignsBannerState.Navigation
+import com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.details.presentation.AssignDetailsEvents
+import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Contact
+import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.usecases.ContactValidator.ContactErrorType
+import com.dranotix.tickets.newarchitecture.assign.features.sender.navigation.AssignSenderNavigationManagerImpl
+import com.dranotix.tickets.newarchitecture.assign.features.sender.navigation.NavigationType
+import com.dranotix.tickets.newarchitecture.assign.features.sender.presentation.AssignSenderEvents
+import com.dranotix.tickets.newarchitecture.assign.features.sender.presentation.AssignSenderState
+import com.dranotix.tickets.newarchitecture.assign.features.sender.presentation.AssignSenderViewModel
+import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.EventUI
+import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.TicketUI
+import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.data.mapToData
+import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.navigation.TicketPreviewNavigation
+import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.network.model.AssignSecureTicket
+import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.ui.TicketPreviewUI
+import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.ui.mapToUI
+import com.dranotix.tickets.newarchitecture.core.database.CoreDatabase
+import com.dranotix.tickets.newarchitecture.core.database.entity.event.CoreDbEvent
+import com.dranotix.tickets.newarchitecture.customtab.CustomTabClient
+import com.dranotix.tickets.newarchitecture.gameday.GameDayManager
+import com.dranotix.tickets.server.TicketsBackendServer
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Paths
+import java.time.Duration
+import java.time.Instant
+
+/**
+ * The assign feature against the tickets backend's stand-in (stubs/data/tickets-backend.json): Ada
+ * (m1, fan@fans.example) splits her four tickets of EV200 between herself, a dependant and her
+ * friend (m2, friend@fans.example), who accepts them; members sign in through the authentication
+ * SDK's stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AssignTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var signIn: AuthServiceStandIn
+    private lateinit var backend: TicketsBackendServer
+    private val ada = CurrentUser("Ada", "Fan", null, "fan@fans.example")
+    private val friend = CurrentUser("Grace", "Friend", null, "friend@fans.example")
+
+    @Before
+    fun setUp() {
+        fun member(id: String, email: String) = mapOf("hostMember" to mapOf("member_id" to id, "email" to email))
+        signIn = AuthServiceStandIn(
+            clients = emptyMap(),
+            users = listOf(
+                AuthServiceStandIn.User("ada", member("m1", "fan@fans.example")),
+                AuthServiceStandIn.User("grace", member("m2", "friend@fans.example")),
+            ),
+        ).start()
+        backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
+        AssignInjector.senderNavigationManager = AssignSenderNavigationManagerImpl()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        signIn.stop()
+    }
+
+    /** The host's bridge for a member signed in with [code]. */
+    private fun bridge(code: String, user: CurrentUser): PSDKBridge {
+        val connection = URL("${signIn.url}/accounts/exchange").openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"authorizationCode":"$code"}""".toByteArray()) }
+        val token = Gson().fromJson(connection.inputStream.reader(), JsonObject::class.java)["accessToken"].asString
+        val retrofit = Retrofit.Builder()
+            .baseUrl("${backend.baseUrl()}/api/v1/")
+            .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Access-Token-Host", token).build()) }.build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        return object : PSDKBridge {
+            var opened: String? = null
+            override fun getCurrentUser() = user
+            override fun getStringResource(resId: Int, vararg formatArgs: Any?) = context.getString(resId, *formatArgs)
+            override fun getBrandingColor() = 0xff026cdf.toInt()
+            override fun getEventDetailsDescription(date: Any?) = "-"
+            override fun getRetrofit() = retrofit
+            override fun getAssignFlowLearnMoreURL() = "https://tickets.example/assign"
+            override fun getAssignFlowEnabled() = true
+            override fun openTicketsScreenByEvent(eventId: String) { opened = eventId }
+        }.also { AssignInjector.initPSDKBridge(it) }
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun ticketAssign(memberId: String, ticketId: String): JsonObject? =
+        backend.tickets(memberId).map { it.asJsonObject }.first { it["ticket_id"].asString == ticketId }.getAsJsonObject("assign")
+
+    private val ev200 get() = EventUI("EV200", "Wildcats vs. Eagles", (1..4).map {
+        TicketUI("T200$it", "Seat $it", TicketUI.Status.AVAILABLE, TicketUI.Status.AVAILABLE, false, true)
+    }.toMutableList())
+
+    /** Ada keeps T2001 with T2002 for her dependant and assigns T2003 with T2004 to her friend. */
+    private fun assignEv200(vm: AssignSenderViewModel) {
+        compose.onNodeWithText("Yes").performClick()
+        waitFor("step 2") { vm.viewState.value.step2 != null }
+        val (own, dependant, other, otherDependant) = vm.viewState.value.step2!!.tickets
+        vm.dispatch(AssignSenderEvents.OnOwner.SelectTicket.Click(own))
+        waitFor("dependant selection") { vm.viewState.value.step2?.dependantSelection != null }
+        vm.dispatch(AssignSenderEvents.OnOwner.TicketSelected.Confirm(own, listOf(dependant)))
+        waitFor("step 3") { vm.viewState.value.step3 != null }
+        assertEquals(listOf("T2003", "T2004"), vm.viewState.value.step3!!.tickets!!.map { it.id })
+
+        vm.dispatch(AssignSenderEvents.OnAssignee.SelectTicket.Assign(other))
+        waitFor("contact choice") { vm.viewState.value.step3?.assigneeSelection?.selectContact != null }
+        vm.dispatch(AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.Click)
+        vm.dispatch(AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.UseMail)
+        // an invalid contact is refused with its reason and selects nobody
+        vm.dispatch(AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.Confirm(Contact("Grace", "Friend", "friend@", Contact.Type.MAIL)))
+        waitFor("the validation") { source(vm) is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail && (source(vm) as AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail).error != null }
+        assertEquals(ContactErrorType.INVALID_EMAIL, (source(vm) as AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail).error)
+        assertNull(vm.viewState.value.step3!!.assigneeSelection!!.contactSelected)
+
+        val grace = Contact("Grace", "Friend", "friend@fans.example", Contact.Type.MAIL)
+        vm.dispatch(AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.Confirm(grace))
+        waitFor("the contact") { vm.viewState.value.step3?.assigneeSelection?.contactSelected != null }
+        assertEquals(listOf("T2004"), vm.viewState.value.step3!!.assigneeSelection!!.contactSelected!!.dependantTickets!!.map { it.id })
+        vm.dispatch(AssignSenderEvents.OnAssignee.TicketSelected.ContactSelected.Confirm(grace, other, listOf(otherDependant)))
+        waitFor("the assignment") { vm.viewState.value.step3?.confirmed != null }
+    }
+
+    private fun source(vm: AssignSenderViewModel) = vm.viewState.value.step3?.assigneeSelection?.selectContact?.source
+
+    @Test
+    fun senderSplitsTheTicketsAndTheyShowTheirAssignments() {
+        bridge("ada", ada)
+        ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use { scenario ->
+            val vm = AssignInjector.assignSenderViewModel
+            assignEv200(vm)
+            val step3 = vm.viewState.value.step3!!
+            assertTrue(step3.isCompleted)
+            assertEquals("friend@fans.example", step3.confirmed!!.tickets.single { it.assignee != null }.assignee!!.contact.info)
+            assertEquals("SELF", ticketAssign("m1", "T2002")!!["assign_type"].asString)
+            assertEquals("PENDING", ticketAssign("m1", "T2004")!!["status"].asString)
+            assertEquals("friend@fans.example", ticketAssign("m1", "T2003")!!.getAsJsonObject("recipient")["email"].asString)
+
+            // every ticket is taken: the legacy transfer has none left and says so
+            vm.dispatch(AssignSenderEvents.OnAssignee.RequestStartTransfer)
+            waitFor("the warning") { vm.viewState.value.step3!!.showTransferWarning }
+            assertFalse(vm.viewState.value.step3!!.startTransferFlow)
+
+            // Ada's own tickets can't be given back while someone holds an assignment
+            vm.dispatch(AssignSenderEvents.OnOwner.TicketConfirmed.Reset)
+            waitFor("the refusal") { vm.viewState.value.step2!!.confirmed!!.showUnableToUnassignWarning }
+            assertEquals("SELF", ticketAssign("m1", "T2001")!!["assign_type"].asString)
+
+            // cancelling the friend's assignment frees its tickets
+            val assignee = vm.viewState.value.step3!!.confirmed!!.tickets.first { it.assignee != null }.assignee!!
+            vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.Delete(assignee.contact, assignee.selectedTicket))
+            vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm(assignee.contact, assignee.selectedTicket))
+            waitFor("the cancellation") { vm.viewState.value.step3!!.confirmed!!.transferCancelledNotification != null }
+            assertNull(ticketAssign("m1", "T2003"))
+            assertFalse(vm.viewState.value.step3!!.isCompleted)
+
+            vm.dispatch(AssignSenderEvents.OnAssignee.ReturnToMyTickets)
+            waitFor("my tickets") { scenario.state == androidx.lifecycle.Lifecycle.State.DESTROYED }
+            assertEquals(NavigationType.MY_TICKETS, AssignInjector.senderNavigationManager.getCurrentNavigationType())
+        }
+    }
+
+    @Test
+    fun recipientAcceptsFromTheBannerAndTheTicketsAreHers() {
+        bridge("ada", ada)
+        ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use {
+            assignEv200(AssignInjector.assignSenderViewModel)
+        }
+        val graceBridge = bridge("grace", friend)
+        val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        AssignInjector.initPendingAssignsCommon(graceBridge)
+        AssignInjector.initPendingAssignsBanner(host)
+        val banner = AssignInjector.pendingAssignsBannerViewModel
+        banner.onEvent(PendingAssignsBannerEvents.GetPendingAssigns)
+        waitFor("the banner") { banner.viewState.value.itemsCount == 2 }
+        banner.onEvent(PendingAssignsBannerEvents.ViewClicked)
+        waitFor("the navigation") { banner.viewState.value.navigation is Navigation.ToPendingAssignDetails }
+        val details = banner.viewState.value.navigation as Navigation.ToPendingAssignDetails
+        assertEquals("EV200", details.eventId)
+
+        AssignInjector.initPendingAssignsList(host)
+        AssignInjector.initAssignDetails(host, graceBridge)
+        val intent = Intent(context, AssignActivity::class.java)
+            .putExtra("eventId", details.eventId).putExtra("assignId", details.assignId).putExtra("source", details.source)
+        ActivityScenario.launch<AssignActivity>(intent).use {
+            waitFor("the details") { AssignInjector.assignDetailsViewModel.viewState.value.details?.data != null }
+            compose.onNodeWithText("Accept").performClick()
+            waitFor("the acceptance") { AssignInjector.assignDetailsViewModel.viewState.value.accept?.isAccepted != null }
+        }
+        assertEquals(listOf("T2003", "T2004"), backend.tickets("m2").map { it.asJsonObject["ticket_id"].asString })
+        assertEquals("ACCEPTED", ticketAssign("m1", "T2003")!!["status"].asString)
+
+        // accepting again is refused; a details load that fails shows its error for 2 s
+        val vm = AssignInjector.assignDetailsViewModel
+        vm.onEvent(AssignDetailsEvents.AcceptAssign(true, details.eventId, details.assignId))
+        waitFor("the refusal") { vm.viewState.value.accept?.error != null }
+        vm.onEvent(AssignDetailsEvents.OnCloseErrorMessage)
+        waitFor("the closed error") { vm.viewState.value.accept?.error == null }
+        vm.onEvent(AssignDetailsEvents.LoadDetails(true, details.eventId, "AS404"))
+        waitFor("the load error") { vm.viewState.value.details?.error != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        assertTrue(vm.viewState.value.details?.error != null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertNull(vm.viewState.value.details?.error)
+    }
+
+    @Test
+    fun aTicketCardShowsItsAssignment() {
+        bridge("ada", ada)
+        ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use {
+            assignEv200(AssignInjector.assignSenderViewModel)
+        }
+        val opened = mutableListOf<String>()
+        val navigation = object : TicketPreviewNavigation {
+            override fun openAssignFlow() { opened += "manage" }
+            override fun openBarcodeScreen() { opened += "barcode" }
+            override fun openTicketDetailsScreen() { opened += "details" }
+        }
+        val assign = Gson().fromJson(ticketAssign("m1", "T2004"), AssignSecureTicket::class.java)
+        val card = assign.mapToData("T2004", "EV200", ada).mapToUI("ORD200", ada, navigation)
+        assertEquals(TicketPreviewUI.STATUS.PENDING, card.status)
+        assertEquals("Pending for Grace Friend (dependant)", card.subtitle)
+        assertEquals("ORD200", card.orderCode)
+        assertNull(card.ticketDetailsButtonCallback)
+        card.viewTicketButtonCallback!!()
+        card.manageTicketButtonCallback!!()
+        assertEquals(listOf("barcode", "manage"), opened)
+    }
+
+    @Test
+    fun gameDayShowsWhenConfigurationAndHeadersAgreeForAnEventToday() {
+        val manager = GameDayManager.getInstance()
+        manager.clear()
+        manager.updateIsShowGameDay(false)
+        val soon = Gson().fromJson("""{"id":"EV1","date":{"datetime_utc":"${Instant.now().plus(Duration.ofHours(3))}"}}""", TmxEventListResponseBody.TmEvent::class.java)
+        val today = EventData(listOf(TmxEventListModel.EventInfo(soon)), EventsScreenType.UPCOMING)
+        manager.setApigeeGameDay(true, "https://gameday.example/config")
+        assertFalse(manager.shouldShowGameDay(today))
+        manager.retrieveGameDayFromHeaders(mapOf("X-GameDay-Enabled" to "true", "X-GameDay-URL" to "https://gameday.example/today"))
+        assertTrue(manager.shouldShowGameDay(today))
+        assertEquals("https://gameday.example/today", manager.getGameDayUrl())
+
+        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CustomTabClient().openCustomTabWithUrl(activity, manager.getGameDayUrl())
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("https://gameday.example/today", started.dataString)
+        assertEquals("com.android.chrome", started.`package`)
+        manager.updateIsShowGameDay(true)
+        assertFalse(manager.shouldShowGameDay(today))
+        manager.clear()
+    }
+
+    @Test
+    fun coreDatabaseStoresAndReadsEvents() {
+        val db = Room.inMemoryDatabaseBuilder(context, CoreDatabase::class.java).allowMainThreadQueries().build()
+        val dao = db.eventDao()
+        dao.insertAll(CoreDbEvent("EV100"), CoreDbEvent("EV200"))
+        assertEquals(listOf("EV100", "EV200"), dao.getAll().map { it.id })
+        dao.delete(CoreDbEvent("EV100"))
+        assertEquals(listOf("EV200"), dao.getAll().map { it.id })
+        db.close()
+    }
+}
