@@ -102,7 +102,9 @@ class AssignTest {
         signIn.stop()
     }
 
-    /** The host's bridge for a member signed in with [code]. */
+    private interface PSDKBridgeForTest : PSDKBridge { var opened: String? }
+
+    /** The host's bridge for a member signed in with [code]; it notes the event whose tickets it was asked to show. */
     private fun bridge(code: String, user: CurrentUser): PSDKBridge {
         val connection = URL("${signIn.url}/accounts/exchange").openConnection() as HttpURLConnection
         connection.doOutput = true
@@ -114,8 +116,8 @@ class AssignTest {
             .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Access-Token-Host", token).build()) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        return object : PSDKBridge {
-            var opened: String? = null
+        return object : PSDKBridgeForTest {
+            override var opened: String? = null
             override fun getCurrentUser() = user
             override fun getStringResource(resId: Int, vararg formatArgs: Any?) = context.getString(resId, *formatArgs)
             override fun getBrandingColor() = 0xff026cdf.toInt()
@@ -127,11 +129,13 @@ class AssignTest {
         }.also { AssignInjector.initPSDKBridge(it) }
     }
 
+    /** Runs the main thread and the screens' frames until [condition] holds (the network answers on other threads). */
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()
+            compose.mainClock.advanceTimeByFrame()
             Thread.sleep(10)
         }
     }
@@ -178,6 +182,8 @@ class AssignTest {
     fun senderSplitsTheTicketsAndTheyShowTheirAssignments() {
         bridge("ada", ada)
         ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use { scenario ->
+            lateinit var activity: Activity
+            scenario.onActivity { activity = it }
             val vm = AssignInjector.assignSenderViewModel
             assignEv200(vm)
             val step3 = vm.viewState.value.step3!!
@@ -201,13 +207,13 @@ class AssignTest {
             val assignee = vm.viewState.value.step3!!.confirmed!!.tickets.first { it.assignee != null }.assignee!!
             vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.Delete(assignee.contact, assignee.selectedTicket))
             vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm(assignee.contact, assignee.selectedTicket))
-            waitFor("the cancellation") { vm.viewState.value.step3!!.confirmed!!.transferCancelledNotification != null }
-            assertNull(ticketAssign("m1", "T2003"))
+            waitFor("the cancellation") { ticketAssign("m1", "T2003") == null && vm.viewState.value.viewStatus == AssignSenderState.ViewStatus.Idle }
+            assertEquals(listOf(null, null), vm.viewState.value.step3!!.confirmed!!.tickets.map { it.assignee })
             assertFalse(vm.viewState.value.step3!!.isCompleted)
 
             vm.dispatch(AssignSenderEvents.OnAssignee.ReturnToMyTickets)
-            waitFor("my tickets") { scenario.state == androidx.lifecycle.Lifecycle.State.DESTROYED }
-            assertEquals(NavigationType.MY_TICKETS, AssignInjector.senderNavigationManager.getCurrentNavigationType())
+            waitFor("my tickets") { AssignInjector.senderNavigationManager.getCurrentNavigationType() == NavigationType.MY_TICKETS }
+            assertTrue(activity.isFinishing)
         }
     }
 
@@ -236,7 +242,8 @@ class AssignTest {
         ActivityScenario.launch<AssignActivity>(intent).use {
             waitFor("the details") { AssignInjector.assignDetailsViewModel.viewState.value.details?.data != null }
             compose.onNodeWithText("Accept").performClick()
-            waitFor("the acceptance") { AssignInjector.assignDetailsViewModel.viewState.value.accept?.isAccepted != null }
+            waitFor("the acceptance") { backend.tickets("m2").size() == 2 }
+            waitFor("the event's tickets") { (graceBridge as PSDKBridgeForTest).opened == "EV200" }
         }
         assertEquals(listOf("T2003", "T2004"), backend.tickets("m2").map { it.asJsonObject["ticket_id"].asString })
         assertEquals("ACCEPTED", ticketAssign("m1", "T2003")!!["status"].asString)
