@@ -88,7 +88,7 @@ class MoreTicketActionsModule(private val eventId: String) : TicketsSDKModule {
             b.findViewById<CardView>(R.id.tickets_module_header).layoutParams as ViewGroup.MarginLayoutParams
         header.setMargins(header.leftMargin, 0, header.rightMargin, header.bottomMargin)
 
-        val button = b.firstButton.layoutParams as ViewGroup.MarginLayoutParams
+        val button = b.getFirstButton().layoutParams as ViewGroup.MarginLayoutParams
         button.setMargins(button.leftMargin, 0, button.rightMargin, button.bottomMargin)
 
 
