@@ -91,6 +91,8 @@ public final class TmxEventTicketsResponseBody {
         @SerializedName("ticket_type") public String mTicketTypeName;
         @SerializedName("source") public EventSource source;
         @SerializedName("member_id_filter") public String memberIdFilter;
+        @SerializedName("delivery") public Delivery mDelivery;
+        @SerializedName("added_values") public List<AddedValue> addedValues;
 
         public EventTicket() {
         }
@@ -103,6 +105,10 @@ public final class TmxEventTicketsResponseBody {
             mSectionLabelOverride = sectionOverride;
             mRowLabelOverride = rowOverride;
             mSeatLabelOverride = seatOverride;
+        }
+
+        public Delivery getDelivery() {
+            return mDelivery;
         }
 
         public EventSource getSource() {
@@ -139,6 +145,12 @@ public final class TmxEventTicketsResponseBody {
             }
         }
 
+        /** A voucher that comes with the ticket (parking, food, ...), with its own barcode. */
+        public static class AddedValue implements Serializable {
+            @SerializedName("label") public String label;
+            @SerializedName("barcode") public String barcode;
+        }
+
         public abstract static class TicketType implements Serializable {
             public static final class Standard extends TicketType {
                 public static final Standard INSTANCE = new Standard();
@@ -151,6 +163,44 @@ public final class TmxEventTicketsResponseBody {
             public static final class Upsell extends TicketType {
                 public static final Upsell INSTANCE = new Upsell();
             }
+        }
+    }
+
+    /** How the ticket is delivered: its entry barcode or secure token, a third-party page, a package. */
+    public static class Delivery implements Serializable {
+        @SerializedName("segment_type") public String segmentType;
+        @SerializedName("description_line_1") public String descriptionLine1;
+        @SerializedName("description_line_2") public String descriptionLine2;
+        @SerializedName("type") public String mType;
+        @SerializedName("delivery_date") public String mDeliveryDate;
+        @SerializedName("third_party_url") public String mThirdPartyUrl;
+        @SerializedName("third_party_status") public String mThirdPartyStatus;
+        @SerializedName("barcode") public String mBarcode;
+        @SerializedName("barcode_url") public String mBarcodeUrl;
+        @SerializedName("secure_token") public String secureToken;
+        @SerializedName("ups_tracking_number") public String mUPSTrackingNumber;
+        @SerializedName("stream_url") public String mStreamUrl;
+        @SerializedName("android_wallet_jwt") private String androidWalletJwt;
+        @SerializedName("binding_required") private boolean bindingRequired;
+
+        public String getAndroidWalletJwt() {
+            return androidWalletJwt;
+        }
+
+        public boolean getBindingRequired() {
+            return bindingRequired;
+        }
+
+        public String getDeliveryDate() {
+            return mDeliveryDate;
+        }
+
+        public String getBarCodeUrl() {
+            return mBarcodeUrl;
+        }
+
+        public void setBarCodeUrl(String barcodeUrl) {
+            mBarcodeUrl = barcodeUrl;
         }
     }
 
