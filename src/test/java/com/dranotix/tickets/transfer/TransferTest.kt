@@ -181,7 +181,15 @@ class TransferTest {
         presenter.setContactName("Fay", "Friend")
         presenter.setContactEmailOrPhone(emailOrPhone)
         presenter.enterRecipientTapped()
-        runBlocking { presenter.onTransferClicked(true, true, listener) }
+        offMain { presenter.onTransferClicked(true, true, listener) }
+    }
+
+    /** Runs a suspending call of the SDK on another thread while the main looper delivers Volley's answers. */
+    private fun <T> offMain(block: suspend () -> T): Result<T> {
+        var result: Result<T>? = null
+        Thread { result = runCatching { runBlocking { block() } } }.start()
+        waitUntil("the call") { result != null }
+        return result!!
     }
 
     private fun holds(memberId: String, ticketId: String) =
@@ -296,8 +304,10 @@ class TransferTest {
         signInAda()
         val api = AcceptTicketApiImpl(context, TmxNetworkRequestQueue.getInstance(context))
 
-        runBlocking { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.ARCHTICS) }
-        val again = runCatching { runBlocking { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.ARCHTICS) } }
+        val first = offMain { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.ARCHTICS) }
+        val again = offMain { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.ARCHTICS) }
+
+        assertTrue(first.isSuccess)
 
         assertTrue(holds("m1", "T3001"))
         assertTrue(again.isFailure)
