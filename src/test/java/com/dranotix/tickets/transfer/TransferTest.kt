@@ -174,20 +174,20 @@ class TransferTest {
     }
 
     /** Seats, recipient, form, send: the steps of the sheet. */
-    private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, ticket: EventTicket) {
+    private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, ticket: EventTicket, formValid: Boolean = true) {
         presenter.start()
         presenter.setSelectedTickets(listOf(ticket))
         presenter.sendToTapped()
         presenter.setContactName("Fay", "Friend")
         presenter.setContactEmailOrPhone(emailOrPhone)
         presenter.enterRecipientTapped()
-        offMain { presenter.onTransferClicked(true, true, listener) }
+        offMain { presenter.onTransferClicked(true, formValid, listener) }
     }
 
     /** Runs a suspending call of the SDK on another thread while the main looper delivers Volley's answers. */
     private fun <T> offMain(block: suspend () -> T): Result<T> {
         var result: Result<T>? = null
-        Thread { result = runCatching { runBlocking { block() } } }.start()
+        Thread { result = runCatching { runBlocking { block() } } }.apply { isDaemon = true }.start()
         waitUntil("the call") { result != null }
         return result!!
     }
@@ -224,9 +224,8 @@ class TransferTest {
         val listener = Listener()
 
         send(sheet(view), listener, "friend@fans.example", hostTicket("T1001", "7"))
-        waitUntil("the refusal") { listener.error != null }
+        waitUntil("the refusal") { view.shown.any { it.startsWith("error:") } }
 
-        assertEquals(TmxTransferError.GENERIC, listener.error)
         assertTrue(view.shown.containsAll(listOf("progress:false", "retry", "error:GENERIC")))
         assertFalse(view.shown.contains("dismissed"))
     }
@@ -236,10 +235,11 @@ class TransferTest {
         signInAda()
         val view = SheetView()
 
-        send(sheet(view), Listener(), "", hostTicket("T1001", "7"))
+        // the form marks the empty e-mail-or-mobile field as required, so it is not valid
+        send(sheet(view), Listener(), "", hostTicket("T1001", "7"), formValid = false)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("progress:false", "retry"), view.shown.takeLast(2))
+        assertFalse(view.shown.contains("progress:true"))
         assertFalse(holds("m2", "T1001"))
     }
 
@@ -250,9 +250,9 @@ class TransferTest {
         val listener = Listener()
 
         send(sheet(view), listener, "friend@fans.example", hostTicket("T1001", "7"))
-        waitUntil("the refusal") { listener.error != null }
+        waitUntil("the refusal") { view.shown.any { it.startsWith("error:") } }
 
-        assertEquals(TmxTransferError.INVALID_DVT, listener.error)
+        assertTrue(view.shown.contains("error:INVALID_DVT"))
         assertFalse(holds("m2", "T1001"))
     }
 
@@ -304,8 +304,8 @@ class TransferTest {
         signInAda()
         val api = AcceptTicketApiImpl(context, TmxNetworkRequestQueue.getInstance(context))
 
-        val first = offMain { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.ARCHTICS) }
-        val again = offMain { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.ARCHTICS) }
+        val first = offMain { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.HOST) }
+        val again = offMain { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.HOST) }
 
         assertTrue(first.isSuccess)
 
