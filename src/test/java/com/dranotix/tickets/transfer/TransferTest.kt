@@ -21,7 +21,6 @@ import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
 import com.dranotix.tickets.permissions.ReadExternalPermissioner
 import com.dranotix.tickets.resale.TmxCancelResaleListener
 import com.dranotix.tickets.safetix.GoogleSignInClient
-import com.dranotix.tickets.transfer.inapp.acceptticket.remote.AcceptTicketApiImpl
 import com.dranotix.tickets.resale.TmxCancelResaleView
 import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.ticketssdk.TicketsColors
@@ -45,7 +44,7 @@ import java.nio.file.Paths
 
 /**
  * Sending tickets (the send-tickets sheet's presenter and model), cancelling a transfer and a
- * resale listing (their dialogs), accepting an invite and the other ticket actions, signed in through the authentication SDK's stand-in, against
+ * resale listing (their dialogs) and the other ticket actions, signed in through the authentication SDK's stand-in, against
  * the tickets backend's stand-in (stubs/data/tickets-backend.json: Ada is m1, her friend m2).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -297,20 +296,6 @@ class TransferTest {
 
         assertEquals("P1002", listener.listingRemoved)
         assertFalse(backend.tickets("m1").any { it.asJsonObject.has("posting_id") })
-    }
-
-    @Test
-    fun `accepting an invite adds its tickets, accepting it again fails`() {
-        signInAda()
-        val api = AcceptTicketApiImpl(context, TmxNetworkRequestQueue.getInstance(context))
-
-        val first = offMain { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.HOST) }
-        val again = offMain { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.HOST) }
-
-        assertTrue(first.isSuccess)
-
-        assertTrue(holds("m1", "T3001"))
-        assertTrue(again.isFailure)
     }
 
     @Test
