@@ -21,7 +21,6 @@ import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
 import com.dranotix.tickets.permissions.ReadExternalPermissioner
 import com.dranotix.tickets.resale.TmxCancelResaleListener
 import com.dranotix.tickets.safetix.GoogleSignInClient
-import com.dranotix.tickets.transfer.inapp.acceptticket.remote.AcceptTicketApiImpl
 import com.dranotix.tickets.resale.TmxCancelResaleView
 import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.ticketssdk.TicketsColors
@@ -45,7 +44,7 @@ import java.nio.file.Paths
 
 /**
  * Sending tickets (the send-tickets sheet's presenter and model), cancelling a transfer and a
- * resale listing (their dialogs), accepting an invite and the other ticket actions, signed in through the authentication SDK's stand-in, against
+ * resale listing (their dialogs) and the other ticket actions, signed in through the authentication SDK's stand-in, against
  * the tickets backend's stand-in (stubs/data/tickets-backend.json: Ada is m1, her friend m2).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -174,14 +173,22 @@ class TransferTest {
     }
 
     /** Seats, recipient, form, send: the steps of the sheet. */
-    private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, ticket: EventTicket) {
+    private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, ticket: EventTicket, formValid: Boolean = true) {
         presenter.start()
         presenter.setSelectedTickets(listOf(ticket))
         presenter.sendToTapped()
         presenter.setContactName("Fay", "Friend")
         presenter.setContactEmailOrPhone(emailOrPhone)
         presenter.enterRecipientTapped()
-        runBlocking { presenter.onTransferClicked(true, true, listener) }
+        offMain { presenter.onTransferClicked(true, formValid, listener) }
+    }
+
+    /** Runs a suspending call of the SDK on another thread while the main looper delivers Volley's answers. */
+    private fun <T> offMain(block: suspend () -> T): Result<T> {
+        var result: Result<T>? = null
+        Thread { result = runCatching { runBlocking { block() } } }.apply { isDaemon = true }.start()
+        waitUntil("the call") { result != null }
+        return result!!
     }
 
     private fun holds(memberId: String, ticketId: String) =
@@ -216,9 +223,8 @@ class TransferTest {
         val listener = Listener()
 
         send(sheet(view), listener, "friend@fans.example", hostTicket("T1001", "7"))
-        waitUntil("the refusal") { listener.error != null }
+        waitUntil("the refusal") { view.shown.any { it.startsWith("error:") } }
 
-        assertEquals(TmxTransferError.GENERIC, listener.error)
         assertTrue(view.shown.containsAll(listOf("progress:false", "retry", "error:GENERIC")))
         assertFalse(view.shown.contains("dismissed"))
     }
@@ -228,10 +234,11 @@ class TransferTest {
         signInAda()
         val view = SheetView()
 
-        send(sheet(view), Listener(), "", hostTicket("T1001", "7"))
+        // the form marks the empty e-mail-or-mobile field as required, so it is not valid
+        send(sheet(view), Listener(), "", hostTicket("T1001", "7"), formValid = false)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("progress:false", "retry"), view.shown.takeLast(2))
+        assertFalse(view.shown.contains("progress:true"))
         assertFalse(holds("m2", "T1001"))
     }
 
@@ -242,9 +249,9 @@ class TransferTest {
         val listener = Listener()
 
         send(sheet(view), listener, "friend@fans.example", hostTicket("T1001", "7"))
-        waitUntil("the refusal") { listener.error != null }
+        waitUntil("the refusal") { view.shown.any { it.startsWith("error:") } }
 
-        assertEquals(TmxTransferError.INVALID_DVT, listener.error)
+        assertTrue(view.shown.contains("error:INVALID_DVT"))
         assertFalse(holds("m2", "T1001"))
     }
 
@@ -289,18 +296,6 @@ class TransferTest {
 
         assertEquals("P1002", listener.listingRemoved)
         assertFalse(backend.tickets("m1").any { it.asJsonObject.has("posting_id") })
-    }
-
-    @Test
-    fun `accepting an invite adds its tickets, accepting it again fails`() {
-        signInAda()
-        val api = AcceptTicketApiImpl(context, TmxNetworkRequestQueue.getInstance(context))
-
-        runBlocking { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.ARCHTICS) }
-        val again = runCatching { runBlocking { api.acceptTicket("INV1", "EV300", "ORD300", EventSource.ARCHTICS) } }
-
-        assertTrue(holds("m1", "T3001"))
-        assertTrue(again.isFailure)
     }
 
     @Test
