@@ -23,8 +23,16 @@ public final class FS {
         Log.i(tag, message);
     }
 
+    public static void log_d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static android.graphics.drawable.Drawable Resources_getDrawable(android.content.res.Resources resources, int id) {
         return resources.getDrawable(id, null);
+    }
+
+    public static android.graphics.drawable.Drawable Resources_getDrawable(android.content.Context context, int id) {
+        return context.getDrawable(id);
     }
 
     public static android.graphics.Typeface typefaceCreateDerived(android.graphics.Typeface family, int style) {

@@ -17,7 +17,7 @@ interface TicketsModuleDelegate {
 
     data class Order(
         val eventId: String?,
-        val venueId: String?,
+        val venueId: String,
         val orderInfo: com.dranotix.tickets.event_tickets.Order?,
         val tickets: List<TmxEventTicketsResponseBody.EventTicket>
     )

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn;
+import com.dranotix.authenticationsdk.standin.AuthServiceStandIn;
+import com.dranotix.tickets.server.TicketsBackendServer;
 import com.ixmerex.fan.server.DataServer;
 import com.ixmerex.fan.server.StatusVersionServer;
 
@@ -51,6 +54,24 @@ public class StartApp {
         return server;
     }
 
+    /**
+     * Starts the authentication SDK's stand-in service and points its placeholder host at it, and puts
+     * the stand-in KeyStore in place for the SDK's encrypted storage.
+     */
+    public static AuthServiceStandIn startAuthService(Path dataFile) {
+        AndroidKeyStoreStandIn.install();
+        AuthServiceStandIn service = AuthServiceStandIn.Companion.load(dataFile).start();
+        System.setProperty("app.us-region.example", service.getUrl());
+        return service;
+    }
+
+    /** Starts the tickets backend's stand-in and points its placeholder host at it. */
+    public static TicketsBackendServer startTicketsBackend(Path dataFile) throws Exception {
+        TicketsBackendServer server = TicketsBackendServer.start(0, dataFile);
+        System.setProperty("tickets-api.example", server.baseUrl());
+        return server;
+    }
+
     /** The launcher intent that Android builds from the manifest. */
     public static Intent launcherIntent() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -86,6 +107,10 @@ public class StartApp {
         System.out.println("Stand-in status and version servers at " + server.baseUrl() + " serving " + data);
         DataServer dataServer = startDataServer(Paths.get(System.getProperty("start.fandata", "stubs/data/fan-data.json")));
         System.out.println("Stand-in data server at " + dataServer.baseUrl());
+        AuthServiceStandIn authService = startAuthService(Paths.get(System.getProperty("start.authdata", "stubs/data/auth-service.json")));
+        System.out.println("Stand-in authentication service at " + authService.getUrl());
+        TicketsBackendServer ticketsBackend = startTicketsBackend(Paths.get(System.getProperty("start.ticketsdata", "stubs/data/tickets-backend.json")));
+        System.out.println("Stand-in tickets backend at " + ticketsBackend.baseUrl());
         try {
             Intent intent = launcherIntent();
             int shown = 0;
@@ -115,6 +140,8 @@ public class StartApp {
         } finally {
             server.stop();
             dataServer.stop();
+            authService.stop();
+            ticketsBackend.stop();
         }
     }
 

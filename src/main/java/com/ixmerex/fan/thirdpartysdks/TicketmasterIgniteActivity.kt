@@ -102,7 +102,7 @@ class TicketmasterIgniteActivity : AppCompatActivity() {
         }
     }
 
-    private val userAnalyticsObserver = Observer<UserAnalyticsDelegate.AnalyticsData> {
+    private val userAnalyticsObserver = Observer<UserAnalyticsDelegate.AnalyticsData?> {
         it?.let {
             FS.log_d(
                 "Analytics",
@@ -223,7 +223,7 @@ class TicketmasterIgniteActivity : AppCompatActivity() {
                     this.value = mutableListOf<Any>().also { list ->
                         if (tmConfig?.isMoreTicketActionsModuleEnabled == true) {
                             list.add(MoreTicketActionsModule(
-                                eventId = order.eventId
+                                eventId = order.eventId.orEmpty()
                             ))
                         }
 
@@ -244,7 +244,7 @@ class TicketmasterIgniteActivity : AppCompatActivity() {
                         }
 
                         if (tmConfig?.isVenueDirectionsModuleEnabled == true) {
-                            list.add(getDirectionsModule(order.orderInfo.latLng))
+                            list.add(getDirectionsModule(order.orderInfo?.latLng))
                         }
 
                         if (tmConfig?.isSeatUpgradesModuleEnabled == true) {
@@ -252,7 +252,7 @@ class TicketmasterIgniteActivity : AppCompatActivity() {
                             // tickets or a null source gets no upgrades module.
                             order.tickets.firstOrNull()?.source?.let {
                                 val namWebPageSettings = NAMWebPageSettings(this@TicketmasterIgniteActivity, it)
-                                list.add(SeatUpgradesModule(this@TicketmasterIgniteActivity, namWebPageSettings, eventId = order.eventId).build())
+                                list.add(SeatUpgradesModule(this@TicketmasterIgniteActivity, namWebPageSettings, eventId = order.eventId.orEmpty()).build())
                             }
                         }
 

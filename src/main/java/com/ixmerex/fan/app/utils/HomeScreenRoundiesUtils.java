@@ -6,12 +6,18 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.ixmerex.fan.app.App;
 import com.ixmerex.fan.app.adapter.EventAdapter;
 import com.ixmerex.fan.app.adapter.EventViewHolder;
 import com.ixmerex.fan.model.realm.Game;
+import com.ixmerex.fan.model.realm.TicketmasterPresenceConfiguration;
+import com.ixmerex.fan.thirdpartysdks.TicketmasterHelper;
+
+import java.util.List;
 
 /**
  * The round buttons of a home-screen game card: listen and watch when the game has audio or video;
+ * tickets when the school's ticketing has a configuration (a tap opens the tickets screen with the first);
  * the row shows only when a button does. The layouts without the buttons pass nulls.
  */
 public class HomeScreenRoundiesUtils {
@@ -24,9 +30,16 @@ public class HomeScreenRoundiesUtils {
         EventViewHolder.setVisibility(audio, hasAudio);
         EventViewHolder.setVisibility(video, hasVideo);
         EventViewHolder.setVisibility(social, false);
-        EventViewHolder.setVisibility(tickets, false);
+        List<TicketmasterPresenceConfiguration> configurations =
+                App.dataService().fetchTicketing().getTicketmasterPresenceConfigurations();
+        boolean hasTickets = tickets != null && TicketmasterHelper.IsTicketMasterEnabled() && !configurations.isEmpty();
+        EventViewHolder.setVisibility(tickets, hasTickets);
+        if (hasTickets) {
+            final TicketmasterPresenceConfiguration configuration = configurations.get(0);
+            tickets.setOnClickListener(v -> TicketmasterHelper.LaunchTicketmaster(context, configuration));
+        }
         EventViewHolder.setVisibility(checkIn, false);
         EventViewHolder.setVisibility(stats, false);
-        EventViewHolder.setVisibility(container, hasAudio || hasVideo);
+        EventViewHolder.setVisibility(container, hasAudio || hasVideo || hasTickets);
     }
 }
