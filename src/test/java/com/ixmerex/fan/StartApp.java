@@ -65,9 +65,9 @@ public class StartApp {
         return service;
     }
 
-    /** Starts the tickets backend's stand-in and points its placeholder host at it. */
-    public static TicketsBackendServer startTicketsBackend(Path dataFile) throws Exception {
-        TicketsBackendServer server = TicketsBackendServer.start(0, dataFile);
+    /** Starts the tickets backend's stand-in (tokens checked with the sign-in service) and points its placeholder host at it. */
+    public static TicketsBackendServer startTicketsBackend(Path dataFile, String signInServiceUrl) throws Exception {
+        TicketsBackendServer server = TicketsBackendServer.start(0, dataFile, signInServiceUrl);
         System.setProperty("tickets-api.example", server.baseUrl());
         return server;
     }
@@ -109,7 +109,7 @@ public class StartApp {
         System.out.println("Stand-in data server at " + dataServer.baseUrl());
         AuthServiceStandIn authService = startAuthService(Paths.get(System.getProperty("start.authdata", "stubs/data/auth-service.json")));
         System.out.println("Stand-in authentication service at " + authService.getUrl());
-        TicketsBackendServer ticketsBackend = startTicketsBackend(Paths.get(System.getProperty("start.ticketsdata", "stubs/data/tickets-backend.json")));
+        TicketsBackendServer ticketsBackend = startTicketsBackend(Paths.get(System.getProperty("start.ticketsdata", "stubs/data/tickets-backend.json")), authService.getUrl());
         System.out.println("Stand-in tickets backend at " + ticketsBackend.baseUrl());
         try {
             Intent intent = launcherIntent();

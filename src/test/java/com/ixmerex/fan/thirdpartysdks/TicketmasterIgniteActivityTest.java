@@ -86,7 +86,7 @@ public class TicketmasterIgniteActivityTest {
         statusServer = startServers(Paths.get("stubs/data/status-version.json"));
         dataServer = startDataServer(Paths.get("stubs/data/fan-data.json"));
         authService = startAuthService(Paths.get("stubs/data/auth-service.json"));
-        ticketsBackend = startTicketsBackend(Paths.get("stubs/data/tickets-backend.json"));
+        ticketsBackend = startTicketsBackend(Paths.get("stubs/data/tickets-backend.json"), authService.getUrl());
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
                 .putBoolean("welcome_viewed", true).commit();
         start(launcherIntent());
