@@ -83,6 +83,9 @@ public class TicketmasterIgniteActivityTest {
 
     @Test
     public void aCardsTicketsButtonOpensTheTicketsScreenWhichSignsInAndShowsTheEvents() throws Exception {
+        // no browser on the test device: Robolectric would otherwise connect the custom-tabs service with a null name
+        org.robolectric.Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         statusServer = startServers(Paths.get("stubs/data/status-version.json"));
         dataServer = startDataServer(Paths.get("stubs/data/fan-data.json"));
         authService = startAuthService(Paths.get("stubs/data/auth-service.json"));

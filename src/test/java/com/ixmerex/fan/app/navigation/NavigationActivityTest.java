@@ -25,12 +25,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
+
+import com.ixmerex.fan.app.App;
 import com.ixmerex.fan.app.R;
 import com.ixmerex.fan.app.activity.EventDetailActivity;
 import com.ixmerex.fan.app.adapter.EventViewHolder;
+import com.ixmerex.fan.app.fragment.messaging.streamio.StreamIoFragment;
 import com.ixmerex.fan.app.fragment.event_detail.GameDetailGenericHeaderFragment;
 import com.ixmerex.fan.app.service.AnalyticsService;
+import com.ixmerex.fan.app.widget.FanxToolbar;
 import com.ixmerex.fan.app.widget.StaticAd;
+import com.ixmerex.fan.model.snapsso.SnapSSOUser;
 import com.ixmerex.fan.server.DataServer;
 import com.ixmerex.fan.server.StatusVersionServer;
 
@@ -273,5 +279,31 @@ public class NavigationActivityTest {
         assertEquals("(1)", text(card, R.id.rightTeamGameScore));
         assertEquals(View.VISIBLE, visibility(card, R.id.home_serving_indicator));
         assertEquals(View.INVISIBLE, visibility(card, R.id.away_serving_indicator));
+    }
+
+    @Test
+    public void theToolbarsMessagingIconOpensTheMessagingScreen() {
+        App.dataService().saveSSOUserData(new Gson().fromJson("{\"messagingToken\":\"t1\",\"messagingChannelCount\":2}", SnapSSOUser.class));
+        FanxToolbar toolbar = findToolbar(shell.findViewById(R.id.contentContainer1));
+        toolbar.init();
+        View messaging = toolbar.findViewById(R.id.messaging);
+        assertEquals(View.VISIBLE, messaging.getVisibility());
+        messaging.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment screen = shell.getSupportFragmentManager().findFragmentById(R.id.contentContainer1);
+        assertTrue(screen instanceof StreamIoFragment);
+        assertNotNull(screen.requireView().findViewById(R.id.channelListView));
+    }
+
+    private static FanxToolbar findToolbar(View view) {
+        if (view instanceof FanxToolbar) return (FanxToolbar) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                FanxToolbar found = findToolbar(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
