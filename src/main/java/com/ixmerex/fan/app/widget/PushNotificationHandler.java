@@ -8,6 +8,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
+import com.ixmerex.fan.app.MainApplication;
 import com.ixmerex.fan.app.R;
 import com.fullstory.FS;
 import com.google.common.base.Strings;
@@ -17,9 +18,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import notifications.MutableNotification;
-import notifications.NotificationExtension;
-import notifications.NotificationReceivedEvent;
+import com.onesignal.notifications.IDisplayableMutableNotification;
+import com.onesignal.notifications.INotificationReceivedEvent;
+import com.onesignal.notifications.INotificationServiceExtension;
 
 import timber.log.Timber;
 
@@ -27,12 +28,19 @@ import timber.log.Timber;
  * Extends each incoming push with a standard text layout, plus a custom expanded view and large
  * icon when a big picture URL downloads.
  */
-public class PushNotificationHandler implements NotificationExtension {
+public class PushNotificationHandler implements INotificationServiceExtension {
     private Context context;
     private String imageUrl;
 
     public PushNotificationHandler(Context context) {
         this.context = context;
+    }
+
+    /**
+     * The push library creates its notification extension by its class name from the manifest.
+     */
+    public PushNotificationHandler() {
+        this(MainApplication.getAppContext());
     }
 
     /**
@@ -61,8 +69,8 @@ public class PushNotificationHandler implements NotificationExtension {
      * @param event the received notification event
      */
     @Override
-    public void onNotificationReceived(@NonNull NotificationReceivedEvent event) {
-        MutableNotification notification = event.getNotification();
+    public void onNotificationReceived(@NonNull INotificationReceivedEvent event) {
+        IDisplayableMutableNotification notification = event.getNotification();
 
         FS.log_i("OneSignalExample", "Received Notification Data: " + notification.getAdditionalData());
 
