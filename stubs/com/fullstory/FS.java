@@ -1,4 +1,4 @@
-// Stand-in for the session-replay SDK's FS hooks (not served): each hook does the plain platform call it wraps and records nothing.
+// Stand-in for the session-replay SDK's FS hooks (not served): each hook does the plain platform call it wraps.
 package com.fullstory;
 
 import android.util.Log;
@@ -27,7 +27,7 @@ public final class FS {
         view.setImageResource(resId);
     }
 
-    /** The library would add its recording interceptors; none here. */
+    /** The SDK would add its recording interceptors; none here. */
     public static void okhttp_addInterceptors(OkHttpClient.Builder builder) {
     }
 
@@ -35,7 +35,7 @@ public final class FS {
         webView.setWebViewClient(client);
     }
 
-    /** The library would record the WebView's content; nothing here. */
+    /** The SDK would record the WebView's content; nothing here. */
     public static void trackWebView(WebView webView) {
     }
 }
