@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.dranotix.authenticationsdk.internal.di.FederatedComponent
 import com.dranotix.authenticationsdk.internal.di.ModernAccountsComponent
 import com.dranotix.authenticationsdk.internal.di.SingletonComponentProvider
+import com.dranotix.authenticationsdk.internal.di.SportXRComponent
 import com.dranotix.authenticationsdk.internal.external.ExternalTokenProvider
 import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen
 import com.dranotix.authenticationsdk.loginstate.ServiceLoginState
@@ -22,8 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.AndroidKeyStoreStandIn
-import standin.AuthServiceStandIn
+import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
+import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 
 /**
  * The host calls of TMAuthentication, built as the fan app builds it, against the stand-in
@@ -46,7 +48,11 @@ class TMAuthenticationTest {
         )
         val member = mapOf("hostMember" to mapOf("member_id" to "m1", "first_name" to "Ada", "email" to "ada@example.com"))
         service = AuthServiceStandIn(
-            clients = mapOf(API_KEY to configuration),
+            clients = mapOf(
+                API_KEY to configuration,
+                "federated-key" to mapOf("teamConsumerKey" to "team.sdk"),
+                "sportxr-key" to mapOf("sportXRConsumerKey" to "fan.sportxr", "sportXRClientName" to "fan"),
+            ),
             users = listOf(AuthServiceStandIn.User(code = "ada", member = member, refreshToken = "refresh-ada")),
         ).start()
         System.setProperty("app.us-region.example", service.url)
@@ -88,6 +94,14 @@ class TMAuthenticationTest {
         assertEquals("fan.host", configuration.modernAccounts!!.host!!.clientId)
         assertNull(configuration.modernAccounts!!.archtics)
         assertTrue(SingletonComponentProvider.componentsMap[API_KEY] is ModernAccountsComponent)
+    }
+
+    @Test
+    fun `the Federated and SportXR flows get their own components`() {
+        assertEquals(LoginFlow.Federated, build(apiKey = "federated-key").configuration!!.base.loginFlow)
+        assertTrue(SingletonComponentProvider.componentsMap["federated-key"] is FederatedComponent)
+        assertEquals(LoginFlow.SportXR, build(apiKey = "sportxr-key").configuration!!.base.loginFlow)
+        assertTrue(SingletonComponentProvider.componentsMap["sportxr-key"] is SportXRComponent)
     }
 
     @Test

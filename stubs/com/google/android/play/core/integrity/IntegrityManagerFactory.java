@@ -1,4 +1,4 @@
-// Stand-in for the Play Integrity app-attestation service (Google-only, no device here): every token request fails as "API not available".
+// Stand-in for the Play Integrity app-attestation service (Google-only, no device here): every token request is answered with a plain token that carries the request's nonce.
 package com.google.android.play.core.integrity;
 
 import android.content.Context;
@@ -10,6 +10,11 @@ public final class IntegrityManagerFactory {
   }
 
   public static IntegrityManager create(Context context) {
-    return request -> Tasks.forException(new IntegrityServiceException(IntegrityServiceException.API_NOT_AVAILABLE));
+    return request -> Tasks.forResult(new IntegrityTokenResponse() {
+      @Override
+      public String token() {
+        return "integrity-token." + request.nonce();
+      }
+    });
   }
 }

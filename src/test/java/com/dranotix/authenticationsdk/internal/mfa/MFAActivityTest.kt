@@ -1,0 +1,83 @@
+package com.dranotix.authenticationsdk.internal.mfa
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.dranotix.authenticationsdk.MFAErrorType
+import com.dranotix.authenticationsdk.R
+import com.dranotix.authenticationsdk.internal.StandInSignIn
+import com.dranotix.authenticationsdk.internal.mfa.presentation.MFAActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The MFA page and its JS bridge, from the intent the host gets. */
+@RunWith(RobolectricTestRunner::class)
+class MFAActivityTest : StandInSignIn() {
+    override val configuration = mapOf(
+        "hostLoginModernAccountsEnabled" to "true",
+        "hostConsumerKey" to API_KEY,
+        "hostModernAccountsClientId" to "fan.host",
+        "modernAccountsRedirectScheme" to "aktech",
+        "mfaHostEnabled" to "true",
+        "locale" to "en-US",
+    )
+
+    private fun open(): ActivityController<MFAActivity> {
+        val auth = build()
+        signedIn(auth)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MFAActivity::class.java, auth.getMFAIntent(host, MEMBER_ID)).setup()
+    }
+
+    /** The widget, once the page is loaded, calls the bridge as the page's script does. */
+    private fun ActivityController<MFAActivity>.widget(method: String, argument: String) {
+        val webView = get().findViewById<WebView>(R.id.mfa_webview)
+        idleUntil { shadowOf(webView).getJavascriptInterface("PresenceSDK") != null }
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("/mfa/tmmfaadapter.js"))
+        val bridge = shadowOf(webView).getJavascriptInterface("PresenceSDK")
+        bridge.javaClass.getMethod(method, String::class.java).invoke(bridge, argument)
+        idleUntil { get().isFinishing }
+    }
+
+    @Test
+    fun `a verified device returns its token`() {
+        val screen = open()
+
+        screen.widget("onDeviceVerified", """{"verifiedDeviceToken":"dvt-1"}""")
+
+        val result = shadowOf(screen.get())
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("dvt-1", result.resultIntent.getStringExtra("DEVICE_VERIFIED_TOKEN"))
+    }
+
+    @Test
+    fun `an error of the widget returns its type`() {
+        val screen = open()
+
+        screen.widget("onError", """{"type":"MAX_ATTEMPTS_ERROR"}""")
+
+        val result = shadowOf(screen.get())
+        assertEquals(Activity.RESULT_CANCELED, result.resultCode)
+        assertEquals(MFAErrorType.MaxAttemptsError, result.resultIntent.getSerializableExtra("MFA_ERROR"))
+    }
+
+    @Test
+    fun `offline it shows the error layout`() {
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+
+        val screen = open()
+
+        assertNull(screen.get().findViewById(R.id.mfa_webview))
+        assertNull(screen.get().findViewById(R.id.mfa_progress_bar))
+    }
+}

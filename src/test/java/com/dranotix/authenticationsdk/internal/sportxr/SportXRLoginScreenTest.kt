@@ -1,0 +1,98 @@
+package com.dranotix.authenticationsdk.internal.sportxr
+
+import android.app.Activity
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import com.dranotix.authenticationsdk.AccessTokenData
+import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.TMAuthentication
+import com.dranotix.authenticationsdk.internal.StandInSignIn
+import com.dranotix.authenticationsdk.internal.sportxr.presentation.SportXRLoginScreen
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The SportXR (PKCE) sign-in in the app's WebView, from the intent the host gets. */
+@RunWith(RobolectricTestRunner::class)
+class SportXRLoginScreenTest : StandInSignIn() {
+    override val configuration = mapOf(
+        "sportXRConsumerKey" to "fan.sportxr",
+        "sportXRClientName" to "fan",
+        "sportXRRedirectScheme" to "aktechsx://login",
+        "sportXRScope" to "openid",
+        "sportXRTenantId" to "tenant:fan",
+    )
+
+    private lateinit var auth: TMAuthentication
+
+    /** Opens the screen, taps the pre-screen's button and signs in on the page the WebView shows. */
+    private fun signInOnPage(): Pair<ActivityController<SportXRLoginScreen>, String> {
+        auth = build()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SportXRLoginScreen::class.java, auth.getLoginIntent(host)).setup()
+        compose.onNodeWithText("Sign in to see your tickets").assertExists()
+        compose.onNodeWithText("Sign In").performClick()
+        var webView: WebView? = null
+        idleUntil { webView = webViewIn(screen.get().window.decorView); webView != null }
+        val url = shadowOf(webView).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://identity.example/fan/Account/Login?ReturnUrl=%2Ffan%2Fconnect%2Fauthorize"))
+        return screen to signIn(url)!!
+    }
+
+    /** The WebView meets the page's redirect: its client hands it back to the screen. */
+    private fun ActivityController<SportXRLoginScreen>.follow(location: String) {
+        val webView = webViewIn(get().window.decorView)!!
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(location)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
+        newIntent(shadowOf(get()).nextStartedActivity)
+    }
+
+    private fun webViewIn(view: android.view.View): WebView? = view as? WebView
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
+
+    @Test
+    fun `the code of the redirect is exchanged with the PKCE verifier for the SportXR token`() {
+        val (screen, location) = signInOnPage()
+        assertTrue(location, location.startsWith("aktechsx://login?code=ada&state="))
+
+        screen.follow(location)
+        idleUntil { screen.get().isFinishing }
+
+        val result = shadowOf(screen.get())
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val token = result.resultIntent.getParcelableExtra<AccessTokenData>("ACCESS_TOKEN_DATA")!!.sportXRAccessToken
+        assertEquals(runBlocking { auth.getToken(AuthSource.SPORTXR) }, token)
+    }
+
+    @Test
+    fun `a redirect with another state is not exchanged and shows the error`() {
+        val (screen, location) = signInOnPage()
+
+        screen.follow(location.replace(Regex("state=[^&]*"), "state=forged"))
+        idleUntil { runCatching { compose.onNode(isDialog()).assertExists() }.isSuccess }
+
+        compose.onNode(isDialog()).assertExists()
+        assertFalse(screen.get().isFinishing)
+        assertNull(runBlocking { auth.getToken(AuthSource.SPORTXR) })
+    }
+}
