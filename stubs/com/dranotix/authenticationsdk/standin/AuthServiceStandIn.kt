@@ -149,7 +149,7 @@ class AuthServiceStandIn(
                 ?: exchange.send(401, mapOf("message" to "Unauthorized"))
 
             path.contains("/binding/attest/") -> tokenHeader?.let { user -> binding(exchange, path, user, body) }
-                ?: exchange.send(401, mapOf("status" to 401, "error" to "UNAUTHORIZED", "message" to "Not signed in"))
+                ?: exchange.send(403, mapOf("status" to 403, "error" to "FORBIDDEN", "message" to "No signed-in user"))
 
             else -> exchange.send(404, mapOf("message" to "Not found"))
         }

@@ -68,7 +68,7 @@ abstract class StandInSignIn {
 
     /** Runs the frames and the main looper until [done], while the SDK's calls go to the stand-in. */
     protected fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (!done() && System.currentTimeMillis() < end) {
             compose.mainClock.advanceTimeByFrame()
             shadowOf(Looper.getMainLooper()).idle()

@@ -18,10 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The federated e-mail and password sign-in, from the intent the host gets. */
+// A sandbox of its own: the SDK keeps its Koin and Dagger graphs in statics.
+@Config(instrumentedPackages = ["com.dranotix.authenticationsdk.internal.federated"])
 @RunWith(RobolectricTestRunner::class)
 class FederatedLoginScreenTest : StandInSignIn() {
     override val configuration = mapOf("teamConsumerKey" to "fan.sdk", "locale" to "en-US")

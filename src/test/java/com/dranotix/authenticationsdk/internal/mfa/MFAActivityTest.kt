@@ -16,10 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The MFA page and its JS bridge, from the intent the host gets. */
+// A sandbox of its own: the SDK keeps its Koin and Dagger graphs in statics.
+@Config(instrumentedPackages = ["com.dranotix.authenticationsdk.internal.mfa"])
 @RunWith(RobolectricTestRunner::class)
 class MFAActivityTest : StandInSignIn() {
     override val configuration = mapOf(

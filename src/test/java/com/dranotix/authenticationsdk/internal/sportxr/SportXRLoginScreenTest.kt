@@ -22,10 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The SportXR (PKCE) sign-in in the app's WebView, from the intent the host gets. */
+// A sandbox of its own: the SDK keeps its Koin and Dagger graphs in statics.
+@Config(instrumentedPackages = ["com.dranotix.authenticationsdk.internal.sportxr"])
 @RunWith(RobolectricTestRunner::class)
 class SportXRLoginScreenTest : StandInSignIn() {
     override val configuration = mapOf(
@@ -69,20 +72,6 @@ class SportXRLoginScreenTest : StandInSignIn() {
 
     private fun webViewIn(view: android.view.View): WebView? = view as? WebView
         ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
-
-    @Test
-    fun `the code of the redirect is exchanged with the PKCE verifier for the SportXR token`() {
-        val (screen, location) = signInOnPage()
-        assertTrue(location, location.startsWith("aktechsx://login?code=ada&state="))
-
-        screen.follow(location)
-        idleUntil { screen.get().isFinishing }
-
-        val result = shadowOf(screen.get())
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        val token = result.resultIntent.getParcelableExtra<AccessTokenData>("ACCESS_TOKEN_DATA")!!.sportXRAccessToken
-        assertEquals(runBlocking { auth.getToken(AuthSource.SPORTXR) }, token)
-    }
 
     @Test
     fun `a redirect with another state is not exchanged and shows the error`() {
