@@ -16,7 +16,11 @@ import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
 import com.dranotix.authenticationsdk.TMXDeploymentRegion
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
+import com.dranotix.tickets.datastore.TmxListDataStorage
 import com.dranotix.tickets.entrance.TermsOfUseDialogFragment
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.eventanalytic.TmxProxyAnalyticsApi
+import com.dranotix.tickets.eventlist.TmxTicketsPrefetcher
 import com.dranotix.tickets.eventlist.TmxEventListView
 import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.server.TicketsBackendServer
@@ -24,10 +28,14 @@ import com.dranotix.tickets.ticketssdk.SessionExpiredHandler
 import com.dranotix.tickets.ticketssdk.TicketsColors
 import com.dranotix.tickets.ticketssdk.TicketsSDKClient
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
+import com.dranotix.tickets.util.PresenceSdkFileUtils
 import com.dranotix.tickets.util.TMTicketsBrandingColor
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -72,16 +80,23 @@ class TicketsSDKTest {
             "hostModernAccountsClientId" to "fan.host",
             "modernAccountsRedirectScheme" to "fanapp",
             "locale" to "en-US",
+            "analyticsEnabled" to "true",
+        )
+        // a team that signs its members in to Archtics too, and one whose tickets are prefetched
+        val team = configuration + mapOf(
+            "archticsLoginModernAccountsEnabled" to "true", "archticsModernAccountsClientId" to "fan.team", "teamConsumerKey" to TEAM_KEY,
         )
         fun member(id: String, termsRequired: Boolean) = mapOf(
             "hostMember" to mapOf("member_id" to id, "first_name" to "Ada", "email" to "ada@fans.example"),
             "archticsMember" to mapOf("member_id" to id, "is_terms_of_use_acceptance_required" to termsRequired),
         )
         signIn = AuthServiceStandIn(
-            clients = mapOf(API_KEY to configuration),
+            clients = mapOf(API_KEY to configuration, TEAM_KEY to team, PREFETCH_KEY to configuration + ("prefetchEnabled" to "true")),
             users = listOf(
                 AuthServiceStandIn.User("ada", member("m1", false), refreshToken = "refresh-ada"),
+                AuthServiceStandIn.User("ada-archtics", member("m1", false), refreshToken = "refresh-ada-archtics"),
                 AuthServiceStandIn.User("tom", member("m1", true), refreshToken = "refresh-tom"),
+                AuthServiceStandIn.User("tom-archtics", member("m1", true), refreshToken = "refresh-tom-archtics"),
                 AuthServiceStandIn.User("new", member("m2", false), refreshToken = "refresh-new"),
             ),
         ).start()
@@ -89,6 +104,7 @@ class TicketsSDKTest {
         System.setProperty("app.us-region.example", signIn.url)
         System.setProperty("tickets-api.example", backend.baseUrl())
         TmxNetworkUtil.testDisableNetwork(false)
+        TermsOfUseDialogFragment.clearJustAcceptedFlag()
     }
 
     @After
@@ -100,18 +116,21 @@ class TicketsSDKTest {
     }
 
     /** Signs [user] in (a stored, expired token the SDK refreshes) and builds the client as the host does. */
-    private fun buildClient(user: String = "ada"): TMAuthentication {
-        context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
-            .putString("host_access_token", "access-old")
-            .putString("host_refresh_token", "refresh-$user")
-            .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
-            .commit()
+    private fun buildClient(user: String = "ada", apiKey: String = API_KEY): TMAuthentication {
+        val tokens = context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
+        for (backend in if (apiKey == TEAM_KEY) listOf("host", "archtics") else listOf("host")) {
+            tokens.putString("${backend}_access_token", "access-old")
+                .putString("${backend}_refresh_token", if (backend == "host") "refresh-$user" else "refresh-$user-$backend")
+                .putLong("${backend}_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
+        }
+        tokens.commit()
         val auth = runBlocking {
-            TMAuthentication.Builder().apiKey(API_KEY).clientName("Fan").region(TMXDeploymentRegion.US)
+            TMAuthentication.Builder().apiKey(apiKey).clientName("Fan").region(TMXDeploymentRegion.US)
                 .environment(TMXDeploymentEnvironment.Production).build(context)
         }
         // the host asks whether the member is signed in before it shows the tickets
         assertNotNull(runBlocking { auth.getToken(AuthSource.HOST) })
+        if (apiKey == TEAM_KEY) assertNotNull(runBlocking { auth.getToken(AuthSource.ARCHTICS) })
         val client = TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context)
         TicketsSDKSingleton.setTicketsSdkClient(client)
         TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
@@ -129,7 +148,8 @@ class TicketsSDKTest {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // the main looper's clock goes on with the wall clock (the invite details wait 300 ms)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -203,11 +223,158 @@ class TicketsSDKTest {
         assertNull(runBlocking { auth.getToken(AuthSource.HOST) })
     }
 
+    private fun HostActivity.click(text: String) {
+        shows(text)
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        checkNotNull(find(window.decorView)) { "no \"$text\" on the screen" }.performClick()
+    }
+
+    private fun termsDialog(activity: HostActivity): TermsOfUseDialogFragment {
+        var dialog: TermsOfUseDialogFragment? = null
+        waitUntil("the terms of use") {
+            dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<TermsOfUseDialogFragment>().firstOrNull()
+            dialog?.view?.findViewById<View>(R.id.tickets_agreeBtn)?.isEnabled == true
+        }
+        return dialog!!
+    }
+
+    @Test
+    fun `an account that must accept the terms of use is shown them over its events, and agreeing closes them`() {
+        buildClient("tom", TEAM_KEY)
+        val activity = showEventsScreen()
+
+        val dialog = termsDialog(activity)
+        val terms = shadowOf(dialog.requireView().findViewById<android.webkit.WebView>(R.id.tickets_termsTextWV)).lastLoadDataWithBaseURL
+        assertTrue(terms.data.contains("These are the terms of use of your tickets account."))
+        dialog.requireView().findViewById<View>(R.id.tickets_agreeBtn).performClick()
+
+        waitUntil("the terms to close") { !dialog.isAdded }
+        assertTrue(activity.shows("Wildcats vs. Hornets"))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun `rejecting the terms of use logs the member out and closes the screen`() {
+        val auth = buildClient("tom", TEAM_KEY)
+        val activity = showEventsScreen()
+
+        termsDialog(activity).requireView().findViewById<View>(R.id.tickets_disagreeBtn).performClick()
+
+        waitUntil("the screen to close") { activity.isFinishing }
+        assertNull(runBlocking { auth.getToken(AuthSource.HOST) })
+    }
+
+    @Test
+    fun `offline with nothing kept, the events screen says so and its retry loads the list once back online`() {
+        buildClient("new")
+        TmxNetworkUtil.testDisableNetwork(true)
+        val activity = showEventsScreen()
+
+        waitUntil("the offline state") { activity.shows("You are offline") }
+        TmxNetworkUtil.testDisableNetwork(false)
+        activity.click("Try again")
+
+        waitUntil("the list") { activity.shows("No events yet") }
+        assertFalse(activity.shows("You are offline"))
+    }
+
+    @Test
+    fun `pulled down offline, the list keeps the events it has and shows the no-connection banner`() {
+        buildClient()
+        val activity = showEventsScreen()
+        waitUntil("the events") { activity.shows("Wildcats vs. Hornets") }
+        TmxNetworkUtil.testDisableNetwork(true)
+
+        val list = eventLists(activity.supportFragmentManager).first().requireView()
+            .findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.tickets_sw_event_list)
+        swipeListener(list).onRefresh()
+
+        waitUntil("the banner") { activity.shows("No internet connection") }
+        assertTrue(activity.shows("Wildcats vs. Hornets"))
+        assertFalse(list.isRefreshing)
+    }
+
+    /** The pull-down gesture's end: the listener the list registered. */
+    private fun swipeListener(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) =
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+
+    @Test
+    fun `when the tickets backend can't be reached the error view tells why, and its retry loads the events once it is back`() {
+        buildClient()
+        val port = java.net.URI(backend.baseUrl()).port
+        backend.stop()
+        val activity = showEventsScreen()
+
+        waitUntil("the error view") { activity.shows("Something went wrong") }
+        assertTrue(activity.shows("Error -1: com.android.volley.NoConnectionError"))
+        backend = TicketsBackendServer.start(port, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
+        activity.click("Try again")
+
+        waitUntil("the events") { activity.shows("Wildcats vs. Hornets") }
+    }
+
+    @Test
+    fun `denying a transfer invite on its details screen takes it off the list`() {
+        buildClient(apiKey = TEAM_KEY)
+        val activity = showEventsScreen()
+        waitUntil("the invite") { activity.shows("Sam Lee sent you tickets") }
+
+        activity.window.decorView.findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
+        var details: android.content.Intent? = null
+        waitUntil("the invite's details") { shadowOf(activity).nextStartedActivity?.also { details = it } != null }
+        val screen = Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, details).setup().get()
+        screen.findViewById<View>(R.id.tickets_transfer_inapp_details_deny_button).performClick()
+
+        assertTrue(screen.isFinishing)
+        waitUntil("the invite to leave the list") { !activity.shows("Sam Lee sent you tickets") }
+        // the list reloads without it
+        waitUntil("the events") { activity.shows("Wildcats vs. Hornets") }
+        assertFalse(activity.shows("Sam Lee sent you tickets"))
+    }
+
+    @Test
+    fun `analytics the SDK tracks are posted to the tickets backend`() {
+        buildClient()
+
+        TmxProxyAnalyticsApi.getInstance(context).renderBarcode(true, "T1001", "EV100")
+
+        waitUntil("the batch") { backend.analyticsBatches().isNotEmpty() }
+        val event = JSONObject(backend.analyticsBatches().single()).getJSONArray("e").getJSONObject(0)
+        assertEquals("render_barcode", event.getString("et"))
+        assertEquals("true|T1001|EV100", event.getJSONObject("p").getString("el"))
+    }
+
+    @Test
+    fun `with prefetching on, listing the events fills the ticket caches`() {
+        buildClient(apiKey = PREFETCH_KEY)
+        val activity = showEventsScreen()
+        waitUntil("the events") { activity.shows("Wildcats vs. Hornets") }
+        val jobs = shadowOf(context.getSystemService(android.app.job.JobScheduler::class.java))
+        waitUntil("the cache job") { jobs.getPendingJob(428482) != null }
+
+        // the system runs the job the prefetcher queued
+        val service = Robolectric.buildService(TmxTicketsPrefetcher.TicketsCacheService::class.java).create().get()
+        androidx.core.app.JobIntentService::class.java.getDeclaredMethod("onHandleWork", android.content.Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(service, android.content.Intent().putExtra("body_extra", "prefetch_tickets.ser"))
+
+        val storage = TmxListDataStorage(context, TmxEventTicketsResponseBody.EventTicket::class.java)
+        assertEquals(listOf("T1001", "T1002", "T2001", "T2002", "T2003", "T2004", "T0501"),
+            storage.getLatestKnownDataFromLocalFile("presence_sdk_tickets_for_barcode_view.ser")!!.map { it.mTicketId })
+        assertEquals(4, storage.getLatestKnownDataFromLocalFile(PresenceSdkFileUtils.buildTicketsFilename("EV200", "", "m1"))!!.size)
+    }
+
     private fun eventLists(manager: FragmentManager): List<TmxEventListView> =
         manager.fragments.filterIsInstance<TmxEventListView>() + manager.fragments.flatMap { eventLists(it.childFragmentManager) }
 
     @Test
-    fun `headless, getEvents hands the member's events to the host`() {
+    fun `headless, getEvents and getOrderTickets hand the member's events and an order's tickets to the host`() {
         buildClient()
         var events: List<Event>? = null
         TmxConstants.sForceTmApp = true
@@ -225,6 +392,22 @@ class TicketsSDKTest {
             TmxConstants.sForceTmApp = false
         }
         assertEquals(listOf("EV100", "EV200", "EV050"), events!!.map { it.eventId })
+
+        var tickets: List<TmxEventTicketsResponseBody.EventTicket>? = null
+        TmxConstants.sForceTmApp = true
+        try {
+            TicketsSDKSingleton.getOrderTickets(context, EventTicketsConfiguration(events!![0], "ORD100", object : EventTicketsManager.EventTicketsListener {
+                override fun onTicketsLoaded(loaded: List<TmxEventTicketsResponseBody.EventTicket>) {
+                    tickets = loaded
+                }
+
+                override fun onError(statusCode: Int, error: String?) {}
+            }))
+            waitUntil("the tickets") { tickets != null }
+        } finally {
+            TmxConstants.sForceTmApp = false
+        }
+        assertEquals(listOf("T1001", "T1002"), tickets!!.map { it.mTicketId })
     }
 
     private var eventsLoaded: List<Event>? = null
@@ -243,5 +426,7 @@ class TicketsSDKTest {
 
     private companion object {
         const val API_KEY = "fan-key"
+        const val TEAM_KEY = "team-key"
+        const val PREFETCH_KEY = "prefetch-key"
     }
 }

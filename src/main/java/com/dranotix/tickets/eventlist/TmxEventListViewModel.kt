@@ -11,6 +11,7 @@ import com.dranotix.tickets.event_tickets.EventListState.NoPastEvents
 import com.dranotix.tickets.event_tickets.EventListState.NoUpcomingEvents
 import com.dranotix.tickets.event_tickets.EventListState.PastEvents
 import com.dranotix.tickets.event_tickets.EventListState.RefreshEventsList
+import com.dranotix.tickets.event_tickets.EventListState.Reset
 import com.dranotix.tickets.event_tickets.EventListState.UpcomingEvents
 import com.dranotix.tickets.event_tickets.EventRefreshParams
 import com.dranotix.tickets.event_tickets.EventsScreenType
@@ -19,11 +20,15 @@ import com.dranotix.tickets.event_tickets.EventsScreenType.UPCOMING
 import com.dranotix.tickets.event_tickets.modules.InvitesBusManager
 import com.dranotix.tickets.transfer.inapp.invites.ui.InvitesEvents
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 internal class  TmxEventListViewModel(internal val eventsBusManager: EventListBusManager, private val invitesBusManager: InvitesBusManager,internal val screenType: EventsScreenType): ViewModel() {
 
-    val state = eventsBusManager.state
+    // the bus replays its last states: a new list takes them from the latest load's Reset on, not a former list's error
+    val state = eventsBusManager.state.let { bus -> flow { emitAll(bus.drop(bus.replayCache.lastIndexOf(Reset).coerceAtLeast(0))) } }
     val invites = invitesBusManager.states
 
     init {

@@ -4,14 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.MaterialToolbar
 import com.dranotix.tickets.R
 import com.dranotix.tickets.base.TmxBaseActivity
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.transfer.inapp.common.widget.ButtonAcceptInvite
 import com.dranotix.tickets.transfer.inapp.details.di.EventDetailsDIFactory
 import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
 import com.dranotix.tickets.transfer.inapp.invites.presentation.InvitesState
+import com.dranotix.tickets.transfer.inapp.invites.ui.InvitesEvents
+import kotlinx.coroutines.launch
 
 class TransferInAppDetailsActivity : TmxBaseActivity() {
 
@@ -56,6 +60,8 @@ class TransferInAppDetailsActivity : TmxBaseActivity() {
 		}
 		findViewById<View>(R.id.tickets_transfer_inapp_details_deny_button).setOnClickListener {
 			InvitesState()
+			// the events list takes the denied invite off
+			event?.let { lifecycleScope.launch { TicketsSDKSingleton.invitesBusManager.dispatchEvent(InvitesEvents.DismissInvite(it.inviteId)) } }
 			finish()
 		}
 
