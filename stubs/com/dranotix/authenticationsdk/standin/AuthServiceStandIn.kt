@@ -110,7 +110,7 @@ class AuthServiceStandIn(
                 ?.let { user ->
                     exchange.responseHeaders.add("X-TM-SESSION-SID", "sid-${user.code}")
                     exchange.responseHeaders.add("X-TM-SESSION-BID", "bid-${user.code}")
-                    exchange.send(200, user.member)
+                    exchange.send(200, switched(user.member, exchange.requestHeaders.getFirst("member-id")))
                 } ?: exchange.send(401, mapOf("message" to "Unauthorized"))
 
             path.endsWith("/accounts/external-authentication/exchange") -> byCode[body["externalIdToken"]]?.let { user ->
@@ -226,6 +226,15 @@ class AuthServiceStandIn(
             "refreshToken" to "refresh-$n",
             "expiresAt" to tokenLifetimeSeconds,
         )
+    }
+
+    /** The member as its related Archtics account [memberId] (an account switch), when it is one of theirs. */
+    private fun switched(member: Map<String, Any?>, memberId: String?): Map<String, Any?> {
+        val archtics = member["archticsMember"] as? Map<*, *> ?: return member
+        val accounts = (archtics["member_related_accounts"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+        if (accounts.none { it["member_id"] == memberId }) return member
+        return member + ("archticsMember" to archtics + ("member_id" to memberId) +
+            ("member_related_accounts" to accounts.map { it + ("is_current" to (it["member_id"] == memberId)) }))
     }
 
     private fun HttpExchange.send(status: Int, answer: Any) {

@@ -86,9 +86,10 @@ class TicketsSDKTest {
         val team = configuration + mapOf(
             "archticsLoginModernAccountsEnabled" to "true", "archticsModernAccountsClientId" to "fan.team", "teamConsumerKey" to TEAM_KEY,
         )
-        fun member(id: String, termsRequired: Boolean) = mapOf(
+        fun member(id: String, termsRequired: Boolean, related: List<String> = emptyList()) = mapOf(
             "hostMember" to mapOf("member_id" to id, "first_name" to "Ada", "email" to "ada@fans.example"),
-            "archticsMember" to mapOf("member_id" to id, "is_terms_of_use_acceptance_required" to termsRequired),
+            "archticsMember" to mapOf("member_id" to id, "is_terms_of_use_acceptance_required" to termsRequired,
+                "member_related_accounts" to related.map { mapOf("member_id" to it, "name" to "Account $it", "is_current" to (it == id), "is_default" to (it == id)) }),
         )
         signIn = AuthServiceStandIn(
             clients = mapOf(API_KEY to configuration, TEAM_KEY to team, PREFETCH_KEY to configuration + ("prefetchEnabled" to "true")),
@@ -98,6 +99,8 @@ class TicketsSDKTest {
                 AuthServiceStandIn.User("tom", member("m1", true), refreshToken = "refresh-tom"),
                 AuthServiceStandIn.User("tom-archtics", member("m1", true), refreshToken = "refresh-tom-archtics"),
                 AuthServiceStandIn.User("new", member("m2", false), refreshToken = "refresh-new"),
+                AuthServiceStandIn.User("sam", member("m1", false, listOf("m1", "m2")), refreshToken = "refresh-sam"),
+                AuthServiceStandIn.User("sam-archtics", member("m1", false, listOf("m1", "m2")), refreshToken = "refresh-sam-archtics"),
             ),
         ).start()
         backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
@@ -339,8 +342,31 @@ class TicketsSDKTest {
     }
 
     @Test
+    fun `switching to a related account shows that account's events`() {
+        buildClient("sam", TEAM_KEY)
+        val activity = showEventsScreen()
+        waitUntil("the events") { activity.shows("Wildcats vs. Hornets") }
+        val first = activity.supportFragmentManager.fragments.single()
+
+        val accounts = activity.window.decorView.findViewById<android.widget.ListView>(R.id.tickets_switch_account_list)
+        activity.window.decorView.findViewById<View>(R.id.tickets_account_selector_wrapper).performClick()
+        assertEquals(View.VISIBLE, accounts.visibility)
+        assertTrue(activity.shows("Account m2"))
+        accounts.performItemClick(null, 1, 1)
+
+        var switched: androidx.fragment.app.Fragment? = null
+        waitUntil("the other account's events") {
+            switched = activity.supportFragmentManager.fragments.lastOrNull { it !== first && it.view != null }
+            switched?.let { texts(it.requireView()).any { text -> text.contains("No events yet") } } == true
+        }
+        assertFalse(texts(switched!!.requireView()).any { it.contains("Wildcats vs. Hornets") })
+    }
+
+    @Test
     fun `analytics the SDK tracks are posted to the tickets backend`() {
         buildClient()
+        // the proxy is one for the process: events other tests' screens tracked are dropped
+        TmxProxyAnalyticsApi.getInstance(context).clearCache()
 
         TmxProxyAnalyticsApi.getInstance(context).renderBarcode(true, "T1001", "EV100")
 
