@@ -49,9 +49,14 @@ public final class AndroidKeyStoreStandIn extends Provider {
     put("KeyPairGenerator.EC", EcKeyPairGenerator.class.getName());
   }
 
-  /** Registers the provider once per process. */
+  /**
+   * Registers the provider, in place of one that another class loader registered (each Robolectric
+   * sandbox has its own KeyGenParameterSpec class, which the generators cast to).
+   */
   public static synchronized void install() {
-    if (Security.getProvider("AndroidKeyStore") == null) {
+    Provider present = Security.getProvider("AndroidKeyStore");
+    if (present == null || present.getClass() != AndroidKeyStoreStandIn.class) {
+      Security.removeProvider("AndroidKeyStore");
       Security.addProvider(new AndroidKeyStoreStandIn());
     }
   }

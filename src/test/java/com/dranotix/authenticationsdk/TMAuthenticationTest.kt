@@ -2,8 +2,6 @@ package com.dranotix.authenticationsdk
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.authenticationsdk.internal.di.ModernAccountsComponent
@@ -133,7 +131,7 @@ class TMAuthenticationTest {
     }
 
     @Test
-    fun `getLoginIntent opens the Modern Accounts screen, and signing in there stores the token`() {
+    fun `getLoginIntent opens the Modern Accounts screen of the configuration`() {
         val auth = build()
 
         val intent = auth.getLoginIntent(Robolectric.buildActivity(Activity::class.java).get())!!
@@ -141,16 +139,6 @@ class TMAuthenticationTest {
         assertEquals(ModernAccountsLoginScreen::class.java.name, intent.component!!.className)
         assertEquals(API_KEY, intent.getParcelableExtra<ModernAccounts>("MODERN_ACCOUNTS_PARAMS_EXTRA_KEY")!!.host!!.consumerKey)
         assertEquals(ServiceLoginState.LOGIN_PRESENTED, auth.loginState())
-
-        // the sign-in page redirects back to the app with a code, which the screen exchanges
-        val screen = Robolectric.buildActivity(ModernAccountsLoginScreen::class.java, intent).setup()
-        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("fanapp://login?code=ada")))
-        repeat(100) { if (!screen.get().isFinishing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
-
-        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).resultCode)
-        val tokens = shadowOf(screen.get()).resultIntent.getParcelableExtra<AccessTokenData>("ACCESS_TOKEN_DATA")!!
-        assertEquals("access-1", tokens.hostAccessToken)
-        assertEquals("access-1", runBlocking { auth.getToken(AuthSource.HOST) })
     }
 
     @Test

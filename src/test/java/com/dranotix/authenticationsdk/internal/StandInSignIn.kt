@@ -2,6 +2,7 @@ package com.dranotix.authenticationsdk.internal
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
@@ -66,10 +67,16 @@ abstract class StandInSignIn {
         runBlocking { auth.getToken(AuthSource.HOST) }
     }
 
-    /** Runs the frames and the main looper until [done], while the SDK's calls go to the stand-in. */
+    /**
+     * Runs the frames and the main looper until [done] (a minute at most), while the SDK's calls go
+     * to the stand-in on their own threads. Compose applies state written outside a composition
+     * (a view model's result) from a loop that it starts once per sandbox on the main looper, which
+     * Robolectric empties between tests: from the second test on, only this loop applies it.
+     */
     protected fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 120_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
+            Snapshot.sendApplyNotifications()
             compose.mainClock.advanceTimeByFrame()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -78,6 +78,38 @@ class ModernAccountsLoginScreenTest : StandInSignIn() {
     private fun ActivityController<*>.result() = shadowOf(get()).run { resultCode to resultIntent }
 
     @Test
+    fun `signing in on the page in a Custom Tab returns the host token, stored`() {
+        installCustomTabsBrowser()
+        val screen = open()
+        // the host's builder leaves auto quick login on: the page opens at once
+        val tab = shadowOf(screen.get()).nextStartedActivity
+        assertEquals("com.browser", tab.`package`)
+        screen.pause().stop()
+        val location = signIn(tab.dataString!!)!!
+        assertTrue(location, location.startsWith("aktech://login?code=ada"))
+        // Android hands the redirect to the screen as it comes back to the front
+        screen.restart().newIntent(redirect(location)).resume()
+        idleUntil { screen.get().isFinishing }
+
+        val (code, data) = screen.result()
+        assertEquals(Activity.RESULT_OK, code)
+        val token = data!!.getParcelableExtra<AccessTokenData>("ACCESS_TOKEN_DATA")!!.hostAccessToken
+        assertEquals(runBlocking { auth.getToken(AuthSource.HOST) }, token)
+    }
+
+    @Test
+    fun `without a Custom Tabs browser the page opens in the app's WebView`() {
+        val screen = open()
+
+        val url = shadowOf(webViewIn(screen.get().window.decorView)).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://auth.production.example/as/authorization.oauth2?redirect_uri=aktech://login"))
+        // the page's redirect goes out of the WebView to Android, which hands it back to the screen
+        screen.newIntent(redirect(signIn(url)!!))
+        idleUntil { screen.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, screen.result().first)
+    }
+
+    @Test
     fun `the quick login pre-screen opens the page, coming back without a redirect cancels`() {
         installCustomTabsBrowser()
         val screen = open(autoQuickLogin = false)

@@ -74,6 +74,20 @@ class SportXRLoginScreenTest : StandInSignIn() {
         ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
 
     @Test
+    fun `the code of the redirect is exchanged with the PKCE verifier for the SportXR token`() {
+        val (screen, location) = signInOnPage()
+        assertTrue(location, location.startsWith("aktechsx://login?code=ada&state="))
+
+        screen.follow(location)
+        idleUntil { screen.get().isFinishing }
+
+        val result = shadowOf(screen.get())
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val token = result.resultIntent.getParcelableExtra<AccessTokenData>("ACCESS_TOKEN_DATA")!!.sportXRAccessToken
+        assertEquals(runBlocking { auth.getToken(AuthSource.SPORTXR) }, token)
+    }
+
+    @Test
     fun `a redirect with another state is not exchanged and shows the error`() {
         val (screen, location) = signInOnPage()
 
