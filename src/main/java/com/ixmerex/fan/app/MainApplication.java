@@ -17,6 +17,7 @@ import android.preference.PreferenceManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.firebase.FirebaseApp;
 import com.ixmerex.fan.app.dagger.AppComponent;
 import com.ixmerex.fan.app.dagger.AppModule;
 import com.ixmerex.fan.app.dagger.DaggerAppComponent;
@@ -56,6 +57,8 @@ public class MainApplication extends Application {
                 .fetchVersionModule(new FetchVersionModule(this))
                 .fetchStatusModule(new FetchStatusModule(this))
                 .build();
+        // the analytics library's app, from the google-services values (the installation id of the rewards sign-in)
+        FirebaseApp.initializeApp(this);
         // events logged before this point were queued; they are sent now
         AnalyticsService.initialize(this);
         OneSignal.initWithContext(this, getString(R.string.onesignal_app_id));

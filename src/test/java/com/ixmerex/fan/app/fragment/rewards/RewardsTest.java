@@ -11,9 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.installations.FirebaseInstallations;
 import com.ixmerex.fan.app.App;
 import com.ixmerex.fan.app.R;
 import com.ixmerex.fan.app.activity.rewards.RewardsHomeHostFragment;
@@ -24,35 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * Rewards in their host: signing in (the stand-in sign-in service's accounts in stubs/data) and the
- * verified e-mail screen. The installation id comes from the analytics library's installations
- * service, which needs Google's servers: a shadow gives one here.
+ * Rewards in their host: signing in (the stand-in sign-in service's accounts in stubs/data, with the
+ * installation id the analytics library makes at the app's start) and the verified e-mail screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RewardsTest.ShadowFirebaseInstallations.class, instrumentedPackages = "com.google.firebase.installations")
 public class RewardsTest {
-
-    @Implements(FirebaseInstallations.class)
-    public static class ShadowFirebaseInstallations {
-        @Implementation
-        protected static FirebaseInstallations getInstance() {
-            return Shadow.newInstanceOf(FirebaseInstallations.class);
-        }
-
-        @Implementation
-        protected Task<String> getId() {
-            return Tasks.forResult("installation-1");
-        }
-    }
 
     private AppCompatActivity activity;
     private RewardsHomeHostFragment host;
