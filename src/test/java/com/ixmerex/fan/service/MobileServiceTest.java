@@ -40,8 +40,16 @@ public class MobileServiceTest {
     private final Application context = ApplicationProvider.getApplicationContext();
     private SharedPreferences prefs;
 
+    /** Each test starts the app anew: the app's push-tag service (and its context) of an earlier test is forgotten. */
+    public static void forgetAppsMobileService() throws Exception {
+        Field field = App.class.getDeclaredField("mobileService");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        forgetAppsMobileService();
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         App.dataService().save(new Gson().fromJson("{\"school\": {\"id\": \"AKTECH\"},"
                 + " \"teams\": [{\"id\": \"fb\", \"sport\": \"football\"}, {\"id\": \"bb\", \"sport\": \"basketball\"}],"

@@ -88,6 +88,7 @@ public class RewardsTest {
 
     @Test
     public void verifiedEmailScreenTagsTheRewardsMemberAndContinues() throws Exception {
+        MobileServiceTest.forgetAppsMobileService();
         View screen = open(RewardsHomeHostFragment.PHASE_EMAIL_VERIFIED);
 
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("rewards_member", false));
