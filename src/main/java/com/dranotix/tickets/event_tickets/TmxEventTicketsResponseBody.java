@@ -1,16 +1,25 @@
 package com.dranotix.tickets.event_tickets;
 
+import android.content.res.Resources;
+import android.graphics.Color;
+
 import androidx.annotation.Nullable;
+
+import com.dranotix.tickets.R;
 
 import com.dranotix.tickets.eventlist.EventSource;
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody;
+import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.network.model.AssignSecureTicket;
 import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody;
 import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The body of the secure tickets request ({@code /events/securetickets(/{eventId}).json}): the
@@ -28,6 +37,9 @@ public final class TmxEventTicketsResponseBody {
     private List<FailedTicket> failed;
     @SerializedName("has_rotating_entry_ticket")
     private boolean hasRotatingEntryTicket;
+    @SerializedName("polling_orders")
+    @Nullable
+    private List<String> pollingOrders;
 
     @Nullable
     public static TmxEventTicketsResponseBody fromJson(@Nullable String json) {
@@ -41,6 +53,28 @@ public final class TmxEventTicketsResponseBody {
     @Nullable
     public List<EventTicket> getTickets() {
         return tickets;
+    }
+
+    public void setTickets(@Nullable List<EventTicket> tickets) {
+        this.tickets = tickets;
+    }
+
+    /** The host orders still being processed, which the app polls again. */
+    @Nullable
+    public List<String> getPollingOrders() {
+        return pollingOrders;
+    }
+
+    /** Whether a ticket of the response enters only on a device bound to the member. */
+    public boolean isDeviceKeyBindingRequired() {
+        if (tickets != null) {
+            for (EventTicket ticket : tickets) {
+                if (ticket.isDeviceKeyBindingRequired()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Nullable
@@ -96,7 +130,54 @@ public final class TmxEventTicketsResponseBody {
         @SerializedName("resale_listed_count") public int mResaleListedCount;
         @SerializedName("third_party_resale") public boolean mThirdPartyResale;
         @SerializedName("streaming_event") public boolean mStreamingEvent;
-        @SerializedName("ticket_type") public String mTicketTypeName;
+        @SerializedName("ticket_type") public String mTicketType;
+        @SerializedName("ticket_type_description") public String mTicketTypeDescription;
+        @SerializedName("disco_event_id") public String mDiscoEventId;
+        @SerializedName("seat_id") public String seatId;
+        @SerializedName("order_status") public String mOrderStatus;
+        @SerializedName("render_status") public String mRenderStatus;
+        @SerializedName("delivery_service_type") public String mDeliveryServiceType;
+        @SerializedName("entry_gate") public String mEntryGate;
+        @SerializedName("transfer_date") public String mTransferDate;
+        @SerializedName("transfer_sent_count") public int mTransferSentCount;
+        @SerializedName("transfer_claimed_count") public int mTransferClaimedCount;
+        @SerializedName("resale_sold_count") public int mResaleSoldCount;
+        @SerializedName("recipient") public TmxTransferDetailsResponseBody.TmxTransferDetailItem.Recipient recipient;
+        @SerializedName("item_posting") public TmxPostingDetailsResponseBody.TmxPostingItem mItemPosting;
+        @SerializedName("ticket_price") public float mTicketPrice;
+        @SerializedName("currency") public String mCurrency;
+        @SerializedName("ticket_price_breakdown") public List<BreakdownPrice> ticketPriceBreakdown;
+        @SerializedName("price_codes") public List<String> priceCodes;
+        @SerializedName("purchase_date") public String mPurchaseDate;
+        @SerializedName("terms") public String mTerms;
+        @SerializedName("vip_text") public String vipText;
+        @SerializedName("vip_color") public String vipColor;
+        @SerializedName("ticket_lines") public List<String> ticketLines;
+        @SerializedName("ticket_description") public String ticketDescription;
+        @SerializedName("seat_attributes") public List<SeatAttributes> mSeatAttributes;
+        @SerializedName("ticket_actions") public List<TicketAction> mTicketActions;
+        @SerializedName("fan_info") public FanInfo mFanInfo;
+        @SerializedName("host_branding") public HostBranding mHostBranding;
+        @SerializedName("hostv3_branding") public HostV3Branding hostv3Branding;
+        @SerializedName("promoter_branding") public TmxEventListResponseBody.PromoterBranding mPromoterBranding;
+        @SerializedName("assign") public AssignSecureTicket assign;
+        @SerializedName("assign_status") public String assignStatus;
+        @SerializedName("more_actions_status") public String moreActionsStatus;
+        @SerializedName("exchange_status") public String exchangeStatus;
+        @SerializedName("sell_button_override_url") public String sellButtonOverrideURL;
+        @SerializedName("superbowl") public boolean isSuperbowl;
+        @SerializedName("identity_entry") public boolean identityEntry;
+        @SerializedName("mfa_on_view_barcode") public boolean mfaOnViewBarcode;
+        /** Set by the app: the ticket that stands for the event's voided host orders, and their ids. */
+        public boolean isVoidedOrder;
+        public boolean isFakeTicket;
+        public List<String> voidedOrderIds;
+        /** Copied from the event by the app. */
+        public String mVenue;
+        public String mVenueDetails;
+        public boolean mIsPastEvent;
+        public boolean mIsF2FExchangeEnabled;
+        public boolean mUseTmtt;
         @SerializedName("source") public EventSource source;
         @SerializedName("member_id_filter") public String memberIdFilter;
         @SerializedName("delivery") public Delivery mDelivery;
@@ -131,12 +212,91 @@ public final class TmxEventTicketsResponseBody {
             return "GA".equalsIgnoreCase(mSeatType);
         }
 
+        public void setSeatPostingId(String seatPostingId) {
+            mSeatPostingId = seatPostingId;
+        }
+
+        public String getDiscoEventId() {
+            return mDiscoEventId;
+        }
+
+        public float getTicketPrice() {
+            return mTicketPrice;
+        }
+
+        public AssignSecureTicket getAssign() {
+            return assign;
+        }
+
+        public TmxTransferDetailsResponseBody.TmxTransferDetailItem.Recipient getRecipient() {
+            return recipient;
+        }
+
+        /** The entry gate to show, or "" when the ticket names none. */
+        public String getEntryGate() {
+            return mEntryGate == null ? "" : mEntryGate;
+        }
+
+        public String getBarcode() {
+            return mDelivery == null ? null : mDelivery.mBarcode;
+        }
+
+        public String getBarcodeUrl() {
+            return mDelivery == null ? null : mDelivery.mBarcodeUrl;
+        }
+
+        /** The barcode shown in the ticket's details. */
+        public String getDisplayBarcode() {
+            return getBarcode();
+        }
+
+        /** Milliseconds until the delivery date (ISO date-time); 0 or less once it has come or when there is none. */
+        public long getDurationToDeliveryDate() {
+            String date = mDelivery == null ? null : mDelivery.mDeliveryDate;
+            if (date == null || date.isEmpty()) {
+                return 0;
+            }
+            try {
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+                format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                return format.parse(date).getTime() - System.currentTimeMillis();
+            } catch (ParseException e) {
+                return 0;
+            }
+        }
+
+        /** A third-party ticket whose delivery is not there yet. */
+        public boolean isInDelayedStatus() {
+            return mDelivery != null && "DELAYED".equalsIgnoreCase(mDelivery.mThirdPartyStatus);
+        }
+
+        public boolean isThirdPartyType() {
+            return mDelivery != null && mDelivery.mType != null && mDelivery.mType.startsWith("thirdParty");
+        }
+
+        public boolean isIdentityEntry() {
+            return identityEntry;
+        }
+
+        public boolean isMfaOnViewBarcodeEnabled() {
+            return mfaOnViewBarcode;
+        }
+
+        public boolean isDeviceKeyBindingRequired() {
+            return mDelivery != null && mDelivery.getBindingRequired();
+        }
+
+        /** The colour of a VIP ticket's barcode page. */
+        public int getVipColor() {
+            return vipColor == null ? Color.WHITE : Color.parseColor(vipColor);
+        }
+
         /** The kind of ticket, from its type name. */
         public TicketType getMTicketType() {
-            if ("VIP".equalsIgnoreCase(mTicketTypeName)) {
+            if ("VIP".equalsIgnoreCase(mTicketType)) {
                 return TicketType.Vip.INSTANCE;
             }
-            if ("UPSELL".equalsIgnoreCase(mTicketTypeName)) {
+            if ("UPSELL".equalsIgnoreCase(mTicketType)) {
                 return TicketType.Upsell.INSTANCE;
             }
             return TicketType.Standard.INSTANCE;
@@ -160,16 +320,92 @@ public final class TmxEventTicketsResponseBody {
         }
 
         public abstract static class TicketType implements Serializable {
+            /** The type's name as the ticket shows it, or null for a standard ticket. */
+            @Nullable
+            public abstract String toText(Resources resources);
+
             public static final class Standard extends TicketType {
                 public static final Standard INSTANCE = new Standard();
+
+                @Override
+                public String toText(Resources resources) {
+                    return null;
+                }
             }
 
             public static final class Vip extends TicketType {
                 public static final Vip INSTANCE = new Vip();
+
+                @Override
+                public String toText(Resources resources) {
+                    return resources.getString(R.string.tickets_ticket_type_vip);
+                }
             }
 
             public static final class Upsell extends TicketType {
                 public static final Upsell INSTANCE = new Upsell();
+
+                @Override
+                public String toText(Resources resources) {
+                    return resources.getString(R.string.tickets_ticket_type_upsell);
+                }
+            }
+        }
+
+        /** The holder's name printed on the ticket. */
+        public static class FanInfo implements Serializable {
+            @SerializedName("id") public String id;
+            @SerializedName("title") public String title;
+            @SerializedName("first_name") public String firstName;
+            @SerializedName("last_name") public String lastName;
+        }
+
+        /** The header and sponsor images of a host-branded ticket. */
+        public static class HostBranding implements Serializable {
+            @SerializedName("header_image") public String headerImage;
+            @SerializedName("sponsor_image") public String sponsorImage;
+        }
+
+        /** The venue's way-finding colours for the barcode page. */
+        public static class HostV3Branding implements Serializable {
+            @SerializedName("way_finding") public WayFinding wayFinding;
+
+            public static class WayFinding implements Serializable {
+                @SerializedName("colors") public Colors colors;
+
+                public static class Colors implements Serializable {
+                    @SerializedName("background") public ColorState background;
+                    @SerializedName("label") public ColorState label;
+                    @SerializedName("foreground") public ColorState foreground;
+                }
+
+                public static class ColorState implements Serializable {
+                    @SerializedName("active") public String active;
+                }
+            }
+        }
+    }
+
+    /** A button the ticket offers, opening a page. */
+    public static class TicketAction implements Serializable {
+        @SerializedName("button_label") public String buttonLabel;
+        @SerializedName("url") public String url;
+    }
+
+    /** A restriction or feature of the seat, such as an obstructed view. */
+    public static class SeatAttributes implements Serializable {
+        @SerializedName("label") public Label label;
+        @SerializedName("value") public String value;
+
+        public Label getLabel() {
+            return label;
+        }
+
+        public static class Label implements Serializable {
+            @SerializedName("text") public String text;
+
+            public String toText(Resources resources) {
+                return text;
             }
         }
     }
@@ -227,7 +463,53 @@ public final class TmxEventTicketsResponseBody {
         }
     }
 
+    /** One line of a ticket's price: its amount and what it is for. */
     public static class BreakdownPrice implements Serializable {
         @SerializedName("currency") public String currency;
+        @SerializedName("amount") public double amount;
+        @SerializedName("description") public String descriptionText;
+        /** A string resource naming the line, set by the app for the lines it adds. */
+        public Integer descriptionRes;
+
+        public BreakdownPrice(String currency, double amount, String descriptionText, Integer descriptionRes) {
+            this.currency = currency;
+            this.amount = amount;
+            this.descriptionText = descriptionText;
+            this.descriptionRes = descriptionRes;
+        }
+
+        @Nullable
+        public Description getDescription() {
+            if (descriptionRes != null) {
+                return new Description.Specified(descriptionRes);
+            }
+            return descriptionText == null ? null : new Description.Unspecified(descriptionText);
+        }
+
+        public abstract static sealed class Description permits Description.Specified, Description.Unspecified {
+            public static final class Specified extends Description {
+                private final int stringRes;
+
+                public Specified(int stringRes) {
+                    this.stringRes = stringRes;
+                }
+
+                public int getStringRes() {
+                    return stringRes;
+                }
+            }
+
+            public static final class Unspecified extends Description {
+                private final String text;
+
+                public Unspecified(String text) {
+                    this.text = text;
+                }
+
+                public String getText() {
+                    return text;
+                }
+            }
+        }
     }
 }

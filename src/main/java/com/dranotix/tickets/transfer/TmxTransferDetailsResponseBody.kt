@@ -14,6 +14,15 @@ class TmxTransferDetailsResponseBody(
         @SerializedName("status") var status: String? = null
         @SerializedName("ticket_count") var ticketCount: Int = 0
         @SerializedName("tickets") var tickets: MutableList<Ticket>? = null
+        @SerializedName("recipient") var recipient: Recipient? = null
+
+        /** Who the tickets were sent to. */
+        class Recipient : Serializable {
+            @JvmField @SerializedName("first_name") var mFirstName: String? = null
+            @JvmField @SerializedName("last_name") var mLastName: String? = null
+            @SerializedName("email") var email: String? = null
+            @SerializedName("phone") var phone: String? = null
+        }
 
         class Ticket : Serializable {
             @SerializedName("section") var sectionLabel: String? = null
