@@ -28,7 +28,7 @@ class TransferSellOrderButtonsModule(
     private vararg val buttonsState: ButtonsState
 ) {
 
-    private fun getOrdersClickListener(orders: List<OrderData>): (View) -> Unit {
+    private fun getOrdersClickListener(orders: List<OrderData>): (Any?) -> Unit {
         // opens the order screen for the given order once the device is connected
         val action = fun(encodedOrderId: String) {
             isDeviceConnected(context) {
@@ -43,7 +43,7 @@ class TransferSellOrderButtonsModule(
         }
 
         // triggered when user clicks on the middle or right button
-        val buttonClickAction = { _: View ->
+        val buttonClickAction = { _: Any? ->
             if (isOrderTicketsNotEmpty(orders)) {
                 // Safe only because isOrderTicketsNotEmpty checked exactly one order with at least
                 // one ticket.

@@ -76,8 +76,8 @@ fun TmxSingleTicketVariantView.loadAssignState(
                 context.startActivity(
                     AssignSenderActivity.editAssign(
                         context = context,
-                        eventUi = eventUiModel,
-                        assignInProgressUI = eventTickets.toAssignInProgress(
+                        event = eventUiModel,
+                        assignInProgress = eventTickets.toAssignInProgress(
                             currentUser = AssignInjector.psdkBridge?.currentUser
                         ),
                     )

@@ -130,7 +130,7 @@ class TmxSpecificSeatSelectionView : Fragment(), TmxSeatSelectionContract.View {
     // The non-null assertion holds because preselectedRequested already proved the list non-empty.
     // If eventTickets failed to load, the preselected tickets come out as null rather than an
     // empty list.
-    val selectedTickets = if (preselectedRequested) eventTickets?.let { getEventTicketsFromTicketIds(it, selectedGroupIds!!) } else this.selectedTickets
+    val selectedTickets = if (preselectedRequested) eventTickets?.let { it.getEventTicketsFromTicketIds(selectedGroupIds!!) } else this.selectedTickets
     presenter.start(
       eventTickets,
       ticketOperation,
@@ -139,7 +139,7 @@ class TmxSpecificSeatSelectionView : Fragment(), TmxSeatSelectionContract.View {
     )
     // Subscription happens after the first start, so results from that flow act on a running
     // presenter.
-    subscribeMoreTicketActions(this@TmxSpecificSeatSelectionView)
+    subscribeMoreTicketActions()
 
   }
 

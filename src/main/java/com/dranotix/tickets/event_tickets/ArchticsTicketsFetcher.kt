@@ -54,12 +54,12 @@ class ArchticsTicketsFetcher(
         return coroutineScope.async {
             // Resolves to null when no TMAuthentication is configured. Callers treat null like a
             // failed binding and carry on without a device key.
-            val tmAuth = TicketsSDKSingleton.TMAuthentication ?: return@async null
+            val tmAuth = TicketsSDKSingleton.tMAuthentication ?: return@async null
 
             tmAuth.boundDeviceIdSignature(
                 context = context,
                 authSource = source,
-                deviceBindingId = eventId,
+                eventId = eventId,
                 appId = context.packageName
             )
         }
@@ -76,10 +76,10 @@ class ArchticsTicketsFetcher(
     ): Deferred<Either<String, List<TmxPostingDetailsResponseBody.TmxPostingItem>>>? {
         // Both a member and resell permission are required. A null Deferred tells fetchTickets to
         // skip postings altogether.
-        return if (archticsMember != null && archticsMember.canResell) {
+        return if (archticsMember != null && archticsMember.canResale) {
             coroutineScope.async {
                 postingsRepository.fetchPostingTickets(eventId)
-                    .wrap(
+                    .wrap<Either<String, List<TmxPostingDetailsResponseBody.TmxPostingItem>>>(
                         { Either.Error(it) },
                         { postingTickets ->
                             Either.Data(postingTickets ?: emptyList())
@@ -198,7 +198,7 @@ class ArchticsTicketsFetcher(
             } else {
                 coroutineScope.async {
                     transferRepository.fetchTransferTickets(eventId)
-                        .wrap({ Either.Error(it) }, { transferTickets ->
+                        .wrap<Either<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>>>({ Either.Error(it) }, { transferTickets ->
                             Either.Data(transferTickets ?: emptyList())
                         }) as Either<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>>
                 }
@@ -258,20 +258,20 @@ class ArchticsTicketsFetcher(
 
         // An Error or absent response is treated as having no postings rather than failing the
         // whole load.
-        val postingTicketItems = if (postingsResponse != null && postingsResponse.isData()) {
+        val postingTicketItems = if (postingsResponse != null && postingsResponse.isData) {
             (postingsResponse as Either.Data<List<TmxPostingDetailsResponseBody.TmxPostingItem>>).d
         } else {
             null
         }
 
         val transferTicketItems =
-            if (transferResponse != null && transferResponse.isData()) (transferResponse as Either.Data<List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>>).d else null
+            if (transferResponse != null && transferResponse.isData) (transferResponse as Either.Data<List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>>).d else null
         val ticketItemsList = ticketsResponseBody?.tickets ?: listOf()
 
         val repo = AssignsRepository(
-            assignService = assignService,
-            assignCache = AssignCacheImpl(),
-            tickets = ticketItemsList
+            service = assignService,
+            cache = AssignCacheImpl(),
+            secureTicketsResponse = ticketItemsList
         )
         // Assigns are fetched before the tickets are merged and mapped, so only the server tickets
         // (ticketItemsList) get secure assignments. Posting and transfer tickets added later do
@@ -357,12 +357,12 @@ class ArchticsTicketsFetcher(
         // All three requests start on this scope before any await, so they run in parallel.
         val eventTicketsDeferred =
             getTicketsAsync(globalUserId, eventInfo, isNfcSupported, this)
-        val postingTicketsDeferred = if (isNativePostingEnabledInCurrentMarketPlace(configManager,eventInfo)) {
+        val postingTicketsDeferred = if (configManager.isNativePostingEnabledInCurrentMarketPlace(eventInfo)) {
             getPostingTicketsAsync(eventId,  this)
         } else {
             null
         }
-        val transferTicketsDeferred = if (isNativeTransferEnabledInCurrentMarketPlace(configManager,eventInfo)) {
+        val transferTicketsDeferred = if (configManager.isNativeTransferEnabledInCurrentMarketPlace(eventInfo)) {
             getTransferTicketsAsync(eventInfo, eventId,  this)
         } else {
             null
@@ -374,7 +374,7 @@ class ArchticsTicketsFetcher(
         val transferTicketsEither: Either<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>>? =
             transferTicketsDeferred?.await()
         val ticketsResponseBody =
-            if (eventTicketsEither.isData()) (eventTicketsEither as Either.Data<TmxEventTicketsResponseBody>).d else null
+            if (eventTicketsEither.isData) (eventTicketsEither as Either.Data<TmxEventTicketsResponseBody>).d else null
 
         // This shadows the injected configManager. Only the binding check below uses the
         // ConfigManager.getInstance instance.
@@ -414,7 +414,7 @@ class ArchticsTicketsFetcher(
                             eventInfo, isNfcSupported, this, deviceKeyId, deviceKealBindingSignature, attestation).await()
 
                         val ticketsResponseBody =
-                            if (eventList.isData()) (eventList as Either.Data<TmxEventTicketsResponseBody>).d else null
+                            if (eventList.isData) (eventList as Either.Data<TmxEventTicketsResponseBody>).d else null
 
                         val ticketResult = processTicketsResponse(
                             postingTicketsEither,
@@ -433,6 +433,8 @@ class ArchticsTicketsFetcher(
 
                     is BaseResult.SpecificError -> {
                     }
+
+                    null -> Unit
                 }
             }
         }

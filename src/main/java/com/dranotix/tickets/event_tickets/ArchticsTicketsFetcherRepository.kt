@@ -21,13 +21,13 @@ class ArchticsTicketsFetcherRepository(private val service : Service): TicketsFe
 
     override suspend fun fetchTickets(
         eventInfo: TmxEventListModel.EventInfo,
-        globalId: String?,
+        globalId: String,
         isNfcSupported: Boolean,
         deviceKeyId: String?,
         deviceKeySignature: String?,
         packageName: String?,
         token: String?,
-        coroutineScope: CoroutineScope?
+        coroutineScope: CoroutineScope
     ): Either<String, TmxEventTicketsResponseBody> {
         // Any thrown exception is caught, reported to the shared error handler, and turned into
         // Either.Error with an empty message, so callers never see the details.
@@ -68,7 +68,7 @@ class ArchticsTicketsFetcherRepository(private val service : Service): TicketsFe
                         errorMessage = it.message?:""
                     }
                 }
-                HandlerErrorResponse.getHandlerError().sendErrorResponse(
+                HandlerErrorResponse.handlerError.sendErrorResponse(
                     ErrorResponse(errorCode, errorMessage)
                 )
                 return Either.Error("")
@@ -84,7 +84,7 @@ class ArchticsTicketsFetcherRepository(private val service : Service): TicketsFe
         @Headers("isArchtics: true")
         @GET("events/securetickets/{eventId}.json")
         suspend fun getTickets(
-            @Header("X-Tmx-Global-User-Id") globalId: String?,
+            @Header("X-Tmx-Global-User-Id") globalId: String,
             @Header("x-play-integrity-token") integrityToken: String?,
             @Header("x-play-integrity-package-name") packageName: String?,
             @Path("eventId") eventId: String,

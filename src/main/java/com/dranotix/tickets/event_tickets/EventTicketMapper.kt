@@ -60,6 +60,7 @@ class EventTicketMapper {
                 eventInfo.mTransferCompleteCount = 0
                 eventInfo.mTransferSentCount = 0
             }
+            false -> Unit
         }
     }
 

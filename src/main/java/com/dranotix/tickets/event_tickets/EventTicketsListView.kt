@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Rect
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -100,7 +101,7 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
         val tmxErrorView = TmxNotificationInfoView.newInstance(bundle)
         // A retry shows the loader again and starts a new fetch. NONE leaves the rest of the
         // handling to the error view.
-        tmxErrorView.setRetryCallback { state ->
+        tmxErrorView.retryCallback = { state ->
             showLoadingView()
             fetchTickets()
             TmxNotificationInfoView.AfterAction.NONE
@@ -410,7 +411,7 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
 
         val intent = Intent().apply {
             action = "com.dranotix.presencesdk.eventupdate"
-            putExtra("selected_event", eventInfo)
+            putExtra("selected_event", eventInfo as Parcelable)
         }
 
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
@@ -499,7 +500,7 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
 
     override fun onCancelTransferStarted(
         responseBody: TmxCancelTransferResponseBody?,
-        eventSource: EventSource?
+        eventSource: EventSource
     ) {
         when (eventSource) {
             EventSource.HOST -> {
@@ -531,7 +532,7 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
     override fun launchSignInWithGoogle(androidWalletJwt: String, ticketId: String) {
         // The ticket id is saved before the tab opens so it can be read back after the sign-in
         // flow returns. The JWT is not used here.
-        persistTicketId(requireActivity(), ticketId)
+        requireActivity().persistTicketId(ticketId)
         googleSignInClient.openTab(requireActivity())
     }
 

@@ -49,7 +49,7 @@ internal class FileTicketsLocalRepository(
                     memberId,
                     ticketType
                 )
-            )
+            ) ?: emptyList()
         )
     }
 

@@ -23,8 +23,8 @@ internal class HostTicketsFetcherRepository(private val service: Service) : Tick
         isNfcSupported: Boolean,
         deviceKeyId: String?,
         deviceKeySignature: String?,
-        packageName: String,
-        token: String,
+        packageName: String?,
+        token: String?,
         coroutineScope: CoroutineScope // not used by this implementation
     ): Either<String, TmxEventTicketsResponseBody> = try {
         // LinkedHashMap keeps insertion order, so query parameters are sent in the order they are
@@ -80,7 +80,7 @@ internal class HostTicketsFetcherRepository(private val service: Service) : Tick
             }
         }
         HandlerErrorResponse
-            .getHandlerError()
+            .handlerError
             .sendErrorResponse(ErrorResponse(errorStatusCode, errorDescription))
         // The error details go only to the handler above; callers receive an empty message.
         Either.Error("")
@@ -90,8 +90,8 @@ internal class HostTicketsFetcherRepository(private val service: Service) : Tick
         @GET("events/securetickets/{eventId}.json")
         suspend fun getTickets(
             @Header("X-Tmx-Global-User-Id") globalId: String,
-            @Header(value = "x-play-integrity-token") integrityToken: String,
-            @Header(value = "x-play-integrity-package-name") packageName: String,
+            @Header(value = "x-play-integrity-token") integrityToken: String?,
+            @Header(value = "x-play-integrity-package-name") packageName: String?,
             @Path("eventId") eventId: String,
             @QueryMap options: Map<String, String>
         ): TmxEventTicketsResponseBody

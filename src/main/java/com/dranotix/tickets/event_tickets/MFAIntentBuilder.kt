@@ -29,7 +29,7 @@ public class MFAIntentBuilder(private val activity: Activity, private val member
    * no properties.
    */
   public fun build(): Intent? =
-    TicketsSDKSingleton.TMAuthentication?.getMFAIntent(
+    TicketsSDKSingleton.tMAuthentication?.getMFAIntent(
       activity,
       memberId,
       smartQueue,

@@ -15,7 +15,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import rq.n0
+import kotlinx.coroutines.CoroutineScope
 
 public class MfxTicketsFetcherRepository(
   private val service: Service,
@@ -30,11 +30,11 @@ public class MfxTicketsFetcherRepository(
     eventInfo: TmxEventListModel.EventInfo,
     globalId: String,
     isNfcSupported: Boolean,
-    deviceKeyId: String,
-    deviceKeySignature: String,
-    packageName: String,
-    token: String,
-    coroutineScope: n0
+    deviceKeyId: String?,
+    deviceKeySignature: String?,
+    packageName: String?,
+    token: String?,
+    coroutineScope: CoroutineScope
   ): Either<String, TmxEventTicketsResponseBody> {
     return try {
       val responseBody = service.getTickets(

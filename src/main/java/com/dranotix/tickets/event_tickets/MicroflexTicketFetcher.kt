@@ -30,10 +30,10 @@ class MicroflexTicketFetcher(
     ): Either<String, TmxEventTicketsResponseBody> {
         return ticketsFetcherRepository.fetchTickets(
             eventInfo,
-            userGlobalId = accountGlobalId,
+            globalId = accountGlobalId,
             isNfcSupported = isNfcSupported,
             coroutineScope = coroutineScope
-        ).wrap(
+        ).wrap<Either<String, TmxEventTicketsResponseBody>>(
             ifError = { Either.Error(it) },
             ifSuccess = { body ->
                 if (body.hasRotatingEntryTicket()) {
@@ -66,9 +66,9 @@ class MicroflexTicketFetcher(
     ): Deferred<List<EventTicket>?> =
         coroutineScope.async {
             ticketsLocalRepository.loadTickets(
-                event = eventInfo,
-                originalOrderId = originalOrderId,
-                transferId = "",
+                eventInfo = eventInfo,
+                orderId = originalOrderId,
+                memberId = "",
                 ticketType = ticketType
             )
         }
@@ -81,10 +81,10 @@ class MicroflexTicketFetcher(
     ) {
         if (!ticketList.isNullOrEmpty()) {
             ticketsLocalRepository.persistTickets(
-                event = eventInfo,
+                eventInfo = eventInfo,
                 tickets = ticketList,
-                originalOrderId = originalOrderId,
-                transferId = "",
+                orderId = originalOrderId,
+                memberId = "",
                 ticketType = ticketType
             )
         }
@@ -93,7 +93,7 @@ class MicroflexTicketFetcher(
     override suspend fun fetchTickets(
         eventInfo: EventInfo,
         isNfcSupported: Boolean
-    ): Either<String, TicketsFetcher.Response?> =
+    ): Either<String, TicketsFetcher.Response> =
         withContext(Dispatchers.IO) {
 
             val getTicketsAsync =

@@ -227,7 +227,7 @@ class ModuleBase : ConstraintLayout, TicketsSDKModule {
      * order defaults to null, so click listeners built here always deliver ExtraData without an
      * order.
      */
-    data class ExtraData(val view: View, val order: TicketsModuleDelegate.Order? = null)
+    data class ExtraData(val view: View, val order: TicketsModuleDelegate.Order? = null, val tapData: Any? = null)
 
     data class TextOverride(
         val text: String,

@@ -14,12 +14,12 @@ import retrofit2.HttpException
  * Fetches a host event's tickets with one request per host order and merges all the results into a
  * single response body.
  */
-class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFetcherRepository.Service) : TicketsFetcherRepository {
+internal class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFetcherRepository.Service) : TicketsFetcherRepository {
 
     private suspend fun makeGetTicketsCallAsync(
         globalId: String,
-        token: String,
-        packageName: String,
+        token: String?,
+        packageName: String?,
         eventId: String,
         queries: Map<String, String>,
         coroutineScope: CoroutineScope
@@ -55,10 +55,10 @@ class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFetcherRepo
         isNfcSupported: Boolean,
         deviceKeyId: String?,
         deviceKeySignature: String?,
-        packageName: String,
-        token: String,
+        packageName: String?,
+        token: String?,
         coroutineScope: CoroutineScope
-    ): Either<String, TmxEventTicketsResponseBody?> {
+    ): Either<String, TmxEventTicketsResponseBody> {
         val deferredList = mutableListOf<Deferred<Either<String, TmxEventTicketsResponseBody>>>()
         // When mHostOrders is null or empty, no request is made and an empty body is returned as
         // Data.

@@ -77,7 +77,7 @@ class ResellUSModuleManager(
     private fun launchWebView(baseUrl: String, url: String) {
         val intent = TransferSellOrdersWebView.openWebWithCookie(
             context = context,
-            baseUrl = baseUrl,
+            host = baseUrl,
             url = url,
             cookieName = "SOTC",
             eventId = eventId,

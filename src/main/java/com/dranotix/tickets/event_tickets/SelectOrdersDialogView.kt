@@ -47,8 +47,8 @@ class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
                     else map[key] = map[key] + ", " + ticket.mSeatLabel.orEmpty()
                 }
                 DisplayableOrder(
-                    confirmationNumber = if (orderData.order == null) "" else orderData.order.legacyOrderId.orEmpty(),
-                    details = map.map { it.key to it.value }
+                    orderId = if (orderData.order == null) "" else orderData.order.legacyOrderId.orEmpty(),
+                    sections = map.map { it.key to it.value }
                 )
             }
             adapter = OrderSelectorAdapter(displayableOrders) {
@@ -63,7 +63,7 @@ class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
         this.orderSelectorListener = orderSelectorListener
     }
 
-    interface OrderSelectorListener {
+    fun interface OrderSelectorListener {
         fun select(orderData: OrderData)
     }
 

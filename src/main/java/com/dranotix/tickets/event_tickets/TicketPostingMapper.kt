@@ -16,7 +16,7 @@ class TicketPostingMapper {
             // than the input.
             if (postingItem.tickets.isNullOrEmpty()) continue
 
-            val ticket = postingItem.tickets.first()
+            val ticket = postingItem.tickets!!.first()
             // Only tickets whose status is not exactly "AVAILABLE" become entries; a null status
             // counts as posted.
             val isPosted = "AVAILABLE" != ticket.postingStatus
@@ -34,7 +34,7 @@ class TicketPostingMapper {
                 eventTicket.mTicketId = ticket.ticketId
                 eventTicket.setSeatPostingId(ticket.seatPostingId)
 
-                val multipleTickets = postingItem.tickets.size > 1
+                val multipleTickets = postingItem.tickets!!.size > 1
 
                 // The ticket's own posting id takes precedence; the item's id is only the
                 // fallback.
@@ -50,7 +50,7 @@ class TicketPostingMapper {
                 }
                 // For several tickets the label spans first to last seat, e.g. "5" and "8" give
                 // "5-8"; it relies on the list order, not on sorting.
-                eventTicket.mSeatLabel = if (multipleTickets) "${ticket.seatLabel}-${postingItem.tickets.last().seatLabel}" else ticket.seatLabel
+                eventTicket.mSeatLabel = if (multipleTickets) "${ticket.seatLabel}-${postingItem.tickets!!.last().seatLabel}" else ticket.seatLabel
 
                 // A fresh Delivery is always set, so delivery is non-null on every mapped ticket.
                 eventTicket.delivery = Delivery()

@@ -3,7 +3,6 @@ package com.dranotix.tickets.event_tickets
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
 import com.dranotix.tickets.eventlist.TmxEventListModel.EventInfo
 import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody.TmxTransferDetailItem
-import oq.n_2
 
 class TicketTransferMapper {
 
@@ -43,7 +42,7 @@ class TicketTransferMapper {
             ticket.mRowLabel = transferItem.rowLabel
 
             // Show a seat range only when a usable end seat number is present
-            if (transferItem.endSeatNumber != null && !n_2.b0(transferItem.endSeatNumber)) {
+            if (transferItem.endSeatNumber != null && !transferItem.endSeatNumber.isBlank()) {
                 ticket.mSeatLabel =
                     "${transferItem.startSeatNumber}-${transferItem.endSeatNumber}"
             } else {

@@ -25,7 +25,7 @@ interface TicketsFetcher {
          * Key under which the ticket list is named; kept in the companion so every implementation
          * and caller shares one spelling.
          */
-        val TicketInfoListName = "ticketInfoList"
+        val ticketInfoListName = "ticketInfoList"
     }
 
     /**
@@ -75,7 +75,7 @@ interface TicketsFetcher {
         ): TicketsFetcher {
             // Transfers for Archtics go through the Archtics-specific repository over the shared
             // transfer service.
-            val ticketTransfer: TicketTransferRepository =
+            val ticketTransfer: TicketTransferRepository<String> =
                 TmxArchticsTicketTransferRepository(transferService)
             val service = retrofit.create(TmxTicketPostingsRepository.Service::class.java)
             val ticketPostingsRepository = TmxTicketPostingsRepository(service)

@@ -10,6 +10,7 @@ import com.dranotix.tickets.R;
 import com.dranotix.tickets.eventlist.EventSource;
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody;
 import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.network.model.AssignSecureTicket;
+import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.network.model.EventTicketAssign;
 import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody;
 import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody;
 import com.google.gson.Gson;
@@ -18,6 +19,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -28,10 +30,10 @@ import java.util.Locale;
 public final class TmxEventTicketsResponseBody {
     @SerializedName("tickets")
     @Nullable
-    private List<EventTicket> tickets;
+    private List<EventTicket> tickets = new ArrayList<>();
     @SerializedName("voided_orders")
     @Nullable
-    private List<HostVoidedOrder> voidedOrders;
+    private List<HostVoidedOrder> voidedOrders = new ArrayList<>();
     @SerializedName("failed")
     @Nullable
     private List<FailedTicket> failed;
@@ -39,7 +41,7 @@ public final class TmxEventTicketsResponseBody {
     private boolean hasRotatingEntryTicket;
     @SerializedName("polling_orders")
     @Nullable
-    private List<String> pollingOrders;
+    private List<String> pollingOrders = new ArrayList<>();
 
     @Nullable
     public static TmxEventTicketsResponseBody fromJson(@Nullable String json) {
@@ -92,7 +94,7 @@ public final class TmxEventTicketsResponseBody {
         return hasRotatingEntryTicket;
     }
 
-    public static class EventTicket implements Serializable {
+    public static class EventTicket implements Serializable, EventTicketAssign {
         @SerializedName("ticket_id") public String mTicketId;
         @SerializedName("order_id") public String mOrderId;
         @SerializedName("ref_order_id") public String mRefOrderId;
@@ -224,8 +226,23 @@ public final class TmxEventTicketsResponseBody {
             return mTicketPrice;
         }
 
+        @Override
         public AssignSecureTicket getAssign() {
             return assign;
+        }
+
+        @Override
+        public void setAssign(AssignSecureTicket assign) {
+            this.assign = assign;
+        }
+
+        @Override
+        public String getTicketId() {
+            return mTicketId;
+        }
+
+        public void setDelivery(Delivery delivery) {
+            mDelivery = delivery;
         }
 
         public TmxTransferDetailsResponseBody.TmxTransferDetailItem.Recipient getRecipient() {
@@ -450,6 +467,8 @@ public final class TmxEventTicketsResponseBody {
 
     public static class HostVoidedOrder implements Serializable {
         @SerializedName("ref_order_id") public String refOrderId;
+        @SerializedName("order_id") public String mOrderId;
+        @SerializedName("encoded_order_id") public String mEncodedOrderId;
     }
 
     public static class FailedTicket implements Serializable {

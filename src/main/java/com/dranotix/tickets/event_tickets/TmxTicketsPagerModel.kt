@@ -19,8 +19,8 @@ import com.dranotix.tickets.newarchitecture.assign.core.di.AssignInjector
 
 class TmxTicketsPagerModel(
     private val mContext: Context,
-    val eventInfo: TmxEventListModel.EventInfo?,
-    val isSeriesChild: Boolean
+    private val eventInfo: TmxEventListModel.EventInfo?,
+    private val isSeriesChild: Boolean
 ) {
     private val configManager: ConfigManager by lazy {
         ConfigManager.getInstance(
@@ -33,17 +33,29 @@ class TmxTicketsPagerModel(
     private val eventTicketList = ArrayList<EventTicket>()
     private var mTransferableTickets: List<EventTicket>? = null
 
-    val eventSource: EventSource? = eventInfo?.mSource
+    private val eventSource: EventSource? = eventInfo?.mSource
 
     // Evaluated once, when the model is created.
     val hasTicketActions: Boolean = getAllTickets().any { !it.mTicketActions.isNullOrEmpty() }
 
-    val healthCheck: HealthCheck? = eventInfo?.mHealthCheck
-    val eventId: String = eventInfo?.mEventId ?: ""
+    private val healthCheck: HealthCheck? = eventInfo?.mHealthCheck
+    private val eventId: String = eventInfo?.mEventId ?: ""
 
-    var ticketToSelect: EventTicket? = null
-    var isTransferInProgress: Boolean = false
-    var saleableTickets: List<EventTicket>? = null
+    private var ticketToSelect: EventTicket? = null
+    private var isTransferInProgress: Boolean = false
+    private var saleableTickets: List<EventTicket>? = null
+
+    fun getEventInfo() = eventInfo
+    fun isSeriesChild() = isSeriesChild
+    fun getEventSource() = eventSource
+    fun getHealthCheck() = healthCheck
+    fun getEventId() = eventId
+    fun getTicketToSelect() = ticketToSelect
+    fun setTicketToSelect(ticket: EventTicket?) { ticketToSelect = ticket }
+    fun isTransferInProgress() = isTransferInProgress
+    fun setTransferInProgress(inProgress: Boolean) { isTransferInProgress = inProgress }
+    fun getSaleableTickets() = saleableTickets
+    fun setSaleableTickets(tickets: List<EventTicket>?) { saleableTickets = tickets }
 
     /**
      * A null list leaves the current tickets untouched; a non-null one, even if empty, replaces

@@ -90,7 +90,7 @@ internal class TmxTicketsPagerPresenter(
     }
 
     override fun calculateTicketCardHeight() {
-        val moduleDelegate = TicketsSDKSingleton.getModuleDelegate()
+        val moduleDelegate = TicketsSDKSingleton.moduleDelegate
         // Multiline section labels leave the card height unset (0)
         val height: Float = if (getHasMultilineSection()) {
             0.0f
@@ -175,7 +175,7 @@ internal class TmxTicketsPagerPresenter(
         // progress is edited rather than restarted.
         if (configManager.isAssignFlowEnabled()) {
             // All tickets are mapped, not only transferable ones.
-            val allTicketsUI = pagerModel.getAllTickets().map(::mapToUI)
+            val allTicketsUI = pagerModel.getAllTickets().map { it.mapToUI() }.toMutableList()
             val event = EventUI(pagerModel.getEventId(), pagerModel.getEventName(), allTicketsUI)
             if (pagerModel.isAssignInProgress()) {
                 view?.editAssign(event, pagerModel.getAllTickets())
@@ -307,7 +307,7 @@ internal class TmxTicketsPagerPresenter(
             // The index comes from the sorted list but is range-checked against the unsorted one;
             // both have the same size, and indexOf gives -1 for a missing ticket, which fails the
             // check and skips navigation.
-            val allTicketsSorted = sort(pagerModel.getAllTickets())
+            val allTicketsSorted = pagerModel.getAllTickets().sort()
             val index = allTicketsSorted.indexOf(ticketToSelect)
             if (index in pagerModel.getAllTickets().indices) {
                 // navigateTo runs before setCurrentPageItem, so the view scrolls before the page

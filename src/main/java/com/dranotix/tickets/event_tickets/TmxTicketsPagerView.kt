@@ -76,6 +76,7 @@ import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsJSInterface
 import com.dranotix.tickets.moreticketactions.subscribeMoreTicketActions
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
+import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
 import com.dranotix.tickets.newarchitecture.assign.core.di.AssignInjector
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.EventUI
@@ -994,28 +995,22 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
         // the device is online; offline taps do nothing.
         leftClickListenerForOrderSelector?.let { originalLeftListener ->
             setLeftClickListenerWithOrderSelector { extraData ->
-                requireContext().isDeviceConnected { isConnected ->
-                    if (isConnected) {
-                        showSelectOrdersDialogView(orderDataList, originalLeftListener, extraData)
-                    }
+                requireContext().isDeviceConnected {
+                    showSelectOrdersDialogView(orderDataList, originalLeftListener, extraData as ModuleBase.ExtraData)
                 }
             }
         }
         middleClickListenerForOrderSelector?.let { originalMiddleListener ->
             setMiddleClickListenerWithOrderSelector { extraData ->
-                requireContext().isDeviceConnected { isConnected ->
-                    if (isConnected) {
-                        showSelectOrdersDialogView(orderDataList, originalMiddleListener, extraData)
-                    }
+                requireContext().isDeviceConnected {
+                    showSelectOrdersDialogView(orderDataList, originalMiddleListener, extraData as ModuleBase.ExtraData)
                 }
             }
         }
         rightClickListenerForOrderSelector?.let { originalRightListener ->
             setRightClickListenerWithOrderSelector { extraData ->
-                requireContext().isDeviceConnected { isConnected ->
-                    if (isConnected) {
-                        showSelectOrdersDialogView(orderDataList, originalRightListener, extraData)
-                    }
+                requireContext().isDeviceConnected {
+                    showSelectOrdersDialogView(orderDataList, originalRightListener, extraData as ModuleBase.ExtraData)
                 }
             }
         }
@@ -1180,7 +1175,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
                     if (it.isNotEmpty()) {
                         Picasso.get()
                             .load(healthCheck.mSmallIcon)
-                            .e(R.drawable.health_check_small)
+                            .error(R.drawable.health_check_small)
                             .into(healthCheckRow.redCross)
                     }
                 }
@@ -1548,14 +1543,12 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
             override fun onReceive(context: Context?, intent: Intent?) {
                 // Connectivity changes only toggle the send button; the other buttons in the
                 // module are left as they are.
-                context?.isDeviceConnected { connected ->
-                    sendSellButtonsModule?.sendTicketsButton?.isEnabled = connected
-                }
+                sendSellButtonsModule?.sendTicketsButton?.isEnabled = TmxNetworkUtil.isDeviceConnected()
             }
         }
     }
 
-    override fun setupSeekgeekSellButton(url: String) {
+    override fun setupSeekgeekSellButton(url: String?) {
         sendSellButtonsModule?.setupSellForSeatgeek {
             val intent = Intent(context, SimpleWebView::class.java)
             intent.putExtra("simple_webView_URL", url)
@@ -1570,7 +1563,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
         handler?.removeCallbacksAndMessages(null)
         handler = null
         popupWindow.dismiss()
-        Picasso.get().d(BrandingTicketImage.BRANDING_EVENT_IMAGE_TAG)
+        Picasso.get().cancelTag(BrandingTicketImage.BRANDING_EVENT_IMAGE_TAG)
         // This unregisters the receiver registered in onViewCreated; the two calls must stay
         // paired across view lifecycles or the receiver leaks or the unregister throws.
         context?.unregisterReceiver(connectionChangeReceiver)
@@ -1604,7 +1597,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
                 // The module is kept in moreTicketActionsModule, so the last one built wins.
                 moreTicketActionsModule!!.build(this@TmxTicketsPagerView, intentActivityResultLauncher).also {
                     if (presenter.isMoreTicketActionsModuleDisabled())
-                        CommonUtils.setDisabled(it.firstButton)
+                        CommonUtils.setDisabled(it.getFirstButton())
                 }
             } else {
                 null
@@ -1613,7 +1606,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
         is SeatUpgradesModule -> {
             build().also {
                 if (presenter.isSeatUpgradesModuleDisabled())
-                    CommonUtils.setDisabled(it.firstButton)
+                    CommonUtils.setDisabled(it.getFirstButton())
             }
         }
         is InvoiceModule -> {

@@ -9,4 +9,8 @@ interface TransferSellHandler {
     fun transfer(eventId: String): Intent
 
     fun sell(eventId: String): Intent
+
+    fun editListing(eventId: String, postingId: String): Intent
+
+    fun cancelPosting(eventId: String, postingId: String): Intent
 }

@@ -11,14 +11,14 @@ class TransferSellNAMHandler(private val namWebPageSettings: NAMWebPageSettings)
     override fun transfer(eventId: String): Intent {
         return namWebPageSettings.openWebWithCookie(
             eventId = eventId,
-            nstOptions = NAMWebPageSettings.NAMFlow.TRANSFER
+            flow = NAMWebPageSettings.NAMFlow.TRANSFER
         )
     }
 
     override fun sell(eventId: String): Intent {
         return namWebPageSettings.openWebWithCookie(
             eventId = eventId,
-            nstOptions = NAMWebPageSettings.NAMFlow.SELL
+            flow = NAMWebPageSettings.NAMFlow.SELL
         )
     }
 
@@ -29,7 +29,7 @@ class TransferSellNAMHandler(private val namWebPageSettings: NAMWebPageSettings)
         return namWebPageSettings.openWebWithCookie(
             eventId = eventId,
             postingId = postingId,
-            nstOptions = NAMWebPageSettings.NAMFlow.EDIT_LISTING
+            flow = NAMWebPageSettings.NAMFlow.EDIT_LISTING
         )
     }
 
@@ -37,7 +37,7 @@ class TransferSellNAMHandler(private val namWebPageSettings: NAMWebPageSettings)
         return namWebPageSettings.openWebWithCookie(
             eventId = eventId,
             postingId = postingId,
-            nstOptions = NAMWebPageSettings.NAMFlow.CANCEL_POSTING
+            flow = NAMWebPageSettings.NAMFlow.CANCEL_POSTING
         )
     }
 

@@ -179,6 +179,8 @@ public class TmxEventListModel {
         public Float latitude;
         public Float longitude;
         private boolean mSeriesChild;
+        /** The id the event's tickets are bound to the device under, when they need a bound device. */
+        public String deviceBindingId;
 
         public EventInfo(@NonNull TmxEventListResponseBody.TmEvent event) {
             mSource = event.getSource();
@@ -214,6 +216,7 @@ public class TmxEventListModel {
             ticketManagement = event.getTicketManagement();
             isSportXREvent = event.isSportXR();
             mSeriesChild = event.isSeriesChild();
+            deviceBindingId = event.getDeviceBindingId();
         }
 
         public boolean isSeriesChild() {

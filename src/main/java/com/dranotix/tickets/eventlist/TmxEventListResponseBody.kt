@@ -46,6 +46,7 @@ class TmxEventListResponseBody(
         @SerializedName("f2f_exchange_enabled") val isF2FExchangeEnabled: Boolean = false,
         @SerializedName("ticket_management") val ticketManagement: TicketManagement? = null,
         @SerializedName("member_id_filter") val memberIdFilter: String? = null,
+        @SerializedName("device_binding_id") val deviceBindingId: String? = null,
     ) : Serializable {
         val mEventImage get() = eventImage
         val mColor get() = color
@@ -98,6 +99,7 @@ class TmxEventListResponseBody(
         @JvmField @SerializedName("legacy_id") var mLegacyOrderId: String? = null
         @JvmField @SerializedName("encoded_id") var mEncodedOrderId: String? = null
         @JvmField @SerializedName("status") var mOrderStatus: String? = null
+        @JvmField @SerializedName("display_id") var mDisplayOrderId: String? = null
     }
 
     class HealthCheck : Serializable {
@@ -107,7 +109,12 @@ class TmxEventListResponseBody(
         @JvmField @SerializedName("learn_more_url") var mLearnMoreUrl: String? = null
     }
 
-    data class PromoterBranding(@SerializedName("color") val color: String? = null) : Serializable
+    data class PromoterBranding(
+        @SerializedName("color") val color: String? = null,
+        @SerializedName("branded_url_1") val brandedUrl1: String? = null,
+        @SerializedName("branded_url_2") val brandedUrl2: String? = null,
+        @SerializedName("branded_url_3") val brandedUrl3: String? = null,
+    ) : Serializable
 
     data class TicketManagement(
         @SerializedName("manage_url") val manageUrl: String? = null,

@@ -10,6 +10,8 @@ import com.dranotix.authenticationsdk.TMApigeeConfig;
 import com.dranotix.authenticationsdk.VenueSuppressionRule;
 import com.dranotix.tickets.eventlist.EventSource;
 import com.dranotix.tickets.login.config.TMLoginConfiguration;
+import com.dranotix.tickets.network.retrofit.RetrofitObject;
+import com.dranotix.tickets.network.retrofit.SessionInterceptor;
 import com.dranotix.tickets.newarchitecture.gameday.GameDayManager;
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton;
 import com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge.ApigeeSetter;
@@ -18,6 +20,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import retrofit2.Retrofit;
 
 /**
  * The SDK's configuration: what the authentication SDK fetched for the API key (markets, feature
@@ -202,6 +206,29 @@ public class ConfigManager implements ApigeeSetter {
         return false;
     }
 
+    /** The configuration carries no device-binding flag for secure tickets: the tickets are fetched unbound. */
+    public boolean isSafetixDeviceBindingEnabled() {
+        return false;
+    }
+
+    /** The configuration names no ICCP backend: host tickets are fetched by the host orders. */
+    public boolean shouldUseICCPFetchTickets() {
+        return false;
+    }
+
+    public ConfigurationWrapper getConfigurationWrapper() {
+        return new ConfigurationWrapper();
+    }
+
+    /** Builds the tickets backend's Retrofit for the member's session (with the SportXR token when SportXR is on). */
+    public class ConfigurationWrapper {
+        public Retrofit getRetrofit(Context context, SessionInterceptor.Data data) {
+            return isSportXR()
+                    ? RetrofitObject.INSTANCE.buildSportXRSessionRetrofit(context, data)
+                    : RetrofitObject.INSTANCE.buildSessionRetrofit(context, data);
+        }
+    }
+
     public List<VenueSuppressionRule> getVenueSuppressionRule() {
         return mConfig == null ? Collections.emptyList() : mConfig.getVenueSuppressionRules();
     }
@@ -236,6 +263,11 @@ public class ConfigManager implements ApigeeSetter {
 
         public String getConsumerKey() {
             return consumerKey;
+        }
+
+        /** The cookie that carries the member's SportXR session to its pages. */
+        public String getCookieName() {
+            return "SportXR";
         }
     }
 }

@@ -15,6 +15,12 @@ class TmxTransferDetailsResponseBody(
         @SerializedName("ticket_count") var ticketCount: Int = 0
         @SerializedName("tickets") var tickets: MutableList<Ticket>? = null
         @SerializedName("recipient") var recipient: Recipient? = null
+        @SerializedName("transfer_date") var transferDate: String? = null
+        @SerializedName("ref_order_id") var refOrderId: String? = null
+        @SerializedName("section") var sectionLabel: String? = null
+        @SerializedName("row") var rowLabel: String? = null
+        @SerializedName("start_seat") val startSeatNumber: String? = null
+        @SerializedName("end_seat") val endSeatNumber: String? = null
 
         /** Who the tickets were sent to. */
         class Recipient : Serializable {

@@ -153,7 +153,7 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
             }
         }
         val buttons = arrayOf<Button>(binding.ticketsBtnInitiateTransfer)
-        CommonUtils.changeButtonsToBranding(requireContext(), buttons)
+        CommonUtils.changeButtonsToBranding(requireContext(), *buttons)
         binding.ticketsTvBack.setOnClickListener {
             presenter.backToSeatsTapped()
         }
@@ -296,7 +296,7 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
         // Store tickets to the file before starting the TmxSpecificSeatSelectionView fragment
         PresenceSdkFileUtils.storeTicketList(
             context,
-            eventTickets,
+            eventTickets?.filterNotNull(),
             "presence_sdk_tickets_for_barcode_view.ser"
         )
 
@@ -327,7 +327,7 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
         // Store tickets to the file before starting the TmxSpecificSeatSelectionView fragment
         PresenceSdkFileUtils.storeTicketList(
             context,
-            eventTickets,
+            eventTickets?.filterNotNull(),
             "presence_sdk_tickets_for_barcode_view.ser"
         )
 
@@ -335,7 +335,7 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
             TmxSpecificSeatSelectionView.newInstanceWithPreselectedSeats(
                 "presence_sdk_tickets_for_barcode_view.ser",
                 TmxSpecificSeatSelectionView.TicketOperation.TRANSFER,
-                selectedTickets?.let { getTicketIdsFromEventTickets(it) },
+                selectedTickets?.let { it.filterNotNull().getTicketIdsFromEventTickets() },
                 selectedGroupKey
             )
         )

@@ -8,6 +8,13 @@ import com.dranotix.tickets.eventlist.toBackendName
 import com.dranotix.tickets.login.TokenManager
 
 class CookieResolver {
+    /** The URL to set a cookie for a page under (scheme and host) and the cookie's domain (the host). */
+    fun getCookieDomains(uri: android.net.Uri): Pair<String, String> =
+        "${uri.scheme}://${uri.host}" to (uri.host ?: "")
+
+    fun createCookie(cookieName: String, value: String, domain: String): String =
+        "${getCookieString(cookieName, value)} domain=$domain"
+
     private fun getCookieString (
         cookieName: String,
         value: String

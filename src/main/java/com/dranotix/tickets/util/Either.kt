@@ -12,11 +12,11 @@ sealed class Either<out E, out D> {
     val isData get() = this is Data
 
     /**
-     * Applies fnE to an error or fnD to data, so the caller must handle both cases.
+     * Applies ifError to an error or ifSuccess to data, so the caller must handle both cases.
      */
-    inline fun <T> wrap(fnE: (E) -> T?, fnD: (D) -> T?): T? =
+    inline fun <T> wrap(ifError: (E) -> T?, ifSuccess: (D) -> T?): T? =
         when (this) {
-            is Error -> fnE(e)
-            is Data -> fnD(d)
+            is Error -> ifError(e)
+            is Data -> ifSuccess(d)
         }
 }

@@ -22,8 +22,11 @@ data class AssignSecureTicket(
     @SerializedName("assign_type") val assignType: String?,
 ) : Serializable
 
-/** A secure ticket and its assign, which the Archtics assigns may fill in. */
-data class EventTicketAssign(val ticketId: String, var assign: AssignSecureTicket?)
+/** A secure ticket and its assign, which the Archtics assigns may fill in (the tickets' EventTicket). */
+interface EventTicketAssign {
+    val ticketId: String
+    var assign: AssignSecureTicket?
+}
 
 /** A ticket of an Archtics assign. */
 data class Ticket(
