@@ -22,7 +22,7 @@ class EventTicketsAddOnsView : Fragment() {
 
     private fun setupTokenCookie() {
         val sotcToken = context?.let {
-            getCookieByToken(TokenManager.getInstance(it), "SOTC", EventSource.HOST)
+            TokenManager.getInstance(it).getCookieByToken("SOTC", EventSource.HOST)
         }
         // With no context the cookie value passed is null.
         CookieManager.getInstance().setCookie(TmxGlobalConstants.HOST_AM_DOMAIN_COOKIE, sotcToken)

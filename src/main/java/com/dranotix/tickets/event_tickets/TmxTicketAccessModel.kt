@@ -15,7 +15,7 @@ class TmxTicketAccessModel(
    * Tickets are sorted here and again in swapTickets, so tickets and availableTickets always share
    * one order.
    */
-  private val _tickets = sort(tickets).toMutableList()
+  private val _tickets = tickets.sort().toMutableList()
   val tickets: List<TmxEventTicketsResponseBody.EventTicket> = _tickets
   /**
    * Declaration order matters: initializers run top to bottom, and ticketPosition below reads both
@@ -106,7 +106,7 @@ class TmxTicketAccessModel(
    */
   fun swapTickets(tickets: List<TmxEventTicketsResponseBody.EventTicket>) {
     _tickets.clear()
-    _tickets.addAll(sort(tickets))
+    _tickets.addAll(tickets.sort())
     _availableTickets.clear()
     _availableTickets.addAll(filterAvailableOrCompletedSuperbowl(_tickets))
   }

@@ -201,7 +201,7 @@ class TmxTicketAccessPagerView : AppCompatActivity(), TmxTicketAccessContract.Vi
         eventTicket?.mEventId?.let { eventId ->
             contextMenuListener?.get()?.openHelp(this, eventId)
         }
-        UserAnalyticsDelegate.getHandler()
+        UserAnalyticsDelegate.handler
             .sendAnalyticsEvent(
                 UserAnalyticsDelegate.AnalyticsData(
                     UserAnalyticsActions.Action.ACTION_MY_TICKETS_HELP.actionName
@@ -211,8 +211,8 @@ class TmxTicketAccessPagerView : AppCompatActivity(), TmxTicketAccessContract.Vi
 
     override fun setTicketsBrandingColor() {
         val pageNavigationView = mBarcodePageNavigation.pageNavigationView
-        setTicketsBrandingColor(pageNavigationView as ViewGroup)
-        setTicketsBrandingColor(mToolbar)
+        (pageNavigationView as ViewGroup).setTicketsBrandingColor()
+        mToolbar.setTicketsBrandingColor()
     }
 
     override fun displayEventTitle(
@@ -324,7 +324,7 @@ class TmxTicketAccessPagerView : AppCompatActivity(), TmxTicketAccessContract.Vi
             bundle.putString(UserAnalyticsActions.ActionData.EVENT_ID.actionDataName, eventId)
             sendData.putExtras(bundle)
         }
-        UserAnalyticsDelegate.getHandler()
+        UserAnalyticsDelegate.handler
             .sendAnalyticsEvent(
                 UserAnalyticsDelegate.AnalyticsData(
                     UserAnalyticsActions.Action.ACTION_MYTICKETBARCODESCREENSHOWED.actionName,

@@ -91,7 +91,7 @@ class TmxTicketAccessPresenter(
 
   override fun swapTickets(eventTickets: List<TmxEventTicketsResponseBody.EventTicket>) {
     model.swapTickets(eventTickets)
-    view?.refreshTickets(model.availableTickets)
+    view?.refreshTickets(model.availableTickets.toMutableList())
   }
 
   override fun updateTicketPosition(currentItemPosition: Int) {

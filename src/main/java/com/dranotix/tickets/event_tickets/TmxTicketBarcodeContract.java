@@ -11,13 +11,6 @@ import java.util.List;
  */
 public interface TmxTicketBarcodeContract {
     interface View {
-        String getDefaultRowLabel();
-        String getDefaultSeatLabel();
-        String getDefaultSectionLabel();
-        String getDisplayRowLabel();
-        String getDisplaySeatLabel();
-        String getDisplaySectionLabel();
-        String getGeneralAdmission();
         void applyLiveNationColorization(String backgroundColor, String textFillColor, String barcodeGateColor);
         void disableScreenCapture();
         void displayAndroidPay(String androidPayUrl, String eventId);

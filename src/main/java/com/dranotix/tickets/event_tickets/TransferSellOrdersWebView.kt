@@ -72,8 +72,7 @@ class TransferSellOrdersWebView : AppCompatActivity() {
             eventId: String,
             eventSource: EventSource
         ): Intent {
-            val nst = getCookieByToken(
-                TokenManager.getInstance(context),
+            val nst = TokenManager.getInstance(context).getCookieByToken(
                 cookieName,
                 eventSource
             )
@@ -101,14 +100,14 @@ class TransferSellOrdersWebView : AppCompatActivity() {
     }
 
     private val webView: WebView by lazy {
-        getUIComponents(this).webView
+        getUIComponents().webView
     }
 
     /**
      * Holds the SDK listener weakly so this activity does not keep it alive.
      */
-    private val contextMenuListener: WeakReference<ContextMenuListener> by lazy {
-        TicketsSDKSingleton.getContextMenuListener()
+    private val contextMenuListener: WeakReference<ContextMenuListener>? by lazy {
+        TicketsSDKSingleton.contextMenuListener
     }
 
     private lateinit var mHelpButton: MenuItem
@@ -119,7 +118,7 @@ class TransferSellOrdersWebView : AppCompatActivity() {
             // Help shows only inside the host app, when the device is not French and the SDK
             // allows it.
             mHelpButton.isVisible =
-                CommonUtils.checkIfTmApp(this@TransferSellOrdersWebView) && !DeviceIdUtils.isFrench() && TicketsSDKSingleton.getCanShowHelp()
+                CommonUtils.checkIfTmApp(this@TransferSellOrdersWebView) && !DeviceIdUtils.isFrench() && TicketsSDKSingleton.canShowHelp
         }
     }
 
@@ -141,7 +140,7 @@ class TransferSellOrdersWebView : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onCreateSimpleWebView(this)
+        onCreateSimpleWebView()
         val web = webView
         web.setupHistoryNavigation(TAG)
 
@@ -149,12 +148,12 @@ class TransferSellOrdersWebView : AppCompatActivity() {
         // skipped, leaving an empty web view.
         intent.getStringExtra(PARAM_URL)?.let { url ->
             val title = intent.getStringExtra(PARAM_TITLE)
-            val toolbar: androidx.appcompat.widget.Toolbar = getUIComponents(this).toolbar
-            val backIcon: Drawable? = getUIComponents(this).backIcon
-            val backIconColor: Int = getUIComponents(this).textButtonColor
-            setupToolbar(this, toolbar, web, backIcon, backIconColor, title, url)
+            val toolbar: androidx.appcompat.widget.Toolbar = getUIComponents().toolbar
+            val backIcon: Drawable = getUIComponents().backIcon
+            val backIconColor: Int = getUIComponents().textButtonColor
+            setupToolbar(toolbar, web, backIcon, backIconColor, title, url)
 
-            web.loadPage(url, getProgressWebViewClient(getUIComponents(this).progressBar))
+            web.loadPage(url, getUIComponents().progressBar.getProgressWebViewClient())
             // Exposes MoreTicketActionsJSInterface to page scripts under the name "android".
             web.addJavascriptInterface(MoreTicketActionsJSInterface(this), "android")
             subscribe()
@@ -175,9 +174,9 @@ class TransferSellOrdersWebView : AppCompatActivity() {
                 contextMenuListener?.let {
                     val eventId = intent.getStringExtra(EVENT_ID)
                     if (eventId != null) {
-                        val listener = contextMenuListener.get()
+                        val listener = it.get()
                         listener?.openHelp(this, eventId)
-                        UserAnalyticsDelegate.getHandler().sendAnalyticsEvent(
+                        UserAnalyticsDelegate.handler.sendAnalyticsEvent(
                             UserAnalyticsDelegate.AnalyticsData(
                                 UserAnalyticsActions.Action.ACTION_MY_TICKETS_HELP.actionName
                             )
@@ -185,7 +184,7 @@ class TransferSellOrdersWebView : AppCompatActivity() {
                     }
                 }
             }
-            else -> return optionsItemSelected(this, item)
+            else -> return optionsItemSelected(item)
         }
         // Help is reported as handled even when nothing was opened.
         return true

@@ -70,6 +70,11 @@ public class ConfigManager implements ApigeeSetter {
         return mConsumerKey;
     }
 
+    /** Whether the team is the Clippers, by its consumer key (the barcode assign page names the same key). */
+    public boolean isClippers() {
+        return mConsumerKey != null && mConsumerKey.toLowerCase(Locale.ROOT).contains("clippers");
+    }
+
     public String getClientId(TMLoginApi.BackendName backendName) {
         return mClientName;
     }

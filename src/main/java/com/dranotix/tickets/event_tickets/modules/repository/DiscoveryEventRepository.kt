@@ -7,7 +7,7 @@ import com.dranotix.tickets.event_tickets.modules.next_home_game.model.EventSear
  * getEventDetails returns null when details are unavailable; callers treat that as nothing to
  * show.
  */
-internal interface DiscoveryEventRepository {
+interface DiscoveryEventRepository {
     suspend fun getEventDetails(eventId: String): EventDetails?
     suspend fun searchEvents(params: Map<String, String>): EventSearchResults
 }

@@ -9,7 +9,7 @@ import com.dranotix.tickets.event_tickets.ModuleBase
 import com.dranotix.tickets.event_tickets.TicketsSDKModule
 import com.dranotix.tickets.event_tickets.modules.repository.DiscoveryEventRepository
 import kotlinx.coroutines.withContext
-import rq.b1
+import kotlinx.coroutines.Dispatchers
 
 class UpcomingArtistTeamModule(
     private val context: Context,
@@ -20,7 +20,7 @@ class UpcomingArtistTeamModule(
 ) : TicketsSDKModule {
 
     suspend fun build(): ModuleBase = ModuleBase(context).also { moduleBase ->
-        val attractionId = withContext(b1.b()) {
+        val attractionId = withContext(Dispatchers.IO) {
             repository.getEventDetails(eventId)?.attractions?.firstOrNull()?.id
         } ?: return@also
 

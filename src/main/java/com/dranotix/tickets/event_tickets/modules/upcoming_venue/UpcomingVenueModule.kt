@@ -14,7 +14,7 @@ import com.dranotix.tickets.util.TmxWebUriHelper
 @StabilityInferred(parameters = 0)
 class UpcomingVenueModule(private val context: Context) : TicketsSDKModule {
 
-    override fun build(): ModuleBase {
+    fun build(): ModuleBase {
         val moduleBase = ModuleBase(context)
 
         val venueExperienceContainer = moduleBase.setHeader(R.layout.tickets_venue_concession_image)
