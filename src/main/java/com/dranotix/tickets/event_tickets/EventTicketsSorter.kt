@@ -62,7 +62,7 @@ val TmxEventTicketsResponseBody.EventTicket.status: EventTicketStatus
         "CANCELED".equals(this.mPostingStatus, true)
     ) {
         EventTicketStatus.CANCELED
-    } else if (this.mTicketType == TmxEventTicketsResponseBody.EventTicket.TicketType.Upsell) {
+    } else if (this.getMTicketType() == TmxEventTicketsResponseBody.EventTicket.TicketType.Upsell.INSTANCE) {
         EventTicketStatus.UPSELL
     } else {
         EventTicketStatus.REGULAR

@@ -15,12 +15,12 @@ data class TMXCustomerData(
          * "MR. JO LEE". A null or blank title is dropped along with its ". ".
          */
         fun getDisplayName(): String {
-            val upperTitle = if (title.isNullOrBlank()) null else title?.toUpperCase()
+            val upperTitle = if (title.isNullOrBlank()) null else title?.uppercase()
             val titleSuffix = if (upperTitle == null) "" else "$upperTitle. "
-            val upperName = name?.toUpperCase() ?: ""
+            val upperName = name?.uppercase() ?: ""
             // Null parts become empty, so the single space between name and surname always
             // remains.
-            val upperSurname = surname?.toUpperCase() ?: ""
+            val upperSurname = surname?.uppercase() ?: ""
 
             return "$titleSuffix$upperName $upperSurname"
         }

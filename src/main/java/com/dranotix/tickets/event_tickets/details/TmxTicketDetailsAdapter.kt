@@ -28,7 +28,7 @@ internal class TmxTicketDetailsAdapter(context: Context, ticketData: TmxEventTic
    * Built on first access from the constructor's context and ticket, and kept mutable so swapData
    * can replace its contents in place.
    */
-  private val values: MutableList<Pair<String, Any?>> by lazy {
+  private val values: MutableList<Pair<Any, Any>> by lazy {
     TmxTicketDetailsHelper.getTicketData(configManager, context, ticketData)
         .toMutableList()
   }
@@ -60,7 +60,7 @@ internal class TmxTicketDetailsAdapter(context: Context, ticketData: TmxEventTic
     values[pos].let {
       when (holder) {
         is ViewHolder -> {
-          holder.ticketAttributeKey.text = it.first
+          holder.ticketAttributeKey.text = it.first.toString()
 
           // An empty String hides the value view rather than showing a blank line; recycled
           // holders need the visibility reset both ways.
@@ -73,7 +73,7 @@ internal class TmxTicketDetailsAdapter(context: Context, ticketData: TmxEventTic
         }
 
         is PriceViewHolder -> {
-          holder.ticketAttributeKey.text = it.first
+          holder.ticketAttributeKey.text = it.first.toString()
           // Recycled price holders still hold rows from the previous binding, so those rows are
           // cleared before new ones are added, to avoid duplicates.
           if (holder.priceLayout.childCount > 0) {

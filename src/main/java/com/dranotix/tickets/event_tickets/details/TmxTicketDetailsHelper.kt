@@ -42,8 +42,8 @@ internal object TmxTicketDetailsHelper {
         }
     }
 
-    private fun getFormattedSeatItem(title: String, value: String) : String {
-        return listOf(title, value).joinToString(" ")
+    private fun getFormattedSeatItem(title: String?, value: String?) : String {
+        return listOfNotNull(title, value).joinToString(" ")
     }
 
     private fun addSeatLocation(
@@ -56,7 +56,7 @@ internal object TmxTicketDetailsHelper {
         // GA host tickets show a dedicated banner row only when a section label exists; a GA
         // ticket without one falls back to the default section, row and seat line.
         if (ticketDetails.mGeneralAdmission &&
-            ticketDetails.isTicketHostUSCA(ConfigManager.getInstance(context)) &&
+            isTicketHostUSCA(ticketDetails, ConfigManager.getInstance(context)) &&
             sectionLabel != null
         ) {
             addGAHostUSCASeatLocation(list, sectionLabel)
@@ -256,6 +256,7 @@ internal object TmxTicketDetailsHelper {
                     )
                 }
             }
+            else -> {}
         }
     }
 
@@ -306,7 +307,7 @@ internal object TmxTicketDetailsHelper {
         // empty description, which the check below drops.
         val ticketType = ticketDetails.mTicketTypeDescription
             .takeIf { !it.isNullOrEmpty() }
-            ?: ticketDetails.mTicketType?.toText(context.resources)
+            ?: ticketDetails.getMTicketType()?.toText(context.resources)
             ?: ticketDetails.mTicketTypeDescription
 
         if (!ticketType.isNullOrEmpty()) {
@@ -351,7 +352,7 @@ internal object TmxTicketDetailsHelper {
             val totalPrice = ticketPriceBreakdown.sumOf { it.amount }
             val breakdownWithTotal = ticketPriceBreakdown +
                 TmxEventTicketsResponseBody.BreakdownPrice(
-                    getCurrencyFromPriceBreakdown(ticketPriceBreakdown),
+                    ticketPriceBreakdown.getCurrencyFromPriceBreakdown(),
                     totalPrice,
                     context.getString(R.string.tickets_ticket_details_page_ticket_price_total),
                     null
@@ -364,10 +365,9 @@ internal object TmxTicketDetailsHelper {
             val priceString = ticketDetails.ticketPrice.toString()
 
             val formattedPriceTicketPrice =
-                getFormattedPriceWithCurrencyByLocale(
-                    currencyCode = ticketDetails.mCurrency,
-                    rawPrice = priceString,
-                    price = priceString
+                ticketDetails.mCurrency.getFormattedPriceWithCurrencyByLocale(
+                    originalPrice = priceString,
+                    formattedPrice = priceString
                 )
             list.add(
                 context.getString(R.string.tickets_ticket_details_page_ticket_price) to
