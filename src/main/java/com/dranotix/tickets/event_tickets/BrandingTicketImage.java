@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bg.ImageLoadCallback;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.dranotix.tickets.R;
 
@@ -65,7 +65,7 @@ public class BrandingTicketImage extends BaseTicketImage {
         if (mEventImage != null) {
             // The tag groups these requests so they can be paused or cancelled together through
             // Picasso.
-            Picasso.get().load(eventImageUrl).tag(BRANDING_EVENT_IMAGE_TAG).placeholder(R.drawable.tickets_placeholder_event_image).into(mEventImage, new ImageLoadCallback() {
+            Picasso.get().load(eventImageUrl).tag(BRANDING_EVENT_IMAGE_TAG).placeholder(R.drawable.tickets_placeholder_event_image).into(mEventImage, new Callback() {
                 @Override
                 public void onSuccess() {
                 }

@@ -32,7 +32,7 @@ import java.io.File
  * One ticket card of the tickets pager: the event image, section, row and seat, and the state
  * part (TmxSingleTicketVariantView) that the presenter sets up for the ticket's state.
  */
-class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View {
+class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View, CountdownTimerView.CountDownExpiredListener {
 
     /** Signs the member in with Google before a ticket is saved to Google Wallet. */
     interface GoogleWalletCallback {
@@ -110,6 +110,11 @@ class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View {
     private fun open(url: String?) {
         if (url.isNullOrEmpty()) return
         startActivity(Intent(requireContext(), SimpleWebView::class.java).putExtra(SimpleWebView.PARAM_URL, url))
+    }
+
+    /** A countdown on the card ran out: the ticket is shown as it is now. */
+    override fun onCountDownExpired() {
+        mPresenter.loadAvailableTicket(false)
     }
 
     override fun applyBranding(ticket: TmxEventTicketsResponseBody.EventTicket) {

@@ -110,7 +110,7 @@ class TmxEventListResponseBody(
     }
 
     data class PromoterBranding(
-        @SerializedName("color") val color: String? = null,
+        @JvmField @SerializedName("color") val color: String? = null,
         @SerializedName("branded_url_1") val brandedUrl1: String? = null,
         @SerializedName("branded_url_2") val brandedUrl2: String? = null,
         @SerializedName("branded_url_3") val brandedUrl3: String? = null,

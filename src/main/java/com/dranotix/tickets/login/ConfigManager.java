@@ -14,6 +14,7 @@ import com.dranotix.tickets.network.retrofit.RetrofitObject;
 import com.dranotix.tickets.network.retrofit.SessionInterceptor;
 import com.dranotix.tickets.newarchitecture.gameday.GameDayManager;
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton;
+import com.dranotix.tickets.util.TMTicketsBrandingColor;
 import com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge.ApigeeSetter;
 
 import java.util.Collections;
@@ -37,6 +38,9 @@ public class ConfigManager implements ApigeeSetter {
     private String mConsumerKey = "";
     private TicketsSDKSingleton.HostEnvironment mHostEnvironment = TicketsSDKSingleton.HostEnvironment.US;
 
+    @Nullable
+    private Context mContext;
+
     public boolean mBarcodeV2Enabled;
     public boolean mPrefetchEnabled;
     public boolean mIsAnalyticsEnabled;
@@ -47,6 +51,9 @@ public class ConfigManager implements ApigeeSetter {
     public static synchronized ConfigManager getInstance(Context context) {
         if (sInstance == null) {
             sInstance = new ConfigManager();
+        }
+        if (sInstance.mContext == null && context != null) {
+            sInstance.mContext = context.getApplicationContext();
         }
         return sInstance;
     }
@@ -219,6 +226,21 @@ public class ConfigManager implements ApigeeSetter {
     /** The configuration names no ICCP backend: host tickets are fetched by the host orders. */
     public boolean shouldUseICCPFetchTickets() {
         return false;
+    }
+
+    /** The configuration names no identifier that lifts a venue suppression rule. */
+    @Nullable
+    public String getVenueUnsuppressRuleIdentifier() {
+        return null;
+    }
+
+    /** The "save to phone" banner: the client's branding colour, light, framed in the full colour. */
+    public int getAddToPhoneBannerBackgroundColor() {
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(getAddToPhoneBannerStrokeColor(), 0x33);
+    }
+
+    public int getAddToPhoneBannerStrokeColor() {
+        return TMTicketsBrandingColor.INSTANCE.getBrandingColor(mContext);
     }
 
     public ConfigurationWrapper getConfigurationWrapper() {

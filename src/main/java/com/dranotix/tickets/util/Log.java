@@ -7,6 +7,10 @@ public final class Log {
     private Log() {
     }
 
+    public static void d(String tag, String msg, Throwable tr) {
+        android.util.Log.d(tag, msg, tr);
+    }
+
     public static void d(String tag, String msg) {
         android.util.Log.d(tag, String.valueOf(msg));
     }

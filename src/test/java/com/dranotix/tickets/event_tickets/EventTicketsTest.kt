@@ -1,0 +1,211 @@
+package com.dranotix.tickets.event_tickets
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.TMAuthentication
+import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
+import com.dranotix.authenticationsdk.TMXDeploymentRegion
+import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
+import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
+import com.dranotix.tickets.common.TmxNotificationInfoView
+import com.dranotix.tickets.network.TmxNetworkUtil
+import com.dranotix.tickets.server.TicketsBackendServer
+import com.dranotix.tickets.ticketssdk.TicketsColors
+import com.dranotix.tickets.ticketssdk.TicketsSDKClient
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+/**
+ * An event's tickets: from the events list (a tap on the event) or from the host's jump to an
+ * order, EventTicketsView lists the event's tickets as cards in the tickets pager, against the
+ * stand-ins of the sign-in service and of the tickets backend (stubs/data/tickets-backend.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventTicketsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var signIn: AuthServiceStandIn
+    private lateinit var backend: TicketsBackendServer
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val configuration = mapOf(
+            "hostLoginModernAccountsEnabled" to "true", "hostConsumerKey" to API_KEY,
+            "hostModernAccountsClientId" to "fan.host", "modernAccountsRedirectScheme" to "fanapp", "locale" to "en-US",
+        )
+        fun member(id: String) = mapOf(
+            "hostMember" to mapOf("member_id" to id, "first_name" to "Ada", "email" to "ada@fans.example"),
+            "archticsMember" to mapOf("member_id" to id, "is_terms_of_use_acceptance_required" to false),
+        )
+        signIn = AuthServiceStandIn(
+            clients = mapOf(API_KEY to configuration),
+            users = listOf(
+                AuthServiceStandIn.User("ada", member("m1"), refreshToken = "refresh-ada"),
+                AuthServiceStandIn.User("kim", member("m3"), refreshToken = "refresh-kim"),
+            ),
+        ).start()
+        backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
+        System.setProperty("app.us-region.example", signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        TmxNetworkUtil.testDisableNetwork(false)
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
+        backend.stop()
+        signIn.stop()
+    }
+
+    private fun buildClient(user: String): TMAuthentication {
+        context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
+            .putString("host_access_token", "access-old")
+            .putString("host_refresh_token", "refresh-$user")
+            .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
+            .commit()
+        val auth = runBlocking {
+            TMAuthentication.Builder().apiKey(API_KEY).clientName("Fan").region(TMXDeploymentRegion.US)
+                .environment(TMXDeploymentEnvironment.Production).build(context)
+        }
+        assertNotNull(runBlocking { auth.getToken(AuthSource.HOST) })
+        TicketsSDKSingleton.setTicketsSdkClient(TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context))
+        TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
+        return auth
+    }
+
+    /** The events screen of the host, listing [event]. */
+    private fun showEvents(user: String, event: String): AppCompatActivity {
+        buildClient(user)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(host)!!).commitNow()
+        waitUntil("the events") { host.shows(event) }
+        return host
+    }
+
+    /** Taps the event's row and opens the screen it starts. */
+    private fun AppCompatActivity.tapEvent(event: String): EventTicketsView {
+        findText(window.decorView, event)!!.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+        return open(shadowOf(this).nextStartedActivity)
+    }
+
+    private fun open(intent: Intent): EventTicketsView {
+        assertEquals(EventTicketsView::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(EventTicketsView::class.java, intent).setup().get()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun findText(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.contains(text) }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun Activity.shows(text: String): Boolean {
+        window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        return findText(window.decorView, text) != null
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments + manager.fragments.flatMap { fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> EventTicketsView.fragment(): T? =
+        fragments(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isAdded }
+
+    /** The cards of the tickets pager, once it shows: the ticket each card stands for. */
+    private fun EventTicketsView.ticketCards(): List<TmxEventTicketsResponseBody.EventTicket> {
+        waitUntil("the tickets pager") { fragment<TmxTicketsPagerView>()?.view != null }
+        val pager = fragment<TmxTicketsPagerView>()!!.requireView().findViewById<ViewPager>(com.dranotix.tickets.R.id.tickets_vp_event_tickets)
+        waitUntil("the ticket cards") { fragments(supportFragmentManager).filterIsInstance<TmxSingleTicketView>().size == pager.adapter!!.count }
+        return fragments(supportFragmentManager).filterIsInstance<TmxSingleTicketView>().map { it.model.ticketInfo }
+    }
+
+    @Test
+    fun `a tap on an event lists its tickets, one card each`() {
+        val host = showEvents("ada", "Wildcats vs. Hornets")
+
+        val screen = host.tapEvent("Wildcats vs. Hornets")
+
+        assertEquals(listOf("T1001", "T1002"), screen.ticketCards().map { it.mTicketId }.sorted())
+        assertTrue(screen.shows("112"))
+    }
+
+    @Test
+    fun `a jump to an order opens its event's tickets and reports success`() {
+        showEvents("ada", "Wildcats vs. Hornets")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        TicketsSDKSingleton.jumpToOrderOrEvent(host, "ORD100", TicketsSDKSingleton.ActionType.view)
+        val screen = open(shadowOf(host).nextStartedActivity)
+
+        assertEquals(listOf("T1001", "T1002"), screen.ticketCards().map { it.mTicketId }.sorted())
+        waitUntil("the result") { JumpToOrderEventDelegate.handler.responseMessage.value?.resultType == JumpToOrderOrEventResultType.SUCCESS }
+    }
+
+    @Test
+    fun `a jump to an order the member does not have reports it not found`() {
+        showEvents("ada", "Wildcats vs. Hornets")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        TicketsSDKSingleton.jumpToOrderOrEvent(host, "ORD999", TicketsSDKSingleton.ActionType.view)
+        val screen = open(shadowOf(host).nextStartedActivity)
+
+        assertEquals(JumpToOrderOrEventResultType.NOT_FOUND, JumpToOrderEventDelegate.handler.responseMessage.value?.resultType)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun `an event whose tickets fail to load shows the error view`() {
+        val screen = showEvents("kim", "Wildcats vs. Bears").tapEvent("Wildcats vs. Bears")
+
+        waitUntil("the error view") { screen.fragment<TmxNotificationInfoView>() != null }
+        assertTrue(screen.fragment<TmxTicketsPagerView>() == null)
+    }
+
+    @Test
+    fun `an event with no tickets shows no ticket cards`() {
+        val screen = showEvents("kim", "Wildcats vs. Ravens").tapEvent("Wildcats vs. Ravens")
+
+        waitUntil("the outcome") { screen.fragment<TmxNotificationInfoView>() != null || screen.fragment<TmxTicketsPagerView>()?.view != null }
+        assertTrue(fragments(screen.supportFragmentManager).none { it is TmxSingleTicketView })
+    }
+
+    private companion object {
+        const val API_KEY = "fan-key"
+    }
+}
