@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -84,9 +83,9 @@ class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View, CountdownT
             args.getParcelable<TmxEventListModel.EventInfo>("selected_event")
         )
         mPresenter = TmxSingleTicketPresenter(model, ConfigManager.getInstance(context), object : SeatSupressionLabels {
-            override val displaySectionLabel get() = getString(R.string.tickets_section_label)
-            override val displayRowLabel get() = getString(R.string.tickets_row_label)
-            override val displaySeatLabel get() = getString(R.string.tickets_seat_label)
+            override val displaySectionLabel get() = model.ticketInfo.mSectionLabel.getDisplayTextForLabel()
+            override val displayRowLabel get() = model.ticketInfo.mRowLabel.getDisplayTextForLabel()
+            override val displaySeatLabel get() = model.ticketInfo.getSeatInfo()
             override val defaultSectionLabel get() = getString(R.string.tickets_section_label)
             override val defaultRowLabel get() = getString(R.string.tickets_row_label)
             override val defaultSeatLabel get() = getString(R.string.tickets_seat_label)
@@ -174,7 +173,8 @@ class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View, CountdownT
 
     override fun displayIntentChooser(pdfName: String) {
         val context = requireContext()
-        val uri = FileProvider.getUriForFile(context, context.packageName + ".tickets.pdf", File(context.filesDir, pdfName))
+        // served read-only by TmxThirdPartyTicketContentProvider, which takes the file's path as the uri's
+        val uri = Uri.parse("content://" + context.packageName + ".tickets.thirdpartyticket" + File(context.filesDir, pdfName).absolutePath)
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(intent, null))
@@ -190,10 +190,14 @@ class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View, CountdownT
         seatView.text = seatInfo
     }
 
+    /** Each of section, row and seat shows its label and value; an item with neither is left out. */
     override fun displaySeatSupressionViews(seatSupression: SeatSupression) {
-        sectionView.text = listOfNotNull(seatSupression.section.title, seatSupression.section.value).joinToString(" ")
-        rowView.text = listOfNotNull(seatSupression.row.title, seatSupression.row.value).joinToString(" ")
-        seatView.text = listOfNotNull(seatSupression.seat.title, seatSupression.seat.value).joinToString(" ")
+        val section = seatSupression.specialCase.section ?: seatSupression.section
+        listOf(sectionView to section, rowView to seatSupression.row, seatView to seatSupression.seat).forEach { (view, item) ->
+            val parts = listOf(item.title, item.value, item.displayLabel).filterNot { it.isNullOrBlank() }.distinct()
+            view.visibility = if (parts.isEmpty()) View.INVISIBLE else View.VISIBLE
+            view.text = parts.joinToString(" ")
+        }
     }
 
     override fun displaySectionAndRow(section: String, row: String) {

@@ -51,6 +51,7 @@ class EventTicketsTest {
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         val configuration = mapOf(
             "hostLoginModernAccountsEnabled" to "true", "hostConsumerKey" to API_KEY,
@@ -71,6 +72,8 @@ class EventTicketsTest {
         System.setProperty("app.us-region.example", signIn.url)
         System.setProperty("tickets-api.example", backend.baseUrl())
         TmxNetworkUtil.testDisableNetwork(false)
+        // Robolectric creates no provider of the manifest by itself; the ticket cards load their images with Picasso
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
     }
 
     @After
