@@ -51,7 +51,6 @@ class EventTicketsTest {
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         val configuration = mapOf(
             "hostLoginModernAccountsEnabled" to "true", "hostConsumerKey" to API_KEY,
@@ -74,6 +73,13 @@ class EventTicketsTest {
         TmxNetworkUtil.testDisableNetwork(false)
         // Robolectric creates no provider of the manifest by itself; the ticket cards load their images with Picasso
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        // the jump results of this test only
+        JumpToOrderEventDelegate.handler = object : JumpToOrderEventDelegate.HandlerResponse {
+            override val responseMessage = androidx.lifecycle.MutableLiveData<JumpToOrderOrEventResult>()
+            override fun sendResponseMessage(result: JumpToOrderOrEventResult) {
+                responseMessage.value = result
+            }
+        }
     }
 
     @After
@@ -201,11 +207,12 @@ class EventTicketsTest {
     }
 
     @Test
-    fun `an event with no tickets shows no ticket cards`() {
+    fun `an event with no tickets shows no tickets pager and reports the failure`() {
         val screen = showEvents("kim", "Wildcats vs. Ravens").tapEvent("Wildcats vs. Ravens")
 
-        waitUntil("the outcome") { screen.fragment<TmxNotificationInfoView>() != null || screen.fragment<TmxTicketsPagerView>()?.view != null }
-        assertTrue(fragments(screen.supportFragmentManager).none { it is TmxSingleTicketView })
+        waitUntil("the result") { JumpToOrderEventDelegate.handler.responseMessage.value != null }
+        assertEquals(JumpToOrderOrEventResultType.NETWORK_ERROR, JumpToOrderEventDelegate.handler.responseMessage.value!!.resultType)
+        assertTrue(screen.fragment<TmxTicketsPagerView>() == null)
     }
 
     private companion object {
