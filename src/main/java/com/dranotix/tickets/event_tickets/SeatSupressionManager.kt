@@ -25,7 +25,7 @@ class SeatSupressionManager(
     operator fun invoke(): SeatSupression {
         val defaultSeatSupression = SeatSupression(
             SeatSupression.Item(
-                displayLabel = labels.displaySectionLabel
+                value = labels.displaySectionLabel
             ),
             SeatSupression.Item(displayLabel = labels.displayRowLabel)
         )
@@ -35,11 +35,11 @@ class SeatSupressionManager(
         var seatSupression = ticket.mSectionLabelOverride?.let { sectionLabel ->
             if (!sectionLabel.mSuppressed) {
                 if (sectionLabel.mValue.isNullOrBlank()) {
-                    defaultSeatSupression.copy(section = defaultSeatSupression.section.copy(value = labels.defaultSectionLabel))
+                    defaultSeatSupression.copy(section = defaultSeatSupression.section.copy(title = labels.defaultSectionLabel))
                 } else {
                     defaultSeatSupression.copy(
                         section =
-                        defaultSeatSupression.section.copy(value = ticket.mSectionLabelOverride?.mValue)
+                        defaultSeatSupression.section.copy(title = ticket.mSectionLabelOverride?.mValue)
                     )
                 }
             } else {
@@ -52,7 +52,7 @@ class SeatSupressionManager(
                 }
             }
         } ?: defaultSeatSupression.copy(
-            section = defaultSeatSupression.section.copy(value = labels.defaultSectionLabel)
+            section = defaultSeatSupression.section.copy(title = labels.defaultSectionLabel)
         )
 
         // GA host tickets in the US or Canada carry the real section label in specialCase, since

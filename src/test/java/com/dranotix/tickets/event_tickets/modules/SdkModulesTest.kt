@@ -1,0 +1,97 @@
+package com.dranotix.tickets.event_tickets.modules
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.dranotix.tickets.ModuleBaseDelegate
+import com.dranotix.tickets.R
+import com.dranotix.tickets.TmxGlobalConstants
+import com.dranotix.tickets.event_tickets.ModuleBase
+import com.dranotix.tickets.event_tickets.modules.next_home_game.NextHomeGameModule
+import com.dranotix.tickets.event_tickets.modules.repository.DiscoveryEventRepositoryImpl
+import com.dranotix.tickets.event_tickets.modules.upcoming_artist_team.UpcomingArtistTeamModule
+import com.dranotix.tickets.event_tickets.modules.upcoming_venue.UpcomingVenueModule
+import com.dranotix.tickets.server.TicketsBackendServer
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import com.dranotix.tickets.util.SimpleWebView
+import com.squareup.picasso.PicassoProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+/**
+ * The SDK's own module cards for an event, with the event catalogue of the tickets backend's
+ * stand-in: what they show, and their buttons calling back the module delegate and their actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdkModulesTest {
+    private lateinit var backend: TicketsBackendServer
+    private lateinit var activity: AppCompatActivity
+    private val pressed = mutableListOf<String>()
+    private val opened = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), "http://127.0.0.1:9")
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        TmxGlobalConstants.setEnvironment(TicketsSDKSingleton.SDKEnvironment.Production, TicketsSDKSingleton.HostEnvironment.US, RuntimeEnvironment.getApplication())
+        // Android creates the manifest's providers at start; Picasso's gives Picasso.get() its context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("tickets-api.example")
+        backend.stop()
+    }
+
+    private fun ModuleBase.listened() = apply {
+        setListener(object : ModuleBaseDelegate {
+            override fun userDidPressActionButton(buttonTitle: String?, callbackValue: String?) {
+                pressed.add("$buttonTitle/$callbackValue")
+            }
+        })
+    }
+
+    @Test
+    fun nextHomeGameAndUpcomingCardsForAnEventCallBackTheirButtons() {
+        val catalogue = DiscoveryEventRepositoryImpl(activity)
+        val nextHome = runBlocking { NextHomeGameModule(activity, "EV100", catalogue) { opened.add("home:$it") }.build() }.listened()
+        // the attraction's next game at the same venue, after this one
+        assertEquals("Wildcats vs.\n Falcons", nextHome.findViewById<TextView>(R.id.tickets_tv_at_your_fingertips).text.toString())
+        nextHome.getFirstButton().performClick()
+
+        val upcoming = runBlocking {
+            UpcomingArtistTeamModule(activity, catalogue, "EV100", { opened.add("games:$it") }, { opened.add("concerts:$it") }).build()
+        }.listened()
+        upcoming.findViewById<View>(R.id.tickets_module_btn3).performClick()
+
+        val venue = UpcomingVenueModule(activity).build().listened()
+        venue.getFirstButton().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("Get Tickets/LeftClick", "Upcoming Concerts/RightClick", "Venue Info/LeftClick"), pressed)
+        assertEquals(listOf("home:A1", "concerts:A1"), opened)
+        assertEquals(SimpleWebView::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun eventTheCatalogueDoesNotKnowGetsNoButtons() {
+        val module = runBlocking {
+            UpcomingArtistTeamModule(activity, DiscoveryEventRepositoryImpl(activity), "EV404", { opened.add(it) }, { opened.add(it) }).build()
+        }
+        assertNotEquals(View.VISIBLE, module.getFirstButton().visibility)
+    }
+}
