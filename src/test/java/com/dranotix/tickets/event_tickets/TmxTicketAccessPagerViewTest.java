@@ -49,10 +49,11 @@ public class TmxTicketAccessPagerViewTest {
     }
 
     @Test
-    public void rotatingTicketShowsItsEntryCodeAndSeatAndScreenshotsAreWarned() {
+    public void rotatingTicketShowsItsEntryCodeSeatAndVoucherAndScreenshotsAreWarned() {
         TmxTicketAccessPagerView screen = openTicket("{\"ticket_id\": \"T1001\", " + EVENT
                 + ", \"section\": \"112\", \"row\": \"F\", \"seat\": \"7\","
-                + " \"delivery\": {\"segment_type\": \"ROTATING_SYMBOLOGY\", \"secure_token\": \"TOKEN-T1001\"}}");
+                + " \"delivery\": {\"segment_type\": \"ROTATING_SYMBOLOGY\", \"secure_token\": \"TOKEN-T1001\"},"
+                + " \"added_values\": [{\"label\": \"Parking Lot C\", \"barcode\": \"PARK-7781\"}]}");
 
         assertEquals("Wildcats vs. Hornets", ((TextView) screen.findViewById(R.id.tickets_ticket_access_toolbar_event)).getText().toString());
         SecureEntryView entry = screen.findViewById(R.id.tickets_secure_entry_view);
@@ -60,6 +61,9 @@ public class TmxTicketAccessPagerViewTest {
         assertTrue(entry.getCode(), entry.getCode().startsWith("TOKEN-T1001::"));
         assertEquals("112", ((TextView) screen.findViewById(R.id.tickets_tv_value_section_barcode)).getText().toString());
         assertEquals("7", ((TextView) screen.findViewById(R.id.tickets_tv_value_seat_barcode)).getText().toString());
+        // The ticket's parking voucher: the vouchers tab beside the tickets one.
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tickets_tab_navigation_view).getVisibility());
+        assertEquals("Parking Lot C", ((TextView) screen.findViewById(R.id.tickets_voucher_title)).getText().toString());
 
         // A new screenshot in the media store: the screen warns that it won't get anyone in.
         screen.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);

@@ -2,12 +2,15 @@ package com.dranotix.tickets.event_tickets.modules
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import com.dranotix.tickets.ModuleBaseDelegate
 import com.dranotix.tickets.R
 import com.dranotix.tickets.TmxGlobalConstants
 import com.dranotix.tickets.event_tickets.ModuleBase
+import com.dranotix.tickets.event_tickets.TransferSellOrdersWebView
 import com.dranotix.tickets.event_tickets.modules.next_home_game.NextHomeGameModule
 import com.dranotix.tickets.event_tickets.modules.repository.DiscoveryEventRepositoryImpl
 import com.dranotix.tickets.event_tickets.modules.upcoming_artist_team.UpcomingArtistTeamModule
@@ -85,6 +88,18 @@ class SdkModulesTest {
         assertEquals(listOf("Get Tickets/LeftClick", "Upcoming Concerts/RightClick", "Venue Info/LeftClick"), pressed)
         assertEquals(listOf("home:A1", "concerts:A1"), opened)
         assertEquals(SimpleWebView::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun sellPageOfAnEventOpensInTheTicketsWebView() {
+        val intent = TransferSellOrdersWebView.newInstance(activity, "https://am.accounts.example/sell/EV100", "EV100")
+        val controller = Robolectric.buildActivity(TransferSellOrdersWebView::class.java, intent).setup()
+        val page = controller.get()
+        val web = page.findViewById<WebView>(R.id.tickets_login_webview)
+        assertEquals("https://am.accounts.example/sell/EV100", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://am.accounts.example/sell/EV100", page.findViewById<Toolbar>(R.id.tickets_login_toolbar).title.toString())
+        // closed, so that it no longer follows the shared more-ticket-actions state
+        controller.destroy()
     }
 
     @Test
