@@ -17,7 +17,15 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dranotix.tickets.R
+import com.dranotix.tickets.event_tickets.details.TmxTicketDetailsAdapter
+import com.dranotix.tickets.event_tickets.details.TmxTicketDetailsContract
+import com.dranotix.tickets.event_tickets.details.TmxTicketDetailsModel
+import com.dranotix.tickets.event_tickets.details.TmxTicketDetailsPresenter
+import com.dranotix.tickets.eventanalytic.TmxProxyAnalyticsApi
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.login.ConfigManager
@@ -205,8 +213,23 @@ class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View, CountdownT
         rowView.text = row
     }
 
+    /** The ticket's details (seat, prices, order, terms) in a sheet over the card. */
     override fun displayTicketDetails(ticket: TmxEventTicketsResponseBody.EventTicket, position: Int) {
-        mPresenter.ticketDetailsTapped()
+        val context = requireContext()
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        TmxTicketDetailsPresenter(TmxTicketDetailsModel(ticket, 1)).apply {
+            setView(object : TmxTicketDetailsContract.View {
+                override fun displayTicketDetails(ticketData: TmxEventTicketsResponseBody.EventTicket) {
+                    list.adapter = TmxTicketDetailsAdapter(context, ticketData, resources)
+                }
+
+                override fun sendTicketDetailsScreenShownAnalytics(eventId: String) {
+                    TmxProxyAnalyticsApi.getInstance(context).trackTicketDetails(eventId)
+                }
+            })
+            start()
+        }
+        BottomSheetDialog(context).apply { setContentView(list) }.show()
     }
 
     override fun displayTicketImageData(ticketImageData: TicketImageData) {
