@@ -10,14 +10,19 @@ import com.dranotix.authenticationsdk.TMApigeeConfig;
 import com.dranotix.authenticationsdk.VenueSuppressionRule;
 import com.dranotix.tickets.eventlist.EventSource;
 import com.dranotix.tickets.login.config.TMLoginConfiguration;
+import com.dranotix.tickets.network.retrofit.RetrofitObject;
+import com.dranotix.tickets.network.retrofit.SessionInterceptor;
 import com.dranotix.tickets.newarchitecture.gameday.GameDayManager;
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton;
+import com.dranotix.tickets.util.TMTicketsBrandingColor;
 import com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge.ApigeeSetter;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import retrofit2.Retrofit;
 
 /**
  * The SDK's configuration: what the authentication SDK fetched for the API key (markets, feature
@@ -33,6 +38,9 @@ public class ConfigManager implements ApigeeSetter {
     private String mConsumerKey = "";
     private TicketsSDKSingleton.HostEnvironment mHostEnvironment = TicketsSDKSingleton.HostEnvironment.US;
 
+    @Nullable
+    private Context mContext;
+
     public boolean mBarcodeV2Enabled;
     public boolean mPrefetchEnabled;
     public boolean mIsAnalyticsEnabled;
@@ -43,6 +51,9 @@ public class ConfigManager implements ApigeeSetter {
     public static synchronized ConfigManager getInstance(Context context) {
         if (sInstance == null) {
             sInstance = new ConfigManager();
+        }
+        if (sInstance.mContext == null && context != null) {
+            sInstance.mContext = context.getApplicationContext();
         }
         return sInstance;
     }
@@ -68,6 +79,11 @@ public class ConfigManager implements ApigeeSetter {
 
     public String getTeamConsumerKey() {
         return mConsumerKey;
+    }
+
+    /** Whether the team is the Clippers, by its consumer key (the barcode assign page names the same key). */
+    public boolean isClippers() {
+        return mConsumerKey != null && mConsumerKey.toLowerCase(Locale.ROOT).contains("clippers");
     }
 
     public String getClientId(TMLoginApi.BackendName backendName) {
@@ -202,6 +218,44 @@ public class ConfigManager implements ApigeeSetter {
         return false;
     }
 
+    /** The configuration carries no device-binding flag for secure tickets: the tickets are fetched unbound. */
+    public boolean isSafetixDeviceBindingEnabled() {
+        return false;
+    }
+
+    /** The configuration names no ICCP backend: host tickets are fetched by the host orders. */
+    public boolean shouldUseICCPFetchTickets() {
+        return false;
+    }
+
+    /** The configuration names no identifier that lifts a venue suppression rule. */
+    @Nullable
+    public String getVenueUnsuppressRuleIdentifier() {
+        return null;
+    }
+
+    /** The "save to phone" banner: the client's branding colour, light, framed in the full colour. */
+    public int getAddToPhoneBannerBackgroundColor() {
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(getAddToPhoneBannerStrokeColor(), 0x33);
+    }
+
+    public int getAddToPhoneBannerStrokeColor() {
+        return TMTicketsBrandingColor.INSTANCE.getBrandingColor(mContext);
+    }
+
+    public ConfigurationWrapper getConfigurationWrapper() {
+        return new ConfigurationWrapper();
+    }
+
+    /** Builds the tickets backend's Retrofit for the member's session (with the SportXR token when SportXR is on). */
+    public class ConfigurationWrapper {
+        public Retrofit getRetrofit(Context context, SessionInterceptor.Data data) {
+            return isSportXR()
+                    ? RetrofitObject.INSTANCE.buildSportXRSessionRetrofit(context, data)
+                    : RetrofitObject.INSTANCE.buildSessionRetrofit(context, data);
+        }
+    }
+
     public List<VenueSuppressionRule> getVenueSuppressionRule() {
         return mConfig == null ? Collections.emptyList() : mConfig.getVenueSuppressionRules();
     }
@@ -236,6 +290,11 @@ public class ConfigManager implements ApigeeSetter {
 
         public String getConsumerKey() {
             return consumerKey;
+        }
+
+        /** The cookie that carries the member's SportXR session to its pages. */
+        public String getCookieName() {
+            return "SportXR";
         }
     }
 }
