@@ -2,6 +2,7 @@ package com.dranotix.tickets.event_tickets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,15 @@ public class TmxTicketAccessPagerViewTest {
         screen.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void ticketDeliveredByMailSaysSoInsteadOfABarcode() {
+        TmxTicketAccessPagerView screen = openTicket("{\"ticket_id\": \"T1003\", " + EVENT + ", \"delivery_service_type\": \"MAIL\"}");
+
+        assertEquals(screen.getString(R.string.tickets_delivery_type_name_mail),
+                ((TextView) screen.findViewById(R.id.tickets_tv_non_mobile_delivery_name)).getText().toString());
+        assertNull(screen.findViewById(R.id.tickets_secure_entry_view));
     }
 
     @Test
