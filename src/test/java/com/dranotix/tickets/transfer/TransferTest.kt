@@ -3,8 +3,12 @@ package com.dranotix.tickets.transfer
 import android.content.Context
 import android.os.Looper
 import android.util.Patterns
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
 import com.dranotix.authenticationsdk.TMXDeploymentRegion
@@ -26,6 +30,7 @@ import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.ticketssdk.TicketsColors
 import com.dranotix.tickets.ticketssdk.TicketsSDKClient
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
 import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatus
 import com.dranotix.tickets.util.PresenceSdkFileUtils
 import kotlinx.coroutines.runBlocking
@@ -40,6 +45,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.net.URLConnection
+import java.net.URLStreamHandler
 import java.nio.file.Paths
 
 /**
@@ -110,12 +119,14 @@ class TransferTest {
         System.setProperty("app.us-region.example", signIn.url)
         System.setProperty("tickets-api.example", backend.baseUrl())
         TmxNetworkUtil.testDisableNetwork(false)
+        System.setProperty(ANDROID_HTTP, "on")
+        installAndroidHttp()
     }
 
     @After
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idle()
-        listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
+        listOf("app.us-region.example", "tickets-api.example", ANDROID_HTTP).forEach(System::clearProperty)
         backend.stop()
         signIn.stop()
     }
@@ -131,17 +142,30 @@ class TransferTest {
         "googleStartBindingMarket" to "US",
     )
 
-    /** Ada signs in (a stored, expired token the SDK refreshes) and the host builds the client. */
-    private fun signInAda(apiKey: String = API_KEY) {
-        context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
+    /**
+     * Ada signs in (a stored, expired token the SDK refreshes) and the host builds the client; with
+     * [archtics], she also holds a valid Archtics token (from an earlier sign-in with the sign-in service).
+     */
+    private fun signInAda(apiKey: String = API_KEY, archtics: Boolean = false) {
+        val tokens = context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
             .putString("host_access_token", "access-old")
             .putString("host_refresh_token", "refresh-ada")
             .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
-            .commit()
+        if (archtics) {
+            val connection = URL("${signIn.url}/accounts/exchange").openConnection() as java.net.HttpURLConnection
+            connection.doOutput = true
+            connection.outputStream.use { it.write("""{"authorizationCode":"ada"}""".toByteArray()) }
+            val token = com.google.gson.JsonParser.parseReader(connection.inputStream.reader()).asJsonObject["accessToken"].asString
+            tokens.putString("archtics_access_token", token).putString("archtics_refresh_token", "refresh-archtics")
+                .putLong("archtics_access_token_expiration", System.currentTimeMillis() / 1000 + 3600)
+        }
+        tokens.commit()
         val auth = runBlocking {
             TMAuthentication.Builder().apiKey(apiKey).clientName("Fan").region(TMXDeploymentRegion.US)
                 .environment(TMXDeploymentEnvironment.Production).build(context)
         }
+        // the host asks whether the member is signed in before it shows the tickets
+        runBlocking { auth.getToken(AuthSource.HOST) }
         TicketsSDKSingleton.setTicketsSdkClient(
             TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context)
         )
@@ -152,7 +176,8 @@ class TransferTest {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // the main thread's clock runs with the real one (its delays and polling fall due)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -298,6 +323,70 @@ class TransferTest {
         assertFalse(backend.tickets("m1").any { it.asJsonObject.has("posting_id") })
     }
 
+    /** Ada's events screen, laid out on a phone-sized window so that its lists bind their rows. */
+    private fun eventsScreen(): AppCompatActivity {
+        // no browser with a custom-tabs service on this device: the events screen's warm-up binds nothing
+        shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(activity)!!).commitNow()
+        return activity
+    }
+
+    private fun AppCompatActivity.laidOut() = window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The invite row's "view details" on the events screen: the details screen it opens. */
+    private fun inviteDetails(events: AppCompatActivity): TransferInAppDetailsActivity {
+        waitUntil("the invite") { texts(events.laidOut()).any { it.contains("Sam Lee sent you tickets") } }
+        events.laidOut().findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
+        var started: android.content.Intent? = null
+        waitUntil("the details screen") { shadowOf(events).nextStartedActivity?.also { started = it } != null }
+        return Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun `accepting an invite from its details adds its event and tickets to the member's`() {
+        signInAda(archtics = true)
+        val events = eventsScreen()
+        val details = inviteDetails(events)
+        assertEquals("Wildcats vs. Owls", details.findViewById<TextView>(R.id.tickets_tv_event_title).text.toString())
+
+        details.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
+        waitUntil("the acceptance") { details.isFinishing }
+
+        assertTrue(holds("m1", "T3001") && holds("m1", "T3002"))
+        waitUntil("the event on the events screen") { texts(events.laidOut()).any { it.contains("Wildcats vs. Owls") } }
+    }
+
+    @Test
+    fun `a declined invite stays, and one accepted already is refused with an error`() {
+        signInAda(archtics = true)
+        val events = eventsScreen()
+        val declined = inviteDetails(events)
+        declined.findViewById<View>(R.id.tickets_transfer_inapp_details_deny_button).performClick()
+        assertTrue(declined.isFinishing)
+        assertFalse(holds("m1", "T3001"))
+
+        val details = inviteDetails(events)
+        val again = Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, details.intent).setup().get()
+        details.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
+        waitUntil("the acceptance") { details.isFinishing }
+        again.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
+        waitUntil("the refusal") { ShadowToast.getLatestToast() != null }
+
+        assertFalse(again.isFinishing)
+        assertEquals(2, backend.tickets("m1").count { it.asJsonObject["event_id"].asString == "EV300" })
+    }
+
     @Test
     fun `the more ticket actions page closes when its page asks`() {
         val intent = android.content.Intent(context, MoreTicketActionsWebView::class.java)
@@ -362,5 +451,25 @@ class TransferTest {
     private companion object {
         const val API_KEY = "fan-api-key"
         const val MFA_API_KEY = "fan-mfa-key"
+        const val ANDROID_HTTP = "test.android-http"
+
+        /**
+         * As on a device, http: connections are Android's own (OkHttp's HttpURLConnection, from
+         * android-all), which send PATCH (accepting an invite); the JVM's refuse it. The factory is set
+         * once per JVM: it hands out Android's while a test sets [ANDROID_HTTP], the JVM's otherwise.
+         */
+        fun installAndroidHttp() {
+            val jvm = URL("http://localhost/")
+            val android = com.android.okhttp.HttpHandler()
+            runCatching {
+                URL.setURLStreamHandlerFactory { protocol ->
+                    if (protocol != "http") null else object : URLStreamHandler() {
+                        override fun openConnection(url: URL): URLConnection =
+                            if (System.getProperty(ANDROID_HTTP) != null) URL(null, url.toString(), android).openConnection()
+                            else URL(jvm, url.toString()).openConnection()
+                    }
+                }
+            }
+        }
     }
 }
