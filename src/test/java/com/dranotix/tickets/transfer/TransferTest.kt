@@ -344,39 +344,46 @@ class TransferTest {
         else -> emptyList()
     }
 
-    /** The invite row's "view details" on the events screen: the details screen it opens. */
-    private fun inviteDetails(events: AppCompatActivity): TransferInAppDetailsActivity {
-        waitUntil("the invite") { texts(events.laidOut()).any { it.contains("Sam Lee sent you tickets") } }
-        events.laidOut().findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
+    private fun rows(view: View): List<View> = when {
+        view.id == R.id.tickets_transfer_inapp_view_details_button -> listOf(view.parent as View)
+        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The "view details" of [sender]'s invite row on the events screen: the details screen it opens. */
+    private fun inviteDetails(events: AppCompatActivity, sender: String): TransferInAppDetailsActivity {
+        val row = { rows(events.laidOut()).firstOrNull { texts(it).contains("$sender sent you tickets") } }
+        waitUntil("the invite") { row() != null }
+        row()!!.findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
         var started: android.content.Intent? = null
         waitUntil("the details screen") { shadowOf(events).nextStartedActivity?.also { started = it } != null }
         return Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, started).setup().get()
     }
 
     @Test
-    fun `accepting an invite from its details adds its event and tickets to the member's`() {
-        signInAda(archtics = true)
+    fun `accepting an invite polls until it is completed and its event and ticket are the member's`() {
+        signInAda()
         val events = eventsScreen()
-        val details = inviteDetails(events)
-        assertEquals("Wildcats vs. Owls", details.findViewById<TextView>(R.id.tickets_tv_event_title).text.toString())
+        val details = inviteDetails(events, "Kim Park")
+        assertEquals("Wildcats vs. Bears", details.findViewById<TextView>(R.id.tickets_tv_event_title).text.toString())
 
         details.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
         waitUntil("the acceptance") { details.isFinishing }
 
-        assertTrue(holds("m1", "T3001") && holds("m1", "T3002"))
-        waitUntil("the event on the events screen") { texts(events.laidOut()).any { it.contains("Wildcats vs. Owls") } }
+        assertTrue(holds("m1", "T4001"))
+        waitUntil("the event on the events screen") { texts(events.laidOut()).contains("Wildcats vs. Bears") }
     }
 
     @Test
     fun `a declined invite stays, and one accepted already is refused with an error`() {
         signInAda(archtics = true)
         val events = eventsScreen()
-        val declined = inviteDetails(events)
+        val declined = inviteDetails(events, "Sam Lee")
         declined.findViewById<View>(R.id.tickets_transfer_inapp_details_deny_button).performClick()
         assertTrue(declined.isFinishing)
         assertFalse(holds("m1", "T3001"))
 
-        val details = inviteDetails(events)
+        val details = inviteDetails(events, "Sam Lee")
         val again = Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, details.intent).setup().get()
         details.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
         waitUntil("the acceptance") { details.isFinishing }
