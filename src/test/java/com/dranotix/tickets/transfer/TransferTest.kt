@@ -364,14 +364,14 @@ class TransferTest {
     fun `accepting an invite polls until it is completed and its event and ticket are the member's`() {
         signInAda()
         val events = eventsScreen()
-        val details = inviteDetails(events, "Kim Park")
-        assertEquals("Wildcats vs. Bears", details.findViewById<TextView>(R.id.tickets_tv_event_title).text.toString())
+        val details = inviteDetails(events, "Joe Park")
+        assertEquals("Wildcats vs. Lions", details.findViewById<TextView>(R.id.tickets_tv_event_title).text.toString())
 
         details.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
         waitUntil("the acceptance") { details.isFinishing }
 
-        assertTrue(holds("m1", "T4001"))
-        waitUntil("the event on the events screen") { texts(events.laidOut()).contains("Wildcats vs. Bears") }
+        assertTrue(holds("m1", "T5001"))
+        waitUntil("the event on the events screen") { texts(events.laidOut()).contains("Wildcats vs. Lions") }
     }
 
     @Test
