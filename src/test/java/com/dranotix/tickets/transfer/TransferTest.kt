@@ -302,7 +302,7 @@ class TransferTest {
 
         assertEquals(PollingTransferStatus.COMPLETED, listener.cancelled!!.pollingStatus)
         assertFalse(holds("m2", "T1001"))
-        assertEquals(null, transferStatus("m1", "T1001"))
+        assertEquals("AVAILABLE", transferStatus("m1", "T1001"))
     }
 
     @Test

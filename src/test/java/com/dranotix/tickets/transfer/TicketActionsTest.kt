@@ -1,0 +1,250 @@
+package com.dranotix.tickets.transfer
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.TMAuthentication
+import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
+import com.dranotix.authenticationsdk.TMXDeploymentRegion
+import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
+import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
+import com.dranotix.tickets.R
+import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.network.TmxNetworkUtil
+import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
+import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.EventUI
+import com.dranotix.tickets.server.TicketsBackendServer
+import com.dranotix.tickets.ticketssdk.TicketsColors
+import com.dranotix.tickets.ticketssdk.TicketsSDKClient
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The ticket actions of an event's tickets screen (the pager of ticket cards, opened from the
+ * events list): the send button's sheet, cancelling a pending transfer and a resale listing from
+ * their cards, and the send button with the assign flow on; Ada (m1) holds T1001 and T1002 of
+ * EV100, her friend is m2 (stubs/data/tickets-backend.json), against the stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TicketActionsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var signIn: AuthServiceStandIn
+    private lateinit var backend: TicketsBackendServer
+
+    private val configuration = mutableMapOf<String, Any>(
+        "hostLoginModernAccountsEnabled" to "true", "hostConsumerKey" to API_KEY,
+        "hostModernAccountsClientId" to "fan.host", "modernAccountsRedirectScheme" to "fanapp", "locale" to "en-US",
+    )
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val member = mapOf(
+            "hostMember" to mapOf("member_id" to "m1", "first_name" to "Ada", "email" to "fan@fans.example"),
+            "archticsMember" to mapOf("member_id" to "m1", "is_terms_of_use_acceptance_required" to false),
+        )
+        signIn = AuthServiceStandIn(mapOf(API_KEY to configuration), listOf(AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"))).start()
+        backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
+        System.setProperty("app.us-region.example", signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        TmxNetworkUtil.testDisableNetwork(false)
+        // Robolectric creates no provider of the manifest by itself; the ticket cards load their images with Picasso
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
+        backend.stop()
+        signIn.stop()
+    }
+
+    /** Ada signs in, and taps [event] on the events screen: its tickets screen. */
+    private fun ticketsOf(event: String, before: (token: String) -> Unit = {}): EventTicketsView {
+        context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
+            .putString("host_access_token", "access-old").putString("host_refresh_token", "refresh-ada")
+            .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60).commit()
+        val auth = runBlocking {
+            TMAuthentication.Builder().apiKey(API_KEY).clientName("Fan").region(TMXDeploymentRegion.US)
+                .environment(TMXDeploymentEnvironment.Production).build(context)
+        }
+        before(runBlocking { auth.getToken(AuthSource.HOST) }!!)
+        TicketsSDKSingleton.setTicketsSdkClient(TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context))
+        TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(host)!!).commitNow()
+        waitUntil("the events") { find(host.laidOut(), event) != null }
+        generateSequence(find(host.laidOut(), event) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        return Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun AppCompatActivity.laidOut(): View = window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments + manager.fragments.flatMap { fragments(it.childFragmentManager) }
+
+    private fun EventTicketsView.sheet(): TmxTransferDialogView? =
+        fragments(supportFragmentManager).filterIsInstance<TmxTransferDialogView>().firstOrNull { it.isAdded }
+
+    /** A view of the screen (its cards) or of the sheet's window, once it shows. */
+    private fun EventTicketsView.view(id: Int): View {
+        var found: View? = null
+        waitUntil("view ${resources.getResourceEntryName(id)}") {
+            found = (listOfNotNull(laidOut(), sheet()?.dialog?.window?.decorView) + ShadowDialog.getShownDialogs().map { it.window!!.decorView })
+                .firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun holds(memberId: String, ticketId: String) =
+        backend.tickets(memberId).any { it.asJsonObject["ticket_id"].asString == ticketId }
+
+    private fun transferStatus(ticketId: String) = backend.tickets("m1").map { it.asJsonObject }
+        .first { it["ticket_id"].asString == ticketId }["transfer_status"].asString
+
+    /** Send → seat 7 → enter a recipient → the form, sent to [recipient]; [before] runs on the form first. */
+    private fun EventTicketsView.send(recipient: String, before: (View) -> Unit = {}) {
+        view(R.id.tickets_btn_send_tickets).performClick()
+        waitUntil("the seats") { sheet()?.dialog?.window?.decorView?.let { find(it, "7") } != null }
+        generateSequence(find(sheet()!!.dialog!!.window!!.decorView, "7") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        view(R.id.tickets_tv_forward).performClick()
+        view(R.id.tickets_transfer_add_recipient).performClick()
+        val form = view(R.id.tickets_send_first_name).rootView
+        before(form)
+        form.findViewById<EditText>(R.id.tickets_send_first_name).setText("Grace")
+        form.findViewById<EditText>(R.id.tickets_send_last_name).setText("Friend")
+        form.findViewById<EditText>(R.id.tickets_send_mail_or_mobile).setText(recipient)
+        view(R.id.tickets_btn_initiate_transfer).performClick()
+    }
+
+    @Test
+    fun `sending a ticket from its screen - seats, recipient, the form's errors, then sent and shown pending`() {
+        val screen = ticketsOf("Wildcats vs. Hornets")
+
+        screen.send("friend@fans.example") { form ->
+            // an empty form marks its fields as required, and nothing is sent
+            screen.view(R.id.tickets_btn_initiate_transfer).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(form.findViewById<View>(R.id.tickets_send_first_name_error).isShown)
+            assertEquals(context.getString(R.string.tickets_transfer_form_required_error), form.findViewById<TextView>(R.id.tickets_send_email_or_mobile_error).text.toString())
+            // an e-mail address that isn't one is invalid input
+            form.findViewById<EditText>(R.id.tickets_send_first_name).setText("Grace")
+            form.findViewById<EditText>(R.id.tickets_send_last_name).setText("Friend")
+            form.findViewById<EditText>(R.id.tickets_send_mail_or_mobile).setText("friend@")
+            screen.view(R.id.tickets_btn_initiate_transfer).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(context.getString(R.string.tickets_transfer_form_invalid_input), form.findViewById<TextView>(R.id.tickets_send_email_or_mobile_error).text.toString())
+            assertFalse(holds("m2", "T1001"))
+        }
+
+        waitUntil("the sheet to close") { screen.sheet() == null }
+        assertTrue(holds("m2", "T1001"))
+        assertEquals("TRANSFER PENDING", transferStatus("T1001"))
+        screen.view(R.id.tickets_btn_cancel_transfer)
+    }
+
+    @Test
+    fun `a pending transfer is cancelled from its card and the ticket comes back`() {
+        val screen = ticketsOf("Wildcats vs. Hornets")
+        screen.send("friend@fans.example")
+
+        screen.view(R.id.tickets_btn_cancel_transfer).performClick()
+        screen.view(R.id.tickets_btn_okay).performClick()
+
+        waitUntil("the ticket back") { !holds("m2", "T1001") }
+        assertEquals("AVAILABLE", transferStatus("T1001"))
+    }
+
+    @Test
+    fun `a resale listing is cancelled from its card`() {
+        val screen = ticketsOf("Wildcats vs. Hornets")
+
+        screen.view(R.id.tickets_btn_cancel_posting).performClick()
+        screen.view(R.id.tickets_btn_okay_resale).performClick()
+
+        waitUntil("the listing's removal") { backend.tickets("m1").none { it.asJsonObject.has("posting_id") } }
+    }
+
+    @Test
+    fun `with the assign flow on, the send button opens the assign wizard with the event's tickets`() {
+        configuration["assignFlowLearnMoreURLs"] = mapOf("en-US" to "https://tickets.example/assign")
+        val screen = ticketsOf("Wildcats vs. Hornets")
+
+        screen.view(R.id.tickets_btn_send_tickets).performClick()
+
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(AssignSenderActivity::class.java.name, started.component!!.className)
+        val event = started.getParcelableExtra("assign_event", EventUI::class.java)!!
+        assertEquals("EV100", event.id)
+        assertEquals(listOf("T1001", "T1002"), event.tickets.map { it.id }.sorted())
+    }
+
+    @Test
+    fun `an assigned ticket's card shows its assignment, and Manage opens the wizard to edit it`() {
+        configuration["assignFlowLearnMoreURLs"] = mapOf("en-US" to "https://tickets.example/assign")
+        val screen = ticketsOf("Wildcats vs. Falcons") { token ->
+            // Ada assigned T2003 to her friend earlier
+            val connection = java.net.URL("${backend.baseUrl()}/api/v1/assigns.json").openConnection() as java.net.HttpURLConnection
+            connection.doOutput = true
+            connection.setRequestProperty("Access-Token-Host", token)
+            connection.outputStream.use {
+                it.write("""{"event_id":"EV200","assignType":"OTHER","recipient":{"email":"friend@fans.example","first_name":"Grace","last_name":"Friend"},"ticket_ids":[{"id":"T2003","dependent":false}]}""".toByteArray())
+            }
+            assertEquals(200, connection.responseCode)
+        }
+
+        val status = screen.view(R.id.tickets_tv_assign_status) as TextView
+        assertEquals("Pending", status.text.toString())
+        screen.view(R.id.ticket_btn_assign_manage).performClick()
+
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(AssignSenderActivity::class.java.name, started.component!!.className)
+        assertEquals("EV200", started.getParcelableExtra("assign_event", EventUI::class.java)!!.id)
+    }
+
+    private companion object {
+        const val API_KEY = "fan-key"
+    }
+}
