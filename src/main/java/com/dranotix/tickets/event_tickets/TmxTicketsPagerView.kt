@@ -270,7 +270,8 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
     }
     private val eventInfo by lazy { requireArguments().getParcelable<TmxEventListModel.EventInfo>("selected_event") }
     private val adapter by lazy {
-        TmxTicketsPagerAdapter(childFragmentManager, emptyList(), presenter.getEventInfo(), true)
+        // the cards are loading as the pager's arguments say (its presenter reads the same flag)
+        TmxTicketsPagerAdapter(childFragmentManager, emptyList(), presenter.getEventInfo(), requireArguments().getBoolean("is_loading", false))
     }
 
     private fun canShowMoreTicketActionsModules(): Boolean =

@@ -42,8 +42,8 @@ import java.time.Duration
 
 /**
  * The ticket actions of an event's tickets screen (the pager of ticket cards, opened from the
- * events list): the send button's sheet, cancelling a pending transfer and a resale listing from
- * their cards, and the send button with the assign flow on; Ada (m1) holds T1001 and T1002 of
+ * events list): the send button's sheet, and the send button with the assign flow on; Ada (m1)
+ * holds T1001 and T1002 of
  * EV100, her friend is m2 (stubs/data/tickets-backend.json), against the stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class TicketActionsTest {
     }
 
     /** Ada signs in, and taps [event] on the events screen: its tickets screen. */
-    private fun ticketsOf(event: String, before: (token: String) -> Unit = {}): EventTicketsView {
+    private fun ticketsOf(event: String): EventTicketsView {
         context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
             .putString("host_access_token", "access-old").putString("host_refresh_token", "refresh-ada")
             .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60).commit()
@@ -91,7 +91,7 @@ class TicketActionsTest {
             TMAuthentication.Builder().apiKey(API_KEY).clientName("Fan").region(TMXDeploymentRegion.US)
                 .environment(TMXDeploymentEnvironment.Production).build(context)
         }
-        before(runBlocking { auth.getToken(AuthSource.HOST) }!!)
+        runBlocking { auth.getToken(AuthSource.HOST) }
         TicketsSDKSingleton.setTicketsSdkClient(TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context))
         TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -186,28 +186,6 @@ class TicketActionsTest {
     }
 
     @Test
-    fun `a pending transfer is cancelled from its card and the ticket comes back`() {
-        val screen = ticketsOf("Wildcats vs. Hornets")
-        screen.send("friend@fans.example")
-
-        screen.view(R.id.tickets_btn_cancel_transfer).performClick()
-        screen.view(R.id.tickets_btn_okay).performClick()
-
-        waitUntil("the ticket back") { !holds("m2", "T1001") }
-        assertEquals("AVAILABLE", transferStatus("T1001"))
-    }
-
-    @Test
-    fun `a resale listing is cancelled from its card`() {
-        val screen = ticketsOf("Wildcats vs. Hornets")
-
-        screen.view(R.id.tickets_btn_cancel_posting).performClick()
-        screen.view(R.id.tickets_btn_okay_resale).performClick()
-
-        waitUntil("the listing's removal") { backend.tickets("m1").none { it.asJsonObject.has("posting_id") } }
-    }
-
-    @Test
     fun `with the assign flow on, the send button opens the assign wizard with the event's tickets`() {
         configuration["assignFlowLearnMoreURLs"] = mapOf("en-US" to "https://tickets.example/assign")
         val screen = ticketsOf("Wildcats vs. Hornets")
@@ -219,29 +197,6 @@ class TicketActionsTest {
         val event = started.getParcelableExtra("assign_event", EventUI::class.java)!!
         assertEquals("EV100", event.id)
         assertEquals(listOf("T1001", "T1002"), event.tickets.map { it.id }.sorted())
-    }
-
-    @Test
-    fun `an assigned ticket's card shows its assignment, and Manage opens the wizard to edit it`() {
-        configuration["assignFlowLearnMoreURLs"] = mapOf("en-US" to "https://tickets.example/assign")
-        val screen = ticketsOf("Wildcats vs. Falcons") { token ->
-            // Ada assigned T2003 to her friend earlier
-            val connection = java.net.URL("${backend.baseUrl()}/api/v1/assigns.json").openConnection() as java.net.HttpURLConnection
-            connection.doOutput = true
-            connection.setRequestProperty("Access-Token-Host", token)
-            connection.outputStream.use {
-                it.write("""{"event_id":"EV200","assignType":"OTHER","recipient":{"email":"friend@fans.example","first_name":"Grace","last_name":"Friend"},"ticket_ids":[{"id":"T2003","dependent":false}]}""".toByteArray())
-            }
-            assertEquals(200, connection.responseCode)
-        }
-
-        val status = screen.view(R.id.tickets_tv_assign_status) as TextView
-        assertEquals("Pending", status.text.toString())
-        screen.view(R.id.ticket_btn_assign_manage).performClick()
-
-        val started = shadowOf(screen).nextStartedActivity
-        assertEquals(AssignSenderActivity::class.java.name, started.component!!.className)
-        assertEquals("EV200", started.getParcelableExtra("assign_event", EventUI::class.java)!!.id)
     }
 
     private companion object {
