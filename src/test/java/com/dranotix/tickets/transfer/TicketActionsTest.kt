@@ -182,6 +182,7 @@ class TicketActionsTest {
         waitUntil("the sheet to close") { screen.sheet() == null }
         assertTrue(holds("m2", "T1001"))
         assertEquals("TRANSFER PENDING", transferStatus("T1001"))
+        // once polled, the reloaded card shows the transfer pending, with its cancel action
         screen.view(R.id.tickets_btn_cancel_transfer)
     }
 

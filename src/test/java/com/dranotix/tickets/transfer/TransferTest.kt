@@ -121,11 +121,20 @@ class TransferTest {
         TmxNetworkUtil.testDisableNetwork(false)
         System.setProperty(ANDROID_HTTP, "on")
         installAndroidHttp()
+        // the stand-ins are plain http on this machine: cleartext to them is permitted, as a debug network security config would
+        libcore.net.NetworkSecurityPolicy.setInstance(object : libcore.net.NetworkSecurityPolicy() {
+            override fun isCleartextTrafficPermitted() = true
+            override fun isCleartextTrafficPermitted(hostname: String?) = true
+            override fun isCertificateTransparencyVerificationRequired(hostname: String?) = false
+        })
     }
+
+    private val networkSecurityPolicy = libcore.net.NetworkSecurityPolicy.getInstance()
 
     @After
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idle()
+        libcore.net.NetworkSecurityPolicy.setInstance(networkSecurityPolicy)
         listOf("app.us-region.example", "tickets-api.example", ANDROID_HTTP).forEach(System::clearProperty)
         backend.stop()
         signIn.stop()
@@ -344,6 +353,12 @@ class TransferTest {
         else -> emptyList()
     }
 
+    private fun findText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
     private fun rows(view: View): List<View> = when {
         view.id == R.id.tickets_transfer_inapp_view_details_button -> listOf(view.parent as View)
         view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
@@ -353,7 +368,9 @@ class TransferTest {
     /** The "view details" of [sender]'s invite row on the events screen: the details screen it opens. */
     private fun inviteDetails(events: AppCompatActivity, sender: String): TransferInAppDetailsActivity {
         val row = { rows(events.laidOut()).firstOrNull { texts(it).contains("$sender sent you tickets") } }
-        waitUntil("the invite") { row() != null }
+        // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
+        val retry = { texts(events.laidOut()).contains("Try again") && rows(events.laidOut()).isEmpty() }
+        waitUntil("the invite") { row() != null || false.also { if (retry()) findText(events.laidOut(), "Try again")?.performClick() } }
         row()!!.findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
         var started: android.content.Intent? = null
         waitUntil("the details screen") { shadowOf(events).nextStartedActivity?.also { started = it } != null }
