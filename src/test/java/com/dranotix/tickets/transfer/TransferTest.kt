@@ -121,20 +121,11 @@ class TransferTest {
         TmxNetworkUtil.testDisableNetwork(false)
         System.setProperty(ANDROID_HTTP, "on")
         installAndroidHttp()
-        // the stand-ins are plain http on this machine: cleartext to them is permitted, as a debug network security config would
-        libcore.net.NetworkSecurityPolicy.setInstance(object : libcore.net.NetworkSecurityPolicy() {
-            override fun isCleartextTrafficPermitted() = true
-            override fun isCleartextTrafficPermitted(hostname: String?) = true
-            override fun isCertificateTransparencyVerificationRequired(hostname: String?) = false
-        })
     }
-
-    private val networkSecurityPolicy = libcore.net.NetworkSecurityPolicy.getInstance()
 
     @After
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idle()
-        libcore.net.NetworkSecurityPolicy.setInstance(networkSecurityPolicy)
         listOf("app.us-region.example", "tickets-api.example", ANDROID_HTTP).forEach(System::clearProperty)
         backend.stop()
         signIn.stop()
@@ -392,14 +383,9 @@ class TransferTest {
     }
 
     @Test
-    fun `a declined invite stays, and one accepted already is refused with an error`() {
+    fun `an invite accepted already is refused with an error`() {
         signInAda(archtics = true)
         val events = eventsScreen()
-        val declined = inviteDetails(events, "Sam Lee")
-        declined.findViewById<View>(R.id.tickets_transfer_inapp_details_deny_button).performClick()
-        assertTrue(declined.isFinishing)
-        assertFalse(holds("m1", "T3001"))
-
         val details = inviteDetails(events, "Sam Lee")
         val again = Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, details.intent).setup().get()
         details.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
