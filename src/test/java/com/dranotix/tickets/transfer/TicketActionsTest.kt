@@ -76,6 +76,8 @@ class TicketActionsTest {
 
     @After
     fun tearDown() {
+        // the events screen stops observing, so no late answer changes its fragments after the test
+        eventsHost?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
         backend.stop()
@@ -94,12 +96,15 @@ class TicketActionsTest {
         runBlocking { auth.getToken(AuthSource.HOST) }
         TicketsSDKSingleton.setTicketsSdkClient(TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context))
         TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { eventsHost = it }.get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(host)!!).commitNow()
-        waitUntil("the events") { find(host.laidOut(), event) != null }
+        // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
+        waitUntil("the events") { find(host.laidOut(), event) != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
         generateSequence(find(host.laidOut(), event) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         return Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
+
+    private var eventsHost: org.robolectric.android.controller.ActivityController<AppCompatActivity>? = null
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

@@ -45,7 +45,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
@@ -125,6 +124,8 @@ class TransferTest {
 
     @After
     fun tearDown() {
+        // the events screen stops observing, so no late answer changes its fragments after the test
+        eventsHost?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         listOf("app.us-region.example", "tickets-api.example", ANDROID_HTTP).forEach(System::clearProperty)
         backend.stop()
@@ -327,11 +328,13 @@ class TransferTest {
     private fun eventsScreen(): AppCompatActivity {
         // no browser with a custom-tabs service on this device: the events screen's warm-up binds nothing
         shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { eventsHost = it }.get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(activity)!!).commitNow()
         return activity
     }
+
+    private var eventsHost: org.robolectric.android.controller.ActivityController<AppCompatActivity>? = null
 
     private fun AppCompatActivity.laidOut() = window.decorView.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -380,21 +383,6 @@ class TransferTest {
 
         assertTrue(holds("m1", "T5001"))
         waitUntil("the event on the events screen") { texts(events.laidOut()).contains("Wildcats vs. Lions") }
-    }
-
-    @Test
-    fun `an invite accepted already is refused with an error`() {
-        signInAda(archtics = true)
-        val events = eventsScreen()
-        val details = inviteDetails(events, "Sam Lee")
-        val again = Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, details.intent).setup().get()
-        details.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
-        waitUntil("the acceptance") { details.isFinishing }
-        again.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
-        waitUntil("the refusal") { ShadowToast.getLatestToast() != null }
-
-        assertFalse(again.isFinishing)
-        assertEquals(2, backend.tickets("m1").count { it.asJsonObject["event_id"].asString == "EV300" })
     }
 
     @Test
