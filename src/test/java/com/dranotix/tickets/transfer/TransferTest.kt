@@ -3,8 +3,12 @@ package com.dranotix.tickets.transfer
 import android.content.Context
 import android.os.Looper
 import android.util.Patterns
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
 import com.dranotix.authenticationsdk.TMXDeploymentRegion
@@ -26,6 +30,7 @@ import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.ticketssdk.TicketsColors
 import com.dranotix.tickets.ticketssdk.TicketsSDKClient
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
 import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatus
 import com.dranotix.tickets.util.PresenceSdkFileUtils
 import kotlinx.coroutines.runBlocking
@@ -40,6 +45,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+import java.net.URLConnection
+import java.net.URLStreamHandler
 import java.nio.file.Paths
 
 /**
@@ -110,12 +118,16 @@ class TransferTest {
         System.setProperty("app.us-region.example", signIn.url)
         System.setProperty("tickets-api.example", backend.baseUrl())
         TmxNetworkUtil.testDisableNetwork(false)
+        System.setProperty(ANDROID_HTTP, "on")
+        installAndroidHttp()
     }
 
     @After
     fun tearDown() {
+        // the events screen stops observing, so no late answer changes its fragments after the test
+        eventsHost?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
+        listOf("app.us-region.example", "tickets-api.example", ANDROID_HTTP).forEach(System::clearProperty)
         backend.stop()
         signIn.stop()
     }
@@ -131,17 +143,30 @@ class TransferTest {
         "googleStartBindingMarket" to "US",
     )
 
-    /** Ada signs in (a stored, expired token the SDK refreshes) and the host builds the client. */
-    private fun signInAda(apiKey: String = API_KEY) {
-        context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
+    /**
+     * Ada signs in (a stored, expired token the SDK refreshes) and the host builds the client; with
+     * [archtics], she also holds a valid Archtics token (from an earlier sign-in with the sign-in service).
+     */
+    private fun signInAda(apiKey: String = API_KEY, archtics: Boolean = false) {
+        val tokens = context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
             .putString("host_access_token", "access-old")
             .putString("host_refresh_token", "refresh-ada")
             .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
-            .commit()
+        if (archtics) {
+            val connection = URL("${signIn.url}/accounts/exchange").openConnection() as java.net.HttpURLConnection
+            connection.doOutput = true
+            connection.outputStream.use { it.write("""{"authorizationCode":"ada"}""".toByteArray()) }
+            val token = com.google.gson.JsonParser.parseReader(connection.inputStream.reader()).asJsonObject["accessToken"].asString
+            tokens.putString("archtics_access_token", token).putString("archtics_refresh_token", "refresh-archtics")
+                .putLong("archtics_access_token_expiration", System.currentTimeMillis() / 1000 + 3600)
+        }
+        tokens.commit()
         val auth = runBlocking {
             TMAuthentication.Builder().apiKey(apiKey).clientName("Fan").region(TMXDeploymentRegion.US)
                 .environment(TMXDeploymentEnvironment.Production).build(context)
         }
+        // the host asks whether the member is signed in before it shows the tickets
+        runBlocking { auth.getToken(AuthSource.HOST) }
         TicketsSDKSingleton.setTicketsSdkClient(
             TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context)
         )
@@ -152,7 +177,8 @@ class TransferTest {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // the main thread's clock runs with the real one (its delays and polling fall due)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -277,7 +303,7 @@ class TransferTest {
 
         assertEquals(PollingTransferStatus.COMPLETED, listener.cancelled!!.pollingStatus)
         assertFalse(holds("m2", "T1001"))
-        assertEquals(null, transferStatus("m1", "T1001"))
+        assertEquals("AVAILABLE", transferStatus("m1", "T1001"))
     }
 
     @Test
@@ -296,6 +322,67 @@ class TransferTest {
 
         assertEquals("P1002", listener.listingRemoved)
         assertFalse(backend.tickets("m1").any { it.asJsonObject.has("posting_id") })
+    }
+
+    /** Ada's events screen, laid out on a phone-sized window so that its lists bind their rows. */
+    private fun eventsScreen(): AppCompatActivity {
+        // no browser with a custom-tabs service on this device: the events screen's warm-up binds nothing
+        shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { eventsHost = it }.get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(activity)!!).commitNow()
+        return activity
+    }
+
+    private var eventsHost: org.robolectric.android.controller.ActivityController<AppCompatActivity>? = null
+
+    private fun AppCompatActivity.laidOut() = window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun rows(view: View): List<View> = when {
+        view.id == R.id.tickets_transfer_inapp_view_details_button -> listOf(view.parent as View)
+        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The "view details" of [sender]'s invite row on the events screen: the details screen it opens. */
+    private fun inviteDetails(events: AppCompatActivity, sender: String): TransferInAppDetailsActivity {
+        val row = { rows(events.laidOut()).firstOrNull { texts(it).contains("$sender sent you tickets") } }
+        // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
+        val retry = { texts(events.laidOut()).contains("Try again") && rows(events.laidOut()).isEmpty() }
+        waitUntil("the invite") { row() != null || false.also { if (retry()) findText(events.laidOut(), "Try again")?.performClick() } }
+        row()!!.findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
+        var started: android.content.Intent? = null
+        waitUntil("the details screen") { shadowOf(events).nextStartedActivity?.also { started = it } != null }
+        return Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun `accepting an invite polls until it is completed and its event and ticket are the member's`() {
+        signInAda()
+        val events = eventsScreen()
+        val details = inviteDetails(events, "Joe Park")
+        assertEquals("Wildcats vs. Lions", details.findViewById<TextView>(R.id.tickets_tv_event_title).text.toString())
+
+        details.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
+        waitUntil("the acceptance") { details.isFinishing }
+
+        assertTrue(holds("m1", "T5001"))
+        waitUntil("the event on the events screen") { texts(events.laidOut()).contains("Wildcats vs. Lions") }
     }
 
     @Test
@@ -362,5 +449,25 @@ class TransferTest {
     private companion object {
         const val API_KEY = "fan-api-key"
         const val MFA_API_KEY = "fan-mfa-key"
+        const val ANDROID_HTTP = "test.android-http"
+
+        /**
+         * As on a device, http: connections are Android's own (OkHttp's HttpURLConnection, from
+         * android-all), which send PATCH (accepting an invite); the JVM's refuse it. The factory is set
+         * once per JVM: it hands out Android's while a test sets [ANDROID_HTTP], the JVM's otherwise.
+         */
+        fun installAndroidHttp() {
+            val jvm = URL("http://localhost/")
+            val android = com.android.okhttp.HttpHandler()
+            runCatching {
+                URL.setURLStreamHandlerFactory { protocol ->
+                    if (protocol != "http") null else object : URLStreamHandler() {
+                        override fun openConnection(url: URL): URLConnection =
+                            if (System.getProperty(ANDROID_HTTP) != null) URL(null, url.toString(), android).openConnection()
+                            else URL(jvm, url.toString()).openConnection()
+                    }
+                }
+            }
+        }
     }
 }
