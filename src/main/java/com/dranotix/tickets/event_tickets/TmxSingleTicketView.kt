@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dranotix.tickets.R
+import com.dranotix.tickets.TmxConstants
 import com.dranotix.tickets.event_tickets.details.TmxTicketDetailsAdapter
 import com.dranotix.tickets.event_tickets.details.TmxTicketDetailsContract
 import com.dranotix.tickets.event_tickets.details.TmxTicketDetailsModel
@@ -33,6 +35,7 @@ import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.util.SimpleWebView
 import com.dranotix.tickets.util.TMTicketsBrandingColor
 import com.dranotix.tickets.network.TmxNetworkUtil
+import com.dranotix.tickets.transfer.CancelTransferView
 import java.io.File
 
 /**
@@ -161,7 +164,12 @@ class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View, CountdownT
     }
 
     override fun displayCancelTransferForTicket(ticket: TmxEventTicketsResponseBody.EventTicket) {
-        pager?.showCancelWebPage(ticket.mEventId ?: "", ticket.source ?: EventSource.HOST, false)
+        // "Cancel this transfer?": the pager hears the answer (or opens the cancel page where the web transfer is forced)
+        with(TmxConstants.Transfer) {
+            CancelTransferView.newInstance(bundleOf(TM_TRANSFER_ID to ticket.mTransferId, TM_ORDER_ID to ticket.mOrderId,
+                TM_EVENT_SOURCE to ticket.source, TM_IS_STREAMING_EVENT to ticket.mStreamingEvent, TM_EVENT_ID to ticket.mEventId,
+                TM_EVENT_CODE to ticket.mEventCode, TM_ENCODE_ORDER_ID to ticket.mEncodedOrderId, KEY_TRANSFER_QUANTITY to ticket.mTransferSentCount))
+        }.apply { setListener(pager) }.show(childFragmentManager, "cancel_transfer")
     }
 
     override fun displayDownloadError() {

@@ -192,6 +192,23 @@ class TicketActionsTest {
     }
 
     @Test
+    fun `cancelling a pending transfer from its card - the dialog, then the ticket back with its sender`() {
+        val screen = ticketsOf("Wildcats vs. Hornets")
+        screen.send("friend@fans.example")
+        waitUntil("the sheet to close") { screen.sheet() == null }
+
+        screen.view(R.id.tickets_btn_cancel_transfer).performClick()
+        screen.view(R.id.tickets_btn_okay).performClick()
+
+        waitUntil("the reloaded card") {
+            fragments(screen.supportFragmentManager).filterIsInstance<com.dranotix.tickets.event_tickets.TmxSingleTicketView>()
+                .any { it.view?.isShown == true && it.model.ticketInfo.mTicketId == "T1001" && it.model.ticketInfo.mTransferStatus == "AVAILABLE" }
+        }
+        assertFalse(holds("m2", "T1001"))
+        assertEquals("AVAILABLE", transferStatus("T1001"))
+    }
+
+    @Test
     fun `with the assign flow on, the send button opens the assign wizard with the event's tickets`() {
         configuration["assignFlowLearnMoreURLs"] = mapOf("en-US" to "https://tickets.example/assign")
         val screen = ticketsOf("Wildcats vs. Hornets")

@@ -33,6 +33,8 @@ import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
 import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatus
 import com.dranotix.tickets.util.PresenceSdkFileUtils
+import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,6 +122,16 @@ class TransferTest {
         TmxNetworkUtil.testDisableNetwork(false)
         System.setProperty(ANDROID_HTTP, "on")
         installAndroidHttp()
+        clearInviteBuses()
+    }
+
+    /**
+     * The SDK's invite buses live for the process (Robolectric keeps one class loader for the test classes) and replay
+     * their last events and states to each new events screen: an earlier test's "view details" would open its invite here.
+     */
+    private fun clearInviteBuses() = listOf(TicketsSDKSingleton.invitesBusManager, AcceptTicketHelper).forEach { bus ->
+        bus.javaClass.declaredFields.filter { MutableSharedFlow::class.java.isAssignableFrom(it.type) }
+            .forEach { (it.apply { isAccessible = true }.get(bus) as MutableSharedFlow<*>).resetReplayCache() }
     }
 
     @After
@@ -383,6 +395,21 @@ class TransferTest {
 
         assertTrue(holds("m1", "T5001"))
         waitUntil("the event on the events screen") { texts(events.laidOut()).contains("Wildcats vs. Lions") }
+    }
+
+    @Test
+    fun `an invite accepted already is refused with an error`() {
+        signInAda(archtics = true)
+        val events = eventsScreen()
+        val details = inviteDetails(events, "Sam Lee")
+        val again = Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, details.intent).setup().get()
+        details.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
+        waitUntil("the acceptance") { details.isFinishing }
+        again.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
+        waitUntil("the refusal") { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+
+        assertFalse(again.isFinishing)
+        assertEquals(2, backend.tickets("m1").count { it.asJsonObject["event_id"].asString == "EV300" })
     }
 
     @Test
