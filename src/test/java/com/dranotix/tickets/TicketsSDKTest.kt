@@ -3,8 +3,6 @@ package com.dranotix.tickets
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -12,8 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
-import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
-import com.dranotix.authenticationsdk.TMXDeploymentRegion
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.datastore.TmxListDataStorage
@@ -25,8 +21,6 @@ import com.dranotix.tickets.eventlist.TmxEventListView
 import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.ticketssdk.SessionExpiredHandler
-import com.dranotix.tickets.ticketssdk.TicketsColors
-import com.dranotix.tickets.ticketssdk.TicketsSDKClient
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
 import com.dranotix.tickets.util.PresenceSdkFileUtils
@@ -127,50 +121,14 @@ class TicketsSDKTest {
                 .putLong("${backend}_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
         }
         tokens.commit()
-        val auth = runBlocking {
-            TMAuthentication.Builder().apiKey(apiKey).clientName("Fan").region(TMXDeploymentRegion.US)
-                .environment(TMXDeploymentEnvironment.Production).build(context)
-        }
-        // the host asks whether the member is signed in before it shows the tickets
-        assertNotNull(runBlocking { auth.getToken(AuthSource.HOST) })
-        if (apiKey == TEAM_KEY) assertNotNull(runBlocking { auth.getToken(AuthSource.ARCHTICS) })
-        val client = TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context)
-        TicketsSDKSingleton.setTicketsSdkClient(client)
-        TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
-        return auth
-    }
-
-    private fun showEventsScreen(): HostActivity {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(activity)!!).commitNow()
-        return activity
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            // the main looper's clock goes on with the wall clock (the invite details wait 300 ms)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
+        return ticketsClient(apiKey) { auth ->
+            // the host asks whether the member is signed in before it shows the tickets
+            assertNotNull(runBlocking { auth.getToken(AuthSource.HOST) })
+            if (apiKey == TEAM_KEY) assertNotNull(runBlocking { auth.getToken(AuthSource.ARCHTICS) })
         }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun HostActivity.shows(text: String): Boolean {
-        // a phone-sized screen, laid out so the lists bind their rows
-        window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        return texts(window.decorView).any { it.contains(text) }
-    }
+    private fun showEventsScreen() = eventsScreenHost<HostActivity>().get()
 
     @Test
     fun `the client builds with the authentication SDK and keeps the host's branding colour`() {
@@ -224,16 +182,6 @@ class TicketsSDKTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the logout") { activity.sessionExpired }
         assertNull(runBlocking { auth.getToken(AuthSource.HOST) })
-    }
-
-    private fun HostActivity.click(text: String) {
-        shows(text)
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text && view.isShown -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        checkNotNull(find(window.decorView)) { "no \"$text\" on the screen" }.performClick()
     }
 
     private fun termsDialog(activity: HostActivity): TermsOfUseDialogFragment {
@@ -396,8 +344,7 @@ class TicketsSDKTest {
         assertEquals(4, storage.getLatestKnownDataFromLocalFile(PresenceSdkFileUtils.buildTicketsFilename("EV200", "", "m1"))!!.size)
     }
 
-    private fun eventLists(manager: FragmentManager): List<TmxEventListView> =
-        manager.fragments.filterIsInstance<TmxEventListView>() + manager.fragments.flatMap { eventLists(it.childFragmentManager) }
+    private fun eventLists(manager: FragmentManager) = fragments(manager).filterIsInstance<TmxEventListView>()
 
     @Test
     fun `headless, getEvents and getOrderTickets hand the member's events and an order's tickets to the host`() {

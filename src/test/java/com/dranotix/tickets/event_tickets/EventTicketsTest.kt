@@ -9,21 +9,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
-import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
-import com.dranotix.authenticationsdk.TMXDeploymentRegion
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.common.TmxNotificationInfoView
+import com.dranotix.tickets.eventsScreenHost
+import com.dranotix.tickets.fragments
 import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.server.TicketsBackendServer
-import com.dranotix.tickets.ticketssdk.TicketsColors
-import com.dranotix.tickets.ticketssdk.TicketsSDKClient
+import com.dranotix.tickets.shows
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import com.dranotix.tickets.ticketsClient
+import com.dranotix.tickets.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,23 +96,14 @@ class EventTicketsTest {
             .putString("host_refresh_token", "refresh-$user")
             .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
             .commit()
-        val auth = runBlocking {
-            TMAuthentication.Builder().apiKey(API_KEY).clientName("Fan").region(TMXDeploymentRegion.US)
-                .environment(TMXDeploymentEnvironment.Production).build(context)
-        }
-        assertNotNull(runBlocking { auth.getToken(AuthSource.HOST) })
-        TicketsSDKSingleton.setTicketsSdkClient(TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context))
-        TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
-        return auth
+        return ticketsClient(API_KEY) { assertNotNull(runBlocking { it.getToken(AuthSource.HOST) }) }
     }
 
     /** The events screen of the host, listing [event]. */
     private fun showEvents(user: String, event: String): AppCompatActivity {
         buildClient(user)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(host)!!).commitNow()
-        waitUntil("the events") { host.shows(event) }
+        val host = eventsScreenHost<AppCompatActivity>().get()
+        waitUntil("the events", clock = false) { host.shows(event) }
         return host
     }
 
@@ -127,40 +118,20 @@ class EventTicketsTest {
         return Robolectric.buildActivity(EventTicketsView::class.java, intent).setup().get()
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun findText(view: View, text: String): TextView? = when (view) {
         is TextView -> view.takeIf { it.text.contains(text) }
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
         else -> null
     }
 
-    private fun Activity.shows(text: String): Boolean {
-        window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        return findText(window.decorView, text) != null
-    }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments + manager.fragments.flatMap { fragments(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> EventTicketsView.fragment(): T? =
         fragments(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isAdded }
 
     /** The cards of the tickets pager, once it shows: the ticket each card stands for. */
     private fun EventTicketsView.ticketCards(): List<TmxEventTicketsResponseBody.EventTicket> {
-        waitUntil("the tickets pager") { fragment<TmxTicketsPagerView>()?.view != null }
+        waitUntil("the tickets pager", clock = false) { fragment<TmxTicketsPagerView>()?.view != null }
         val pager = fragment<TmxTicketsPagerView>()!!.requireView().findViewById<ViewPager>(com.dranotix.tickets.R.id.tickets_vp_event_tickets)
-        waitUntil("the ticket cards") { fragments(supportFragmentManager).filterIsInstance<TmxSingleTicketView>().size == pager.adapter!!.count }
+        waitUntil("the ticket cards", clock = false) { fragments(supportFragmentManager).filterIsInstance<TmxSingleTicketView>().size == pager.adapter!!.count }
         return fragments(supportFragmentManager).filterIsInstance<TmxSingleTicketView>().map { it.model.ticketInfo }
     }
 
@@ -183,7 +154,7 @@ class EventTicketsTest {
         val screen = open(shadowOf(host).nextStartedActivity)
 
         assertEquals(listOf("T1001", "T1002"), screen.ticketCards().map { it.mTicketId }.sorted())
-        waitUntil("the result") { JumpToOrderEventDelegate.handler.responseMessage.value?.resultType == JumpToOrderOrEventResultType.SUCCESS }
+        waitUntil("the result", clock = false) { JumpToOrderEventDelegate.handler.responseMessage.value?.resultType == JumpToOrderOrEventResultType.SUCCESS }
     }
 
     @Test
@@ -202,7 +173,7 @@ class EventTicketsTest {
     fun `an event whose tickets fail to load shows the error view`() {
         val screen = showEvents("kim", "Wildcats vs. Bears").tapEvent("Wildcats vs. Bears")
 
-        waitUntil("the error view") { screen.fragment<TmxNotificationInfoView>() != null }
+        waitUntil("the error view", clock = false) { screen.fragment<TmxNotificationInfoView>() != null }
         assertTrue(screen.fragment<TmxTicketsPagerView>() == null)
     }
 
@@ -210,7 +181,7 @@ class EventTicketsTest {
     fun `an event with no tickets shows no tickets pager and reports the failure`() {
         val screen = showEvents("kim", "Wildcats vs. Ravens").tapEvent("Wildcats vs. Ravens")
 
-        waitUntil("the result") { JumpToOrderEventDelegate.handler.responseMessage.value != null }
+        waitUntil("the result", clock = false) { JumpToOrderEventDelegate.handler.responseMessage.value != null }
         assertEquals(JumpToOrderOrEventResultType.NETWORK_ERROR, JumpToOrderEventDelegate.handler.responseMessage.value!!.resultType)
         assertTrue(screen.fragment<TmxTicketsPagerView>() == null)
     }

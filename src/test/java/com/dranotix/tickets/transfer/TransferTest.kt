@@ -8,15 +8,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.dranotix.authenticationsdk.AuthSource
-import com.dranotix.authenticationsdk.TMAuthentication
-import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
-import com.dranotix.authenticationsdk.TMXDeploymentRegion
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
 import com.dranotix.tickets.eventlist.EventSource
+import com.dranotix.tickets.eventsScreenHost
+import com.dranotix.tickets.find
+import com.dranotix.tickets.laidOut
 import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.network.TmxNetworkUtil
@@ -27,12 +26,13 @@ import com.dranotix.tickets.resale.TmxCancelResaleListener
 import com.dranotix.tickets.safetix.GoogleSignInClient
 import com.dranotix.tickets.resale.TmxCancelResaleView
 import com.dranotix.tickets.server.TicketsBackendServer
-import com.dranotix.tickets.ticketssdk.TicketsColors
-import com.dranotix.tickets.ticketssdk.TicketsSDKClient
+import com.dranotix.tickets.texts
+import com.dranotix.tickets.ticketsClient
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
 import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatus
 import com.dranotix.tickets.util.PresenceSdkFileUtils
+import com.dranotix.tickets.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -161,26 +161,8 @@ class TransferTest {
                 .putLong("archtics_access_token_expiration", System.currentTimeMillis() / 1000 + 3600)
         }
         tokens.commit()
-        val auth = runBlocking {
-            TMAuthentication.Builder().apiKey(apiKey).clientName("Fan").region(TMXDeploymentRegion.US)
-                .environment(TMXDeploymentEnvironment.Production).build(context)
-        }
         // the host asks whether the member is signed in before it shows the tickets
-        runBlocking { auth.getToken(AuthSource.HOST) }
-        TicketsSDKSingleton.setTicketsSdkClient(
-            TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context)
-        )
-        TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            // the main thread's clock runs with the real one (its delays and polling fall due)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        ticketsClient(apiKey)
     }
 
     private fun hostTicket(id: String, seat: String) = EventTicket().apply {
@@ -328,30 +310,10 @@ class TransferTest {
     private fun eventsScreen(): AppCompatActivity {
         // no browser with a custom-tabs service on this device: the events screen's warm-up binds nothing
         shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { eventsHost = it }.get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(activity)!!).commitNow()
-        return activity
+        return eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
     }
 
     private var eventsHost: org.robolectric.android.controller.ActivityController<AppCompatActivity>? = null
-
-    private fun AppCompatActivity.laidOut() = window.decorView.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun findText(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
 
     private fun rows(view: View): List<View> = when {
         view.id == R.id.tickets_transfer_inapp_view_details_button -> listOf(view.parent as View)
@@ -364,7 +326,7 @@ class TransferTest {
         val row = { rows(events.laidOut()).firstOrNull { texts(it).contains("$sender sent you tickets") } }
         // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
         val retry = { texts(events.laidOut()).contains("Try again") && rows(events.laidOut()).isEmpty() }
-        waitUntil("the invite") { row() != null || false.also { if (retry()) findText(events.laidOut(), "Try again")?.performClick() } }
+        waitUntil("the invite") { row() != null || false.also { if (retry()) find(events.laidOut(), "Try again", shown = false)?.performClick() } }
         row()!!.findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
         var started: android.content.Intent? = null
         waitUntil("the details screen") { shadowOf(events).nextStartedActivity?.also { started = it } != null }

@@ -1,0 +1,91 @@
+package com.dranotix.tickets
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.TMAuthentication
+import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
+import com.dranotix.authenticationsdk.TMXDeploymentRegion
+import com.dranotix.tickets.ticketssdk.TicketsColors
+import com.dranotix.tickets.ticketssdk.TicketsSDKClient
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+// The tickets SDK's screens as its tests drive them: the host's client, the events screen, and what they show.
+
+/**
+ * The host's tickets SDK client, around the authentication SDK built for [apiKey] from the tokens stored
+ * before; [signedIn] is the host's check that the member is signed in, before it shows the tickets.
+ */
+internal fun ticketsClient(apiKey: String, signedIn: (TMAuthentication) -> Unit = { runBlocking { it.getToken(AuthSource.HOST) } }): TMAuthentication {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val auth = runBlocking {
+        TMAuthentication.Builder().apiKey(apiKey).clientName("Fan").region(TMXDeploymentRegion.US)
+            .environment(TMXDeploymentEnvironment.Production).build(context)
+    }
+    signedIn(auth)
+    TicketsSDKSingleton.setTicketsSdkClient(TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context))
+    TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
+    return auth
+}
+
+/** A host activity of type [T], set up, showing the tickets SDK's events screen. */
+internal inline fun <reified T : AppCompatActivity> eventsScreenHost(): ActivityController<T> =
+    Robolectric.buildActivity(T::class.java).setup().also {
+        it.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(it.get())!!).commitNow()
+    }
+
+/**
+ * Idles the main looper until [condition] holds (20 s at most), while the network answers on other
+ * threads; with [clock], the looper's clock goes on with the wall clock (its delays and polling fall
+ * due: the invite details wait 300 ms).
+ */
+internal fun waitUntil(what: String, clock: Boolean = true, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        if (clock) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/** The window, laid out on a phone-sized screen so that the lists bind their rows. */
+internal fun Activity.laidOut(): View = window.decorView.apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+}
+
+internal fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The text view under [view] that says [text] (and, with [shown], is shown). */
+internal fun find(view: View, text: String, shown: Boolean = true): TextView? = when (view) {
+    is TextView -> view.takeIf { (it.isShown || !shown) && it.text.toString() == text }
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text, shown) }
+    else -> null
+}
+
+internal fun Activity.shows(text: String): Boolean = texts(laidOut()).any { it.contains(text) }
+
+internal fun Activity.click(text: String) {
+    checkNotNull(find(laidOut(), text)) { "no \"$text\" on the screen" }.performClick()
+}
+
+internal fun fragments(manager: FragmentManager): List<Fragment> =
+    manager.fragments + manager.fragments.flatMap { fragments(it.childFragmentManager) }
