@@ -17,8 +17,6 @@ import com.dranotix.authenticationsdk.TMXDeploymentRegion
 import com.dranotix.tickets.ticketssdk.TicketsColors
 import com.dranotix.tickets.ticketssdk.TicketsSDKClient
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
-import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -46,19 +44,9 @@ internal fun ticketsClient(apiKey: String, signedIn: (TMAuthentication) -> Unit 
 /** A host activity of type [T], set up, showing the tickets SDK's events screen. */
 internal inline fun <reified T : AppCompatActivity> eventsScreenHost(): ActivityController<T> =
     Robolectric.buildActivity(T::class.java).setup().also {
-        clearInviteBuses()
         it.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(it.get())!!).commitNow()
     }
-
-/**
- * The SDK's invite buses live as long as the process (Robolectric keeps one class loader for all the test classes) and
- * replay their last events and states to each new events screen: an earlier test's "view details" would open its invite.
- */
-internal fun clearInviteBuses() = listOf(TicketsSDKSingleton.invitesBusManager, AcceptTicketHelper).forEach { bus ->
-    bus.javaClass.declaredFields.filter { MutableSharedFlow::class.java.isAssignableFrom(it.type) }
-        .forEach { (it.apply { isAccessible = true }.get(bus) as MutableSharedFlow<*>).resetReplayCache() }
-}
 
 /**
  * Idles the main looper until [condition] holds (20 s at most), while the network answers on other

@@ -32,7 +32,9 @@ import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
 import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatus
 import com.dranotix.tickets.util.PresenceSdkFileUtils
+import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.tickets.waitUntil
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,6 +122,16 @@ class TransferTest {
         TmxNetworkUtil.testDisableNetwork(false)
         System.setProperty(ANDROID_HTTP, "on")
         installAndroidHttp()
+        clearInviteBuses()
+    }
+
+    /**
+     * The SDK's invite buses live as long as the process (Robolectric keeps one class loader for the test classes) and
+     * replay their last events and states to each new events screen: an earlier test's "view details" would open its invite.
+     */
+    private fun clearInviteBuses() = listOf(TicketsSDKSingleton.invitesBusManager, AcceptTicketHelper).forEach { bus ->
+        bus.javaClass.declaredFields.filter { MutableSharedFlow::class.java.isAssignableFrom(it.type) }
+            .forEach { (it.apply { isAccessible = true }.get(bus) as MutableSharedFlow<*>).resetReplayCache() }
     }
 
     @After
