@@ -128,6 +128,8 @@ public final class TmxEventTicketsResponseBody {
         @SerializedName("posting_status") public String mPostingStatus;
         @SerializedName("posting_id") public String mPostingId;
         @SerializedName("seat_posting_id") public String mSeatPostingId;
+        /** The seats a bundled listing covers, each with its own seat posting id. */
+        @SerializedName("posting_policy_tickets") public List<EventTicket> mPostingPolicyTickets = new ArrayList<>();
         @SerializedName("posting") public TmxPostingDetailsResponseBody.TmxPostingItem mPosting;
         @SerializedName("resale_listed_count") public int mResaleListedCount;
         @SerializedName("third_party_resale") public boolean mThirdPartyResale;
@@ -216,6 +218,14 @@ public final class TmxEventTicketsResponseBody {
 
         public void setSeatPostingId(String seatPostingId) {
             mSeatPostingId = seatPostingId;
+        }
+
+        public String getSeatPostingId() {
+            return mSeatPostingId;
+        }
+
+        public List<EventTicket> getPostingPolicyTickets() {
+            return mPostingPolicyTickets;
         }
 
         public String getDiscoEventId() {
