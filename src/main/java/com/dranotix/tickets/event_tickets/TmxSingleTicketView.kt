@@ -30,6 +30,8 @@ import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.login.ConfigManager
 import com.dranotix.tickets.login.UserInfoManager
+import com.dranotix.tickets.resale.TmxCancelResaleView
+import com.dranotix.tickets.util.PresenceSdkFileUtils
 import com.dranotix.tickets.util.SimpleWebView
 import com.dranotix.tickets.util.TMTicketsBrandingColor
 import com.dranotix.tickets.network.TmxNetworkUtil
@@ -156,8 +158,11 @@ class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View, CountdownT
         pager?.barcodeSelected(position, true, ticket)
     }
 
+    /** "Cancel resale listing?": the dialog removes the listing, and the pager reloads the tickets. */
     override fun displayCancelPostedTicket(ticket: TmxEventTicketsResponseBody.EventTicket) {
-        launchCancelPostingWebView(ticket.mEventId, ticket.mPostingId, ticket.source)
+        if (!PresenceSdkFileUtils.storeTicketList(context, listOf(ticket), "cancelled_event_ticket.ser")) return
+        TmxCancelResaleView.newInstance(Bundle().apply { putString("cancelled_event_ticket", "cancelled_event_ticket.ser") })
+            .apply { setListener(pager) }.show(parentFragmentManager, null)
     }
 
     override fun displayCancelTransferForTicket(ticket: TmxEventTicketsResponseBody.EventTicket) {

@@ -1,0 +1,174 @@
+package com.dranotix.tickets.resale
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.TMAuthentication
+import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
+import com.dranotix.authenticationsdk.TMXDeploymentRegion
+import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
+import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
+import com.dranotix.tickets.R
+import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.network.TmxNetworkUtil
+import com.dranotix.tickets.server.TicketsBackendServer
+import com.dranotix.tickets.ticketssdk.TicketsColors
+import com.dranotix.tickets.ticketssdk.TicketsSDKClient
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import com.dranotix.tickets.transfer.TmxTransferDialogView
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Resale from an event's tickets screen: a listed ticket's card cancels its listing, and a series
+ * event's send button shows the series notice first; Ada (m1) holds T1001 and the listed T1002 of
+ * EV100 (stubs/data/tickets-backend.json), against the stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResaleTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var signIn: AuthServiceStandIn
+    private var backend: TicketsBackendServer? = null
+    private var eventsHost: org.robolectric.android.controller.ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val member = mapOf(
+            "hostMember" to mapOf("member_id" to "m1", "first_name" to "Ada", "email" to "fan@fans.example"),
+            "archticsMember" to mapOf("member_id" to "m1", "is_terms_of_use_acceptance_required" to false),
+        )
+        val configuration = mapOf(
+            "hostLoginModernAccountsEnabled" to "true", "hostConsumerKey" to API_KEY,
+            "hostModernAccountsClientId" to "fan.host", "modernAccountsRedirectScheme" to "fanapp", "locale" to "en-US",
+        )
+        signIn = AuthServiceStandIn(mapOf(API_KEY to configuration), listOf(AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"))).start()
+        System.setProperty("app.us-region.example", signIn.url)
+        TmxNetworkUtil.testDisableNetwork(false)
+        // the ticket cards load their images with Picasso, whose provider Robolectric doesn't create
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        eventsHost?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
+        backend?.stop()
+        signIn.stop()
+    }
+
+    private fun startBackend(data: Path = Paths.get("stubs/data/tickets-backend.json")) = TicketsBackendServer.start(0, data, signIn.url)
+        .also { backend = it; System.setProperty("tickets-api.example", it.baseUrl()) }
+
+    /** Ada signs in, and taps [event] on the events screen: its tickets screen. */
+    private fun ticketsOf(event: String): EventTicketsView {
+        context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
+            .putString("host_access_token", "access-old").putString("host_refresh_token", "refresh-ada")
+            .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60).commit()
+        val auth = runBlocking {
+            TMAuthentication.Builder().apiKey(API_KEY).clientName("Fan").region(TMXDeploymentRegion.US)
+                .environment(TMXDeploymentEnvironment.Production).build(context)
+        }
+        runBlocking { auth.getToken(AuthSource.HOST) }
+        TicketsSDKSingleton.setTicketsSdkClient(TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context))
+        TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { eventsHost = it }.get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(host)!!).commitNow()
+        // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
+        waitUntil("the events") { find(host.laidOut(), event) != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
+        generateSequence(find(host.laidOut(), event) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        return Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun AppCompatActivity.laidOut(): View = window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments + manager.fragments.flatMap { fragments(it.childFragmentManager) }
+
+    /** A shown, enabled view of the screen or of a dialog over it, once there is one. */
+    private fun EventTicketsView.view(id: Int): View {
+        var found: View? = null
+        waitUntil("view ${resources.getResourceEntryName(id)}") {
+            found = (listOf(laidOut()) + ShadowDialog.getShownDialogs().map { it.window!!.decorView })
+                .firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun listing(ticketId: String) = backend!!.tickets("m1").map { it.asJsonObject }
+        .first { it["ticket_id"].asString == ticketId }["posting_id"]
+
+    @Test
+    fun `cancelling a listing from its ticket card removes the posting, and the reloaded card shows it no more`() {
+        startBackend()
+        val screen = ticketsOf("Wildcats vs. Hornets")
+
+        screen.view(R.id.tickets_btn_cancel_posting).performClick()
+        screen.view(R.id.tickets_btn_okay_resale).performClick()
+
+        waitUntil("the listing's removal") { listing("T1002") == null }
+        waitUntil("the reloaded cards") { screen.laidOut().findViewById<View>(R.id.tickets_btn_cancel_posting) == null }
+    }
+
+    @Test
+    fun `a series event's send button shows the series notice, whose OK opens the send sheet`() {
+        val data = JsonParser.parseString(Files.readString(Paths.get("stubs/data/tickets-backend.json"))).asJsonObject
+        data["members"].asJsonArray[0].asJsonObject["events"].asJsonArray[0].asJsonObject.addProperty("series_child", true)
+        startBackend(Files.createTempFile("tickets-backend", ".json").also { Files.writeString(it, data.toString()) })
+        val screen = ticketsOf("Wildcats vs. Hornets")
+
+        screen.view(R.id.tickets_btn_send_tickets).performClick()
+        val okay = screen.view(R.id.tickets_btn_okay_series)
+        assertNull(fragments(screen.supportFragmentManager).firstOrNull { it is TmxTransferDialogView })
+        okay.performClick()
+
+        waitUntil("the send sheet") { fragments(screen.supportFragmentManager).any { it is TmxTransferDialogView && it.isAdded } }
+        assertFalse(fragments(screen.supportFragmentManager).any { it is TmxSeriesSaleDialog && it.isAdded })
+    }
+
+    private companion object {
+        const val API_KEY = "fan-key"
+    }
+}
