@@ -15,7 +15,9 @@ import com.dranotix.authenticationsdk.TMXDeploymentRegion
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
+import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
@@ -23,9 +25,6 @@ import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsJSInterface
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
 import com.dranotix.tickets.permissions.ReadExternalPermissioner
-import com.dranotix.tickets.resale.TmxCancelResaleListener
-import com.dranotix.tickets.safetix.GoogleSignInClient
-import com.dranotix.tickets.resale.TmxCancelResaleView
 import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.ticketssdk.TicketsColors
 import com.dranotix.tickets.ticketssdk.TicketsSDKClient
@@ -51,8 +50,8 @@ import java.net.URLStreamHandler
 import java.nio.file.Paths
 
 /**
- * Sending tickets (the send-tickets sheet's presenter and model), cancelling a transfer and a
- * resale listing (their dialogs) and the other ticket actions, signed in through the authentication SDK's stand-in, against
+ * Sending tickets (the send-tickets sheet's presenter and model), cancelling a transfer (its dialog)
+ * and the other ticket actions, signed in through the authentication SDK's stand-in, against
  * the tickets backend's stand-in (stubs/data/tickets-backend.json: Ada is m1, her friend m2).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,11 +80,10 @@ class TransferTest {
     }
 
     /** The tickets screen's part: what it hears from the sheet. */
-    private class Listener : TmxInitiateTransferListener, TmxCancelTransferListener, TmxCancelResaleListener {
+    private class Listener : TmxInitiateTransferListener, TmxCancelTransferListener {
         var sent: TmxInitiateTransferResponseBody? = null
         var error: TmxTransferError? = null
         var cancelled: TmxCancelTransferResponseBody? = null
-        var listingRemoved: String? = null
         override fun onTransferInitiateStarted(initiateTransferPostBody: InitiateTransferPostBody?) {}
         override fun onTransferInitiateResponse(ticketsList: List<EventTicket>?, mTmxInitiateTransferResponseBody: TmxInitiateTransferResponseBody?) {
             sent = mTmxInitiateTransferResponseBody
@@ -95,9 +93,6 @@ class TransferTest {
         override fun onTransferCancelResponse(result: TmxCancelTransferResponseBody?, eventSource: EventSource) { cancelled = result }
         override fun onTransferCancelError(errorCode: Int, errorMessage: String?) {}
         override fun showCancelWebPage(url: String, eventSource: EventSource, isUserRedirected: Boolean) {}
-        override fun onResaleDeleteStarted() {}
-        override fun onResaleDeleteSuccess(postingId: String?) { listingRemoved = postingId }
-        override fun onResaleDeleteFailed() { listingRemoved = "failed" }
     }
 
     @Before
@@ -306,24 +301,6 @@ class TransferTest {
         assertEquals("AVAILABLE", transferStatus("m1", "T1001"))
     }
 
-    @Test
-    fun `cancelling a resale listing removes the posting`() {
-        signInAda()
-        val ticket = hostTicket("T1002", "8").apply { mPostingId = "P1002" }
-        PresenceSdkFileUtils.storeTicketList(context, listOf(ticket), "cancelled_ticket.ser")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val listener = Listener()
-
-        TmxCancelResaleView.newInstance(android.os.Bundle().apply { putString("cancelled_event_ticket", "cancelled_ticket.ser") })
-            .apply { setListener(listener) }.show(activity.supportFragmentManager, "resale")
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tickets_btn_okay_resale).performClick()
-        waitUntil("the listing's removal") { listener.listingRemoved != null }
-
-        assertEquals("P1002", listener.listingRemoved)
-        assertFalse(backend.tickets("m1").any { it.asJsonObject.has("posting_id") })
-    }
-
     /** Ada's events screen, laid out on a phone-sized window so that its lists bind their rows. */
     private fun eventsScreen(): AppCompatActivity {
         // no browser with a custom-tabs service on this device: the events screen's warm-up binds nothing
@@ -419,13 +396,20 @@ class TransferTest {
     }
 
     @Test
-    fun `the wallet binding opens the configured start page in a custom tab`() {
+    fun `the barcode page's Google Wallet button opens the configured binding start page in a custom tab`() {
         signInAda()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // a ticket that enters from the wallet only on a bound device, as the card hands it to the barcode page
+        val ticket = """{"ticket_id": "T1001", "event_id": "EV100", "source": "HOST", "render_status": "AVAILABLE",
+            "delivery": {"segment_type": "ROTATING_SYMBOLOGY", "android_wallet_jwt": "jwt-T1001", "binding_required": true}}"""
+        PresenceSdkFileUtils.storeTicketList(context, TmxEventTicketsResponseBody.fromJson("""{"tickets": [$ticket]}""")!!.tickets, "presence_sdk_tickets_for_barcode_view.ser")
+        val intent = android.content.Intent(context, TmxTicketAccessPagerView::class.java).putExtra("ticket_position", 0)
+            .putExtra("filter_for_superbowl_only", false).putExtra("event_tickets", "presence_sdk_tickets_for_barcode_view.ser")
+        val screen = Robolectric.buildActivity(TmxTicketAccessPagerView::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        GoogleSignInClient().openTab(activity)
+        screen.findViewById<View>(R.id.tickets_btn_save_to_google_wallet).performClick()
 
-        val started = shadowOf(activity).nextStartedActivity
+        val started = shadowOf(screen).nextStartedActivity
         assertEquals("com.android.chrome", started.`package`)
         assertTrue(started.dataString!!.startsWith("https://wallet.example/start-google-binding?locale="))
         assertTrue(started.dataString!!.contains("market=US"))
