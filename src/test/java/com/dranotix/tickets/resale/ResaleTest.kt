@@ -3,28 +3,22 @@ package com.dranotix.tickets.resale
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
-import com.dranotix.authenticationsdk.AuthSource
-import com.dranotix.authenticationsdk.TMAuthentication
-import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
-import com.dranotix.authenticationsdk.TMXDeploymentRegion
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.eventsScreenHost
+import com.dranotix.tickets.find
+import com.dranotix.tickets.fragments
+import com.dranotix.tickets.laidOut
 import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.server.TicketsBackendServer
-import com.dranotix.tickets.ticketssdk.TicketsColors
-import com.dranotix.tickets.ticketssdk.TicketsSDKClient
-import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import com.dranotix.tickets.ticketsClient
 import com.dranotix.tickets.transfer.TmxTransferDialogView
+import com.dranotix.tickets.waitUntil
 import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
-import java.time.Duration
 
 /**
  * Resale from an event's tickets screen: a listed ticket's card cancels its listing, and a series
@@ -88,43 +81,13 @@ class ResaleTest {
         context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
             .putString("host_access_token", "access-old").putString("host_refresh_token", "refresh-ada")
             .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60).commit()
-        val auth = runBlocking {
-            TMAuthentication.Builder().apiKey(API_KEY).clientName("Fan").region(TMXDeploymentRegion.US)
-                .environment(TMXDeploymentEnvironment.Production).build(context)
-        }
-        runBlocking { auth.getToken(AuthSource.HOST) }
-        TicketsSDKSingleton.setTicketsSdkClient(TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context))
-        TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { eventsHost = it }.get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(host)!!).commitNow()
+        ticketsClient(API_KEY)
+        val host = eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
         // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
         waitUntil("the events") { find(host.laidOut(), event) != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
         generateSequence(find(host.laidOut(), event) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         return Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun AppCompatActivity.laidOut(): View = window.decorView.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
-    private fun find(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments + manager.fragments.flatMap { fragments(it.childFragmentManager) }
 
     /** A shown, enabled view of the screen or of a dialog over it, once there is one. */
     private fun EventTicketsView.view(id: Int): View {
