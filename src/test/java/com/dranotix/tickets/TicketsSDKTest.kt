@@ -1,6 +1,8 @@
 package com.dranotix.tickets
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
@@ -46,6 +49,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Paths
@@ -272,14 +277,27 @@ class TicketsSDKTest {
         assertNull(runBlocking { auth.getToken(AuthSource.HOST) })
     }
 
+    /** The system tells the callbacks registered for the default network that it is lost or back (with internet). */
+    private fun network(online: Boolean) {
+        val network = ShadowNetwork.newInstance(1)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
+            if (online) it.onCapabilitiesChanged(network, internet) else it.onLost(network)
+        }
+    }
+
     @Test
     fun `offline with nothing kept, the events screen says so and its retry loads the list once back online`() {
+        // the app's start (Android's, not Robolectric's) installs the manifest's startup provider, which starts the
+        // process lifecycle; the client's network monitor is added to it and hears the device go offline
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         buildClient("new")
-        TmxNetworkUtil.testDisableNetwork(true)
+        network(online = false)
         val activity = showEventsScreen()
 
         waitUntil("the offline state") { activity.shows("You are offline") }
-        TmxNetworkUtil.testDisableNetwork(false)
+        network(online = true)
         activity.click("Try again")
 
         waitUntil("the list") { activity.shows("No events yet") }
