@@ -1,6 +1,30 @@
 package com.dranotix.tickets.newarchitecture.assign
 
 import android.app.Activity
+import android.app.Application
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager.widget.ViewPager
+import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
+import com.dranotix.tickets.R
+import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.event_tickets.TmxSingleTicketView
+import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
+import com.dranotix.tickets.eventsScreenHost
+import com.dranotix.tickets.find
+import com.dranotix.tickets.fragments
+import com.dranotix.tickets.laidOut
+import com.dranotix.tickets.network.TmxNetworkUtil
+import com.dranotix.tickets.ticketsClient
+import com.dranotix.tickets.waitUntil
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.squareup.picasso.PicassoProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.IOException
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -32,11 +56,6 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.presentation.
 import com.dranotix.tickets.newarchitecture.assign.features.sender.presentation.AssignSenderViewModel
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.EventUI
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.TicketUI
-import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.data.mapToData
-import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.navigation.TicketPreviewNavigation
-import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.network.model.AssignSecureTicket
-import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.ui.TicketPreviewUI
-import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.ui.mapToUI
 import com.dranotix.tickets.newarchitecture.core.database.CoreDatabase
 import com.dranotix.tickets.newarchitecture.core.database.entity.event.CoreDbEvent
 import com.dranotix.tickets.newarchitecture.customtab.CustomTabClient
@@ -84,11 +103,21 @@ class AssignTest {
 
     @Before
     fun setUp() {
-        fun member(id: String, email: String) = mapOf("hostMember" to mapOf("member_id" to id, "email" to email))
+        fun member(id: String, email: String) = mapOf(
+            "hostMember" to mapOf("member_id" to id, "email" to email),
+            "archticsMember" to mapOf("member_id" to id, "is_terms_of_use_acceptance_required" to false),
+        )
+        // the host's SDK client signs Ada in to both backends, with the assign flow on
+        val configuration = mapOf(
+            "hostLoginModernAccountsEnabled" to "true", "hostConsumerKey" to API_KEY, "hostModernAccountsClientId" to "fan.host",
+            "archticsLoginModernAccountsEnabled" to "true", "archticsModernAccountsClientId" to "fan.team", "teamConsumerKey" to API_KEY,
+            "modernAccountsRedirectScheme" to "fanapp", "locale" to "en-US", "assignFlowLearnMoreURLs" to mapOf("en-US" to "https://tickets.example/assign"),
+        )
         signIn = AuthServiceStandIn(
-            clients = emptyMap(),
+            clients = mapOf(API_KEY to configuration),
             users = listOf(
-                AuthServiceStandIn.User("ada", member("m1", "fan@fans.example")),
+                AuthServiceStandIn.User("ada", member("m1", "fan@fans.example"), refreshToken = "refresh-ada"),
+                AuthServiceStandIn.User("ada-archtics", member("m1", "fan@fans.example"), refreshToken = "refresh-ada-archtics"),
                 AuthServiceStandIn.User("grace", member("m2", "friend@fans.example")),
             ),
         ).start()
@@ -98,9 +127,18 @@ class AssignTest {
 
     @After
     fun tearDown() {
+        // the events screen stops observing, so no late answer changes its fragments after the test
+        eventsHost?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
         backend.stop()
         signIn.stop()
     }
+
+    private var eventsHost: ActivityController<AppCompatActivity>? = null
+
+    /** The host's bridge fails to reach the backend while this is on. */
+    private var offline = false
 
     private interface PSDKBridgeForTest : PSDKBridge { var opened: String? }
 
@@ -113,7 +151,7 @@ class AssignTest {
         val token = Gson().fromJson(connection.inputStream.reader(), JsonObject::class.java)["accessToken"].asString
         val retrofit = Retrofit.Builder()
             .baseUrl("${backend.baseUrl()}/api/v1/")
-            .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Access-Token-Host", token).build()) }.build())
+            .client(OkHttpClient.Builder().addInterceptor { if (offline) throw IOException("offline"); it.proceed(it.request().newBuilder().header("Access-Token-Host", token).build()) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         return object : PSDKBridgeForTest {
@@ -143,7 +181,7 @@ class AssignTest {
     private fun ticketAssign(memberId: String, ticketId: String): JsonObject? =
         backend.tickets(memberId).map { it.asJsonObject }.first { it["ticket_id"].asString == ticketId }.getAsJsonObject("assign")
 
-    private val ev200 get() = EventUI("EV200", "Wildcats vs. Eagles", (1..4).map {
+    private val ev200 get() = EventUI("EV200", "Wildcats vs. Falcons", (1..4).map {
         TicketUI("T200$it", "Seat $it", TicketUI.Status.AVAILABLE, TicketUI.Status.AVAILABLE, false, true)
     }.toMutableList())
 
@@ -203,8 +241,17 @@ class AssignTest {
             waitFor("the refusal") { vm.viewState.value.step2!!.confirmed!!.showUnableToUnassignWarning }
             assertEquals("SELF", ticketAssign("m1", "T2001")!!["assign_type"].asString)
 
-            // cancelling the friend's assignment frees its tickets
+            // a cancel that doesn't reach the backend shows its error and keeps the assignment
             val assignee = vm.viewState.value.step3!!.confirmed!!.tickets.first { it.assignee != null }.assignee!!
+            offline = true
+            vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.Delete(assignee.contact, assignee.selectedTicket))
+            vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm(assignee.contact, assignee.selectedTicket))
+            waitFor("the error") { vm.viewState.value.viewStatus is AssignSenderState.ViewStatus.Error }
+            assertNull(vm.viewState.value.step3!!.confirmed!!.showCancelTransferDialog)
+            assertEquals(assignee, vm.viewState.value.step3!!.confirmed!!.tickets.first { it.assignee != null }.assignee)
+            offline = false
+
+            // cancelling the friend's assignment frees its tickets
             vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.Delete(assignee.contact, assignee.selectedTicket))
             vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm(assignee.contact, assignee.selectedTicket))
             waitFor("the cancellation") { ticketAssign("m1", "T2003") == null && vm.viewState.value.viewStatus == AssignSenderState.ViewStatus.Idle }
@@ -262,27 +309,78 @@ class AssignTest {
         assertNull(vm.viewState.value.details?.error)
     }
 
+    /** Ada's card of [ticket] on the tickets screen, once it shows [text]. */
+    private fun EventTicketsView.card(ticket: String, text: String): View {
+        var card: View? = null
+        waitUntil("the card of $ticket") {
+            laidOut()
+            card = fragments(supportFragmentManager).filterIsInstance<TmxSingleTicketView>()
+                .firstOrNull { it.model.ticketInfo.mTicketId == ticket }?.view?.takeIf { find(it, text) != null }
+            card != null
+        }
+        return card!!
+    }
+
     @Test
-    fun aTicketCardShowsItsAssignment() {
-        bridge("ada", ada)
-        ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use {
+    fun assignedFromTheTicketsScreenTheCardsShowTheirAssignments() {
+        AndroidKeyStoreStandIn.install()
+        shadowOf(context as Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        System.setProperty("app.us-region.example", signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        TmxNetworkUtil.testDisableNetwork(false)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val tokens = context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
+        for (source in listOf("host", "archtics")) {
+            tokens.putString("${source}_access_token", "access-old").putLong("${source}_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
+                .putString("${source}_refresh_token", if (source == "host") "refresh-ada" else "refresh-ada-archtics")
+        }
+        tokens.commit()
+        ticketsClient(API_KEY) { runBlocking { it.getToken(AuthSource.HOST); it.getToken(AuthSource.ARCHTICS) } }
+        val host = eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
+        // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
+        waitUntil("the events") { find(host.laidOut(), "Wildcats vs. Falcons") != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
+        generateSequence(find(host.laidOut(), "Wildcats vs. Falcons") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val tickets = Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup()
+        val screen = tickets.get()
+
+        // Send, with the assign flow on: the wizard, then back to My Tickets, which loads the tickets again
+        waitUntil("the send button") { screen.laidOut().findViewById<View>(R.id.tickets_btn_send_tickets)?.isEnabled == true }
+        screen.laidOut().findViewById<View>(R.id.tickets_btn_send_tickets).performClick()
+        ActivityScenario.launch<AssignSenderActivity>(shadowOf(screen).nextStartedActivity).use {
             assignEv200(AssignInjector.assignSenderViewModel)
+            AssignInjector.assignSenderViewModel.dispatch(AssignSenderEvents.OnAssignee.ReturnToMyTickets)
+            waitFor("my tickets") { AssignInjector.senderNavigationManager.getCurrentNavigationType() == NavigationType.MY_TICKETS }
         }
-        val opened = mutableListOf<String>()
-        val navigation = object : TicketPreviewNavigation {
-            override fun openAssignFlow() { opened += "manage" }
-            override fun openBarcodeScreen() { opened += "barcode" }
-            override fun openTicketDetailsScreen() { opened += "details" }
+        tickets.pause().resume()
+
+        // Ada's dependant's ticket: accepted, with its details in a sheet
+        val dependant = screen.card("T2002", "Assigned to you (dependant)")
+        assertNotNull(find(dependant, "Accepted"))
+        assertNotNull(find(dependant, "Order #ORD200"))
+        assertFalse(dependant.findViewById<View>(R.id.tickets_btn_assign_view_barcode).isShown)
+        dependant.findViewById<View>(R.id.tickets_btn_assign_view_details).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing)
+
+        // the friend's ticket: pending, its barcode on the ticket screen
+        screen.findViewById<ViewPager>(R.id.tickets_vp_event_tickets).currentItem = 2
+        val friends = screen.card("T2003", "Pending for Grace Friend")
+        assertNotNull(find(friends, "Pending"))
+        assertFalse(friends.findViewById<View>(R.id.tickets_btn_assign_view_details).isShown)
+        friends.findViewById<View>(R.id.tickets_btn_assign_view_barcode).performClick()
+        val barcode = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(TmxTicketAccessPagerView::class.java.name, barcode.intent.component!!.className)
+        assertEquals(2, barcode.intent.getIntExtra("ticket_position", -1))
+
+        // Manage: the wizard again, with the assignments in progress
+        friends.findViewById<View>(R.id.ticket_btn_assign_manage).performClick()
+        ActivityScenario.launch<AssignSenderActivity>(shadowOf(screen).nextStartedActivity).use {
+            val vm = AssignInjector.assignSenderViewModel
+            waitFor("the assignments") { vm.viewState.value.step3?.confirmed != null }
+            assertEquals("T2001", vm.viewState.value.step2!!.confirmed!!.selectedTicket.id)
+            val assignee = vm.viewState.value.step3!!.confirmed!!.tickets.mapNotNull { it.assignee }.single()
+            assertEquals("friend@fans.example", assignee.contact.info)
+            assertEquals("T2003", assignee.selectedTicket.id)
         }
-        val assign = Gson().fromJson(ticketAssign("m1", "T2004"), AssignSecureTicket::class.java)
-        val card = assign.mapToData("T2004", "EV200", ada).mapToUI("ORD200", ada, navigation)
-        assertEquals(TicketPreviewUI.STATUS.PENDING, card.status)
-        assertEquals("Pending for Grace Friend (dependant)", card.subtitle)
-        assertEquals("ORD200", card.orderCode)
-        assertNull(card.ticketDetailsButtonCallback)
-        card.viewTicketButtonCallback!!()
-        card.manageTicketButtonCallback!!()
-        assertEquals(listOf("barcode", "manage"), opened)
     }
 
     @Test
@@ -317,5 +415,9 @@ class AssignTest {
         dao.delete(CoreDbEvent("EV100"))
         assertEquals(listOf("EV200"), dao.getAll().map { it.id })
         db.close()
+    }
+
+    private companion object {
+        const val API_KEY = "fan-key"
     }
 }
