@@ -26,9 +26,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.IOException
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
@@ -44,8 +44,6 @@ import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
 import com.dranotix.tickets.newarchitecture.assign.common.psdkbridge.CurrentUser
 import com.dranotix.tickets.newarchitecture.assign.common.psdkbridge.PSDKBridge
 import com.dranotix.tickets.newarchitecture.assign.core.di.AssignInjector
-import com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.banner.presentation.PendingAssignsBannerEvents
-import com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.banner.presentation.PendingAssignsBannerState.Navigation
 import com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.details.presentation.AssignDetailsEvents
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Contact
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.usecases.ContactValidator.ContactErrorType
@@ -99,7 +97,6 @@ class AssignTest {
     private lateinit var signIn: AuthServiceStandIn
     private lateinit var backend: TicketsBackendServer
     private val ada = CurrentUser("Ada", "Fan", null, "fan@fans.example")
-    private val friend = CurrentUser("Grace", "Friend", null, "friend@fans.example")
 
     @Before
     fun setUp() {
@@ -107,7 +104,7 @@ class AssignTest {
             "hostMember" to mapOf("member_id" to id, "email" to email),
             "archticsMember" to mapOf("member_id" to id, "is_terms_of_use_acceptance_required" to false),
         )
-        // the host's SDK client signs Ada in to both backends, with the assign flow on
+        // the host's SDK client signs the members in to both backends (their stored refresh tokens), with the assign flow on
         val configuration = mapOf(
             "hostLoginModernAccountsEnabled" to "true", "hostConsumerKey" to API_KEY, "hostModernAccountsClientId" to "fan.host",
             "archticsLoginModernAccountsEnabled" to "true", "archticsModernAccountsClientId" to "fan.team", "teamConsumerKey" to API_KEY,
@@ -116,9 +113,10 @@ class AssignTest {
         signIn = AuthServiceStandIn(
             clients = mapOf(API_KEY to configuration),
             users = listOf(
-                AuthServiceStandIn.User("ada", member("m1", "fan@fans.example"), refreshToken = "refresh-ada"),
+                AuthServiceStandIn.User("ada", member("m1", "fan@fans.example"), refreshToken = "refresh-ada-host"),
                 AuthServiceStandIn.User("ada-archtics", member("m1", "fan@fans.example"), refreshToken = "refresh-ada-archtics"),
-                AuthServiceStandIn.User("grace", member("m2", "friend@fans.example")),
+                AuthServiceStandIn.User("grace", member("m2", "friend@fans.example"), refreshToken = "refresh-grace-host"),
+                AuthServiceStandIn.User("grace-archtics", member("m2", "friend@fans.example"), refreshToken = "refresh-grace-archtics"),
             ),
         ).start()
         backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
@@ -140,9 +138,7 @@ class AssignTest {
     /** The host's bridge fails to reach the backend while this is on. */
     private var offline = false
 
-    private interface PSDKBridgeForTest : PSDKBridge { var opened: String? }
-
-    /** The host's bridge for a member signed in with [code]; it notes the event whose tickets it was asked to show. */
+    /** The host's bridge for a member signed in with [code] (as a host hands it in). */
     private fun bridge(code: String, user: CurrentUser): PSDKBridge {
         val connection = URL("${signIn.url}/accounts/exchange").openConnection() as HttpURLConnection
         connection.doOutput = true
@@ -154,8 +150,7 @@ class AssignTest {
             .client(OkHttpClient.Builder().addInterceptor { if (offline) throw IOException("offline"); it.proceed(it.request().newBuilder().header("Access-Token-Host", token).build()) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        return object : PSDKBridgeForTest {
-            override var opened: String? = null
+        return object : PSDKBridge {
             override fun getCurrentUser() = user
             override fun getStringResource(resId: Int, vararg formatArgs: Any?) = context.getString(resId, *formatArgs)
             override fun getBrandingColor() = 0xff026cdf.toInt()
@@ -163,7 +158,7 @@ class AssignTest {
             override fun getRetrofit() = retrofit
             override fun getAssignFlowLearnMoreURL() = "https://tickets.example/assign"
             override fun getAssignFlowEnabled() = true
-            override fun openTicketsScreenByEvent(eventId: String) { opened = eventId }
+            override fun openTicketsScreenByEvent(eventId: String) {}
         }.also { AssignInjector.initPSDKBridge(it) }
     }
 
@@ -270,38 +265,33 @@ class AssignTest {
         ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use {
             assignEv200(AssignInjector.assignSenderViewModel)
         }
-        val graceBridge = bridge("grace", friend)
-        val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-        AssignInjector.initPendingAssignsCommon(graceBridge)
-        AssignInjector.initPendingAssignsBanner(host)
-        val banner = AssignInjector.pendingAssignsBannerViewModel
-        banner.onEvent(PendingAssignsBannerEvents.GetPendingAssigns)
-        waitFor("the banner") { banner.viewState.value.itemsCount == 2 }
-        banner.onEvent(PendingAssignsBannerEvents.ViewClicked)
-        waitFor("the navigation") { banner.viewState.value.navigation is Navigation.ToPendingAssignDetails }
-        val details = banner.viewState.value.navigation as Navigation.ToPendingAssignDetails
-        assertEquals("EV200", details.eventId)
-
-        AssignInjector.initPendingAssignsList(host)
-        AssignInjector.initAssignDetails(host, graceBridge)
-        val intent = Intent(context, AssignActivity::class.java)
-            .putExtra("eventId", details.eventId).putExtra("assignId", details.assignId).putExtra("source", details.source)
-        ActivityScenario.launch<AssignActivity>(intent).use {
+        // Grace's events screen: the banner of her pending tickets opens the assignment's details
+        val host = eventsScreenOf("grace")
+        val banner = context.resources.getQuantityString(R.plurals.tickets_assign_pending_tickets_banner, 2, 2)
+        waitFor("the banner") { compose.onAllNodesWithText(banner).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(banner).performClick()
+        waitFor("the details screen") { shadowOf(host).peekNextStartedActivity() != null }
+        val details = shadowOf(host).nextStartedActivity
+        assertEquals(AssignActivity::class.java.name, details.component!!.className)
+        assertEquals("EV200", details.getStringExtra("eventId"))
+        ActivityScenario.launch<AssignActivity>(details).use {
             waitFor("the details") { AssignInjector.assignDetailsViewModel.viewState.value.details?.data != null }
             compose.onNodeWithText("Accept").performClick()
             waitFor("the acceptance") { backend.tickets("m2").size() == 2 }
-            waitFor("the event's tickets") { (graceBridge as PSDKBridgeForTest).opened == "EV200" }
+            // the event's tickets open
+            waitFor("the event's tickets") { shadowOf(host).peekNextStartedActivity() != null }
+            assertEquals(EventTicketsView::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         }
         assertEquals(listOf("T2003", "T2004"), backend.tickets("m2").map { it.asJsonObject["ticket_id"].asString })
         assertEquals("ACCEPTED", ticketAssign("m1", "T2003")!!["status"].asString)
 
         // accepting again is refused; a details load that fails shows its error for 2 s
         val vm = AssignInjector.assignDetailsViewModel
-        vm.onEvent(AssignDetailsEvents.AcceptAssign(true, details.eventId, details.assignId))
+        vm.onEvent(AssignDetailsEvents.AcceptAssign(true, "EV200", details.getStringExtra("assignId")!!))
         waitFor("the refusal") { vm.viewState.value.accept?.error != null }
         vm.onEvent(AssignDetailsEvents.OnCloseErrorMessage)
         waitFor("the closed error") { vm.viewState.value.accept?.error == null }
-        vm.onEvent(AssignDetailsEvents.LoadDetails(true, details.eventId, "AS404"))
+        vm.onEvent(AssignDetailsEvents.LoadDetails(true, "EV200", "AS404"))
         waitFor("the load error") { vm.viewState.value.details?.error != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
         assertTrue(vm.viewState.value.details?.error != null)
@@ -321,8 +311,8 @@ class AssignTest {
         return card!!
     }
 
-    @Test
-    fun assignedFromTheTicketsScreenTheCardsShowTheirAssignments() {
+    /** The host's events screen for [user], signed in to both backends (stored, expired tokens the SDK refreshes). */
+    private fun eventsScreenOf(user: String): AppCompatActivity {
         AndroidKeyStoreStandIn.install()
         shadowOf(context as Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         System.setProperty("app.us-region.example", signIn.url)
@@ -331,12 +321,17 @@ class AssignTest {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val tokens = context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
         for (source in listOf("host", "archtics")) {
-            tokens.putString("${source}_access_token", "access-old").putLong("${source}_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
-                .putString("${source}_refresh_token", if (source == "host") "refresh-ada" else "refresh-ada-archtics")
+            tokens.putString("${source}_access_token", "access-old").putString("${source}_refresh_token", "refresh-$user-$source")
+                .putLong("${source}_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
         }
         tokens.commit()
         ticketsClient(API_KEY) { runBlocking { it.getToken(AuthSource.HOST); it.getToken(AuthSource.ARCHTICS) } }
-        val host = eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
+        return eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
+    }
+
+    @Test
+    fun assignedFromTheTicketsScreenTheCardsShowTheirAssignments() {
+        val host = eventsScreenOf("ada")
         // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
         waitUntil("the events") { find(host.laidOut(), "Wildcats vs. Falcons") != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
         generateSequence(find(host.laidOut(), "Wildcats vs. Falcons") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
