@@ -1,27 +1,40 @@
 package com.dranotix.tickets.newarchitecture.assign
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
+import com.dranotix.tickets.R
+import com.dranotix.tickets.event_tickets.EventData
+import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.event_tickets.EventsScreenType
+import com.dranotix.tickets.event_tickets.TmxSingleTicketView
+import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
-import com.dranotix.tickets.event_tickets.EventData
-import com.dranotix.tickets.event_tickets.EventsScreenType
+import com.dranotix.tickets.eventsScreenHost
+import com.dranotix.tickets.find
+import com.dranotix.tickets.fragments
+import com.dranotix.tickets.laidOut
+import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.newarchitecture.assign.app.AssignActivity
 import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
 import com.dranotix.tickets.newarchitecture.assign.common.psdkbridge.CurrentUser
 import com.dranotix.tickets.newarchitecture.assign.common.psdkbridge.PSDKBridge
 import com.dranotix.tickets.newarchitecture.assign.core.di.AssignInjector
-import com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.banner.presentation.PendingAssignsBannerEvents
-import com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.banner.presentation.PendingAssignsBannerState.Navigation
 import com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.details.presentation.AssignDetailsEvents
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Contact
 import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.usecases.ContactValidator.ContactErrorType
@@ -32,22 +45,23 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.presentation.
 import com.dranotix.tickets.newarchitecture.assign.features.sender.presentation.AssignSenderViewModel
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.EventUI
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.TicketUI
-import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.data.mapToData
-import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.navigation.TicketPreviewNavigation
-import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.network.model.AssignSecureTicket
-import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.ui.TicketPreviewUI
-import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.ui.mapToUI
 import com.dranotix.tickets.newarchitecture.core.database.CoreDatabase
 import com.dranotix.tickets.newarchitecture.core.database.entity.event.CoreDbEvent
 import com.dranotix.tickets.newarchitecture.customtab.CustomTabClient
 import com.dranotix.tickets.newarchitecture.gameday.GameDayManager
 import com.dranotix.tickets.server.TicketsBackendServer
+import com.dranotix.tickets.ticketsClient
+import com.dranotix.tickets.waitUntil
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.squareup.picasso.PicassoProvider
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,8 +71,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Paths
@@ -80,16 +97,26 @@ class AssignTest {
     private lateinit var signIn: AuthServiceStandIn
     private lateinit var backend: TicketsBackendServer
     private val ada = CurrentUser("Ada", "Fan", null, "fan@fans.example")
-    private val friend = CurrentUser("Grace", "Friend", null, "friend@fans.example")
 
     @Before
     fun setUp() {
-        fun member(id: String, email: String) = mapOf("hostMember" to mapOf("member_id" to id, "email" to email))
+        fun member(id: String, email: String) = mapOf(
+            "hostMember" to mapOf("member_id" to id, "email" to email),
+            "archticsMember" to mapOf("member_id" to id, "is_terms_of_use_acceptance_required" to false),
+        )
+        // the host's SDK client signs the members in to both backends (their stored refresh tokens), with the assign flow on
+        val configuration = mapOf(
+            "hostLoginModernAccountsEnabled" to "true", "hostConsumerKey" to API_KEY, "hostModernAccountsClientId" to "fan.host",
+            "archticsLoginModernAccountsEnabled" to "true", "archticsModernAccountsClientId" to "fan.team", "teamConsumerKey" to API_KEY,
+            "modernAccountsRedirectScheme" to "fanapp", "locale" to "en-US", "assignFlowLearnMoreURLs" to mapOf("en-US" to "https://tickets.example/assign"),
+        )
         signIn = AuthServiceStandIn(
-            clients = emptyMap(),
+            clients = mapOf(API_KEY to configuration),
             users = listOf(
-                AuthServiceStandIn.User("ada", member("m1", "fan@fans.example")),
-                AuthServiceStandIn.User("grace", member("m2", "friend@fans.example")),
+                AuthServiceStandIn.User("ada", member("m1", "fan@fans.example"), refreshToken = "refresh-ada-host"),
+                AuthServiceStandIn.User("ada-archtics", member("m1", "fan@fans.example"), refreshToken = "refresh-ada-archtics"),
+                AuthServiceStandIn.User("grace", member("m2", "friend@fans.example"), refreshToken = "refresh-grace-host"),
+                AuthServiceStandIn.User("grace-archtics", member("m2", "friend@fans.example"), refreshToken = "refresh-grace-archtics"),
             ),
         ).start()
         backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
@@ -98,13 +125,20 @@ class AssignTest {
 
     @After
     fun tearDown() {
+        // the events screen stops observing, so no late answer changes its fragments after the test
+        eventsHost?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
         backend.stop()
         signIn.stop()
     }
 
-    private interface PSDKBridgeForTest : PSDKBridge { var opened: String? }
+    private var eventsHost: ActivityController<AppCompatActivity>? = null
 
-    /** The host's bridge for a member signed in with [code]; it notes the event whose tickets it was asked to show. */
+    /** The host's bridge fails to reach the backend while this is on. */
+    private var offline = false
+
+    /** The host's bridge for a member signed in with [code] (as a host hands it in). */
     private fun bridge(code: String, user: CurrentUser): PSDKBridge {
         val connection = URL("${signIn.url}/accounts/exchange").openConnection() as HttpURLConnection
         connection.doOutput = true
@@ -113,11 +147,10 @@ class AssignTest {
         val token = Gson().fromJson(connection.inputStream.reader(), JsonObject::class.java)["accessToken"].asString
         val retrofit = Retrofit.Builder()
             .baseUrl("${backend.baseUrl()}/api/v1/")
-            .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Access-Token-Host", token).build()) }.build())
+            .client(OkHttpClient.Builder().addInterceptor { if (offline) throw IOException("offline"); it.proceed(it.request().newBuilder().header("Access-Token-Host", token).build()) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        return object : PSDKBridgeForTest {
-            override var opened: String? = null
+        return object : PSDKBridge {
             override fun getCurrentUser() = user
             override fun getStringResource(resId: Int, vararg formatArgs: Any?) = context.getString(resId, *formatArgs)
             override fun getBrandingColor() = 0xff026cdf.toInt()
@@ -125,7 +158,7 @@ class AssignTest {
             override fun getRetrofit() = retrofit
             override fun getAssignFlowLearnMoreURL() = "https://tickets.example/assign"
             override fun getAssignFlowEnabled() = true
-            override fun openTicketsScreenByEvent(eventId: String) { opened = eventId }
+            override fun openTicketsScreenByEvent(eventId: String) {}
         }.also { AssignInjector.initPSDKBridge(it) }
     }
 
@@ -143,7 +176,7 @@ class AssignTest {
     private fun ticketAssign(memberId: String, ticketId: String): JsonObject? =
         backend.tickets(memberId).map { it.asJsonObject }.first { it["ticket_id"].asString == ticketId }.getAsJsonObject("assign")
 
-    private val ev200 get() = EventUI("EV200", "Wildcats vs. Eagles", (1..4).map {
+    private val ev200 get() = EventUI("EV200", "Wildcats vs. Falcons", (1..4).map {
         TicketUI("T200$it", "Seat $it", TicketUI.Status.AVAILABLE, TicketUI.Status.AVAILABLE, false, true)
     }.toMutableList())
 
@@ -203,8 +236,17 @@ class AssignTest {
             waitFor("the refusal") { vm.viewState.value.step2!!.confirmed!!.showUnableToUnassignWarning }
             assertEquals("SELF", ticketAssign("m1", "T2001")!!["assign_type"].asString)
 
-            // cancelling the friend's assignment frees its tickets
+            // a cancel that doesn't reach the backend shows its error and keeps the assignment
             val assignee = vm.viewState.value.step3!!.confirmed!!.tickets.first { it.assignee != null }.assignee!!
+            offline = true
+            vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.Delete(assignee.contact, assignee.selectedTicket))
+            vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm(assignee.contact, assignee.selectedTicket))
+            waitFor("the error") { vm.viewState.value.viewStatus is AssignSenderState.ViewStatus.Error }
+            assertNull(vm.viewState.value.step3!!.confirmed!!.showCancelTransferDialog)
+            assertEquals(assignee, vm.viewState.value.step3!!.confirmed!!.tickets.first { it.assignee != null }.assignee)
+            offline = false
+
+            // cancelling the friend's assignment frees its tickets
             vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.Delete(assignee.contact, assignee.selectedTicket))
             vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm(assignee.contact, assignee.selectedTicket))
             waitFor("the cancellation") { ticketAssign("m1", "T2003") == null && vm.viewState.value.viewStatus == AssignSenderState.ViewStatus.Idle }
@@ -223,38 +265,33 @@ class AssignTest {
         ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use {
             assignEv200(AssignInjector.assignSenderViewModel)
         }
-        val graceBridge = bridge("grace", friend)
-        val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-        AssignInjector.initPendingAssignsCommon(graceBridge)
-        AssignInjector.initPendingAssignsBanner(host)
-        val banner = AssignInjector.pendingAssignsBannerViewModel
-        banner.onEvent(PendingAssignsBannerEvents.GetPendingAssigns)
-        waitFor("the banner") { banner.viewState.value.itemsCount == 2 }
-        banner.onEvent(PendingAssignsBannerEvents.ViewClicked)
-        waitFor("the navigation") { banner.viewState.value.navigation is Navigation.ToPendingAssignDetails }
-        val details = banner.viewState.value.navigation as Navigation.ToPendingAssignDetails
-        assertEquals("EV200", details.eventId)
-
-        AssignInjector.initPendingAssignsList(host)
-        AssignInjector.initAssignDetails(host, graceBridge)
-        val intent = Intent(context, AssignActivity::class.java)
-            .putExtra("eventId", details.eventId).putExtra("assignId", details.assignId).putExtra("source", details.source)
-        ActivityScenario.launch<AssignActivity>(intent).use {
+        // Grace's events screen: the banner of her pending tickets opens the assignment's details
+        val host = eventsScreenOf("grace")
+        val banner = context.resources.getQuantityString(R.plurals.tickets_assign_pending_tickets_banner, 2, 2)
+        waitFor("the banner") { compose.onAllNodesWithText(banner).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(banner).performClick()
+        waitFor("the details screen") { shadowOf(host).peekNextStartedActivity() != null }
+        val details = shadowOf(host).nextStartedActivity
+        assertEquals(AssignActivity::class.java.name, details.component!!.className)
+        assertEquals("EV200", details.getStringExtra("eventId"))
+        ActivityScenario.launch<AssignActivity>(details).use {
             waitFor("the details") { AssignInjector.assignDetailsViewModel.viewState.value.details?.data != null }
             compose.onNodeWithText("Accept").performClick()
             waitFor("the acceptance") { backend.tickets("m2").size() == 2 }
-            waitFor("the event's tickets") { (graceBridge as PSDKBridgeForTest).opened == "EV200" }
+            // the event's tickets open
+            waitFor("the event's tickets") { shadowOf(host).peekNextStartedActivity() != null }
+            assertEquals(EventTicketsView::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         }
         assertEquals(listOf("T2003", "T2004"), backend.tickets("m2").map { it.asJsonObject["ticket_id"].asString })
         assertEquals("ACCEPTED", ticketAssign("m1", "T2003")!!["status"].asString)
 
         // accepting again is refused; a details load that fails shows its error for 2 s
         val vm = AssignInjector.assignDetailsViewModel
-        vm.onEvent(AssignDetailsEvents.AcceptAssign(true, details.eventId, details.assignId))
+        vm.onEvent(AssignDetailsEvents.AcceptAssign(true, "EV200", details.getStringExtra("assignId")!!))
         waitFor("the refusal") { vm.viewState.value.accept?.error != null }
         vm.onEvent(AssignDetailsEvents.OnCloseErrorMessage)
         waitFor("the closed error") { vm.viewState.value.accept?.error == null }
-        vm.onEvent(AssignDetailsEvents.LoadDetails(true, details.eventId, "AS404"))
+        vm.onEvent(AssignDetailsEvents.LoadDetails(true, "EV200", "AS404"))
         waitFor("the load error") { vm.viewState.value.details?.error != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
         assertTrue(vm.viewState.value.details?.error != null)
@@ -262,27 +299,83 @@ class AssignTest {
         assertNull(vm.viewState.value.details?.error)
     }
 
+    /** Ada's card of [ticket] on the tickets screen, once it shows [text]. */
+    private fun EventTicketsView.card(ticket: String, text: String): View {
+        var card: View? = null
+        waitUntil("the card of $ticket") {
+            laidOut()
+            card = fragments(supportFragmentManager).filterIsInstance<TmxSingleTicketView>()
+                .firstOrNull { it.model.ticketInfo.mTicketId == ticket }?.view?.takeIf { find(it, text) != null }
+            card != null
+        }
+        return card!!
+    }
+
+    /** The host's events screen for [user], signed in to both backends (stored, expired tokens the SDK refreshes). */
+    private fun eventsScreenOf(user: String): AppCompatActivity {
+        AndroidKeyStoreStandIn.install()
+        shadowOf(context as Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        System.setProperty("app.us-region.example", signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        TmxNetworkUtil.testDisableNetwork(false)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val tokens = context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
+        for (source in listOf("host", "archtics")) {
+            tokens.putString("${source}_access_token", "access-old").putString("${source}_refresh_token", "refresh-$user-$source")
+                .putLong("${source}_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
+        }
+        tokens.commit()
+        ticketsClient(API_KEY) { runBlocking { it.getToken(AuthSource.HOST); it.getToken(AuthSource.ARCHTICS) } }
+        return eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
+    }
+
     @Test
-    fun aTicketCardShowsItsAssignment() {
-        bridge("ada", ada)
-        ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use {
+    fun assignedFromTheTicketsScreenTheCardsShowTheirAssignments() {
+        val host = eventsScreenOf("ada")
+        // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
+        waitUntil("the events") { find(host.laidOut(), "Wildcats vs. Falcons") != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
+        generateSequence(find(host.laidOut(), "Wildcats vs. Falcons") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val tickets = Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup()
+        val screen = tickets.get()
+
+        // Send, with the assign flow on: the wizard, then back to My Tickets, which loads the tickets again
+        waitUntil("the send button") { screen.laidOut().findViewById<View>(R.id.tickets_btn_send_tickets)?.isEnabled == true }
+        screen.laidOut().findViewById<View>(R.id.tickets_btn_send_tickets).performClick()
+        ActivityScenario.launch<AssignSenderActivity>(shadowOf(screen).nextStartedActivity).use {
             assignEv200(AssignInjector.assignSenderViewModel)
+            AssignInjector.assignSenderViewModel.dispatch(AssignSenderEvents.OnAssignee.ReturnToMyTickets)
+            waitFor("my tickets") { AssignInjector.senderNavigationManager.getCurrentNavigationType() == NavigationType.MY_TICKETS }
         }
-        val opened = mutableListOf<String>()
-        val navigation = object : TicketPreviewNavigation {
-            override fun openAssignFlow() { opened += "manage" }
-            override fun openBarcodeScreen() { opened += "barcode" }
-            override fun openTicketDetailsScreen() { opened += "details" }
+        tickets.pause().resume()
+
+        // Ada's dependant's ticket: accepted, with its details in a sheet
+        val dependant = screen.card("T2002", "Assigned to you (dependant)")
+        assertNotNull(find(dependant, "Accepted"))
+        assertNotNull(find(dependant, "Order #ORD200"))
+        assertFalse(dependant.findViewById<View>(R.id.tickets_btn_assign_view_barcode).isShown)
+        dependant.findViewById<View>(R.id.tickets_btn_assign_view_details).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing)
+
+        // the friend's ticket: pending, its barcode on the ticket screen
+        screen.findViewById<ViewPager>(R.id.tickets_vp_event_tickets).currentItem = 2
+        val friends = screen.card("T2003", "Pending for Grace Friend")
+        assertNotNull(find(friends, "Pending"))
+        assertFalse(friends.findViewById<View>(R.id.tickets_btn_assign_view_details).isShown)
+        friends.findViewById<View>(R.id.tickets_btn_assign_view_barcode).performClick()
+        val barcode = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(TmxTicketAccessPagerView::class.java.name, barcode.intent.component!!.className)
+        assertEquals(2, barcode.intent.getIntExtra("ticket_position", -1))
+
+        // Manage: the wizard again, with the assignments in progress
+        friends.findViewById<View>(R.id.ticket_btn_assign_manage).performClick()
+        ActivityScenario.launch<AssignSenderActivity>(shadowOf(screen).nextStartedActivity).use {
+            val vm = AssignInjector.assignSenderViewModel
+            waitFor("the assignments") { vm.viewState.value.step3?.confirmed != null }
+            assertEquals("T2001", vm.viewState.value.step2!!.confirmed!!.selectedTicket.id)
+            val assignee = vm.viewState.value.step3!!.confirmed!!.tickets.mapNotNull { it.assignee }.single()
+            assertEquals("friend@fans.example", assignee.contact.info)
+            assertEquals("T2003", assignee.selectedTicket.id)
         }
-        val assign = Gson().fromJson(ticketAssign("m1", "T2004"), AssignSecureTicket::class.java)
-        val card = assign.mapToData("T2004", "EV200", ada).mapToUI("ORD200", ada, navigation)
-        assertEquals(TicketPreviewUI.STATUS.PENDING, card.status)
-        assertEquals("Pending for Grace Friend (dependant)", card.subtitle)
-        assertEquals("ORD200", card.orderCode)
-        assertNull(card.ticketDetailsButtonCallback)
-        card.viewTicketButtonCallback!!()
-        card.manageTicketButtonCallback!!()
-        assertEquals(listOf("barcode", "manage"), opened)
     }
 
     @Test
@@ -317,5 +410,9 @@ class AssignTest {
         dao.delete(CoreDbEvent("EV100"))
         assertEquals(listOf("EV200"), dao.getAll().map { it.id })
         db.close()
+    }
+
+    private companion object {
+        const val API_KEY = "fan-key"
     }
 }
