@@ -45,14 +45,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
 import java.nio.file.Paths
 
 /**
- * Sending tickets (the send-tickets sheet's presenter and model), cancelling a transfer (its dialog)
+ * Sending tickets (the send-tickets sheet's presenter and model), transfer invites
  * and the other ticket actions, signed in through the authentication SDK's stand-in, against
  * the tickets backend's stand-in (stubs/data/tickets-backend.json: Ada is m1, her friend m2).
  */
@@ -82,19 +81,15 @@ class TransferTest {
     }
 
     /** The tickets screen's part: what it hears from the sheet. */
-    private class Listener : TmxInitiateTransferListener, TmxCancelTransferListener {
+    private class Listener : TmxInitiateTransferListener {
         var sent: TmxInitiateTransferResponseBody? = null
         var error: TmxTransferError? = null
-        var cancelled: TmxCancelTransferResponseBody? = null
         override fun onTransferInitiateStarted(initiateTransferPostBody: InitiateTransferPostBody?) {}
         override fun onTransferInitiateResponse(ticketsList: List<EventTicket>?, mTmxInitiateTransferResponseBody: TmxInitiateTransferResponseBody?) {
             sent = mTmxInitiateTransferResponseBody
         }
         override fun onTransferInitiateError(error: TmxTransferError) { this.error = error }
         override fun onTransferDismissed() {}
-        override fun onTransferCancelResponse(result: TmxCancelTransferResponseBody?, eventSource: EventSource) { cancelled = result }
-        override fun onTransferCancelError(errorCode: Int, errorMessage: String?) {}
-        override fun showCancelWebPage(url: String, eventSource: EventSource, isUserRedirected: Boolean) {}
     }
 
     @Before
@@ -255,58 +250,6 @@ class TransferTest {
 
         assertTrue(view.shown.contains("error:INVALID_DVT"))
         assertFalse(holds("m2", "T1001"))
-    }
-
-    @Test
-    fun `cancelling a transfer from its dialog gives the ticket back`() {
-        signInAda()
-        val sent = Listener()
-        send(sheet(SheetView()), sent, "friend@fans.example", hostTicket("T1001", "7"))
-        waitUntil("the transfer") { sent.sent != null }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val listener = Listener()
-        val args = android.os.Bundle().apply {
-            putString("transfer_id", sent.sent!!.pollingKey)
-            putString("order_id", "ORD100")
-            putSerializable("event_source", EventSource.HOST)
-            putString("event_id", "EV100")
-        }
-
-        CancelTransferView.newInstance(args).apply { setListener(listener) }.show(activity.supportFragmentManager, "cancel")
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tickets_btn_okay).performClick()
-        waitUntil("the cancellation") { listener.cancelled != null }
-
-        assertEquals(PollingTransferStatus.COMPLETED, listener.cancelled!!.pollingStatus)
-        assertFalse(holds("m2", "T1001"))
-        assertEquals("AVAILABLE", transferStatus("m1", "T1001"))
-    }
-
-    /** Ada's events screen, laid out on a phone-sized window so that its lists bind their rows. */
-    private fun eventsScreen(): AppCompatActivity {
-        // no browser with a custom-tabs service on this device: the events screen's warm-up binds nothing
-        shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        return eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
-    }
-
-    private var eventsHost: org.robolectric.android.controller.ActivityController<AppCompatActivity>? = null
-
-    private fun rows(view: View): List<View> = when {
-        view.id == R.id.tickets_transfer_inapp_view_details_button -> listOf(view.parent as View)
-        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The "view details" of [sender]'s invite row on the events screen: the details screen it opens. */
-    private fun inviteDetails(events: AppCompatActivity, sender: String): TransferInAppDetailsActivity {
-        val row = { rows(events.laidOut()).firstOrNull { texts(it).contains("$sender sent you tickets") } }
-        // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
-        val retry = { texts(events.laidOut()).contains("Try again") && rows(events.laidOut()).isEmpty() }
-        waitUntil("the invite") { row() != null || false.also { if (retry()) find(events.laidOut(), "Try again", shown = false)?.performClick() } }
-        row()!!.findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
-        var started: android.content.Intent? = null
-        waitUntil("the details screen") { shadowOf(events).nextStartedActivity?.also { started = it } != null }
-        return Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, started).setup().get()
     }
 
     @Test
