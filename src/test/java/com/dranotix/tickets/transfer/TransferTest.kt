@@ -252,6 +252,33 @@ class TransferTest {
         assertFalse(holds("m2", "T1001"))
     }
 
+    /** Ada's events screen, laid out on a phone-sized window so that its lists bind their rows. */
+    private fun eventsScreen(): AppCompatActivity {
+        // no browser with a custom-tabs service on this device: the events screen's warm-up binds nothing
+        shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        return eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
+    }
+
+    private var eventsHost: org.robolectric.android.controller.ActivityController<AppCompatActivity>? = null
+
+    private fun rows(view: View): List<View> = when {
+        view.id == R.id.tickets_transfer_inapp_view_details_button -> listOf(view.parent as View)
+        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The "view details" of [sender]'s invite row on the events screen: the details screen it opens. */
+    private fun inviteDetails(events: AppCompatActivity, sender: String): TransferInAppDetailsActivity {
+        val row = { rows(events.laidOut()).firstOrNull { texts(it).contains("$sender sent you tickets") } }
+        // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
+        val retry = { texts(events.laidOut()).contains("Try again") && rows(events.laidOut()).isEmpty() }
+        waitUntil("the invite") { row() != null || false.also { if (retry()) find(events.laidOut(), "Try again", shown = false)?.performClick() } }
+        row()!!.findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
+        var started: android.content.Intent? = null
+        waitUntil("the details screen") { shadowOf(events).nextStartedActivity?.also { started = it } != null }
+        return Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, started).setup().get()
+    }
+
     @Test
     fun `accepting an invite polls until it is completed and its event and ticket are the member's`() {
         signInAda()
