@@ -111,6 +111,7 @@ class TicketsSDKTest {
 
     @After
     fun tearDown() {
+        closeEventsScreens()
         shadowOf(Looper.getMainLooper()).idle()
         listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
         backend.stop()

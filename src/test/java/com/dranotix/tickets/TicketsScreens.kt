@@ -41,12 +41,21 @@ internal fun ticketsClient(apiKey: String, signedIn: (TMAuthentication) -> Unit 
     return auth
 }
 
+/** The events screens that [eventsScreenHost] opened and [closeEventsScreens] hasn't closed yet. */
+internal val openEventsScreens = mutableListOf<ActivityController<*>>()
+
 /** A host activity of type [T], set up, showing the tickets SDK's events screen. */
 internal inline fun <reified T : AppCompatActivity> eventsScreenHost(): ActivityController<T> =
     Robolectric.buildActivity(T::class.java).setup().also {
         it.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, TicketsSDKSingleton.getEventsFragment(it.get())!!).commitNow()
+        openEventsScreens += it
     }
+
+/** Stops the test's events screens: they stop observing, so no late answer or invite event reaches them in the next test. */
+internal fun closeEventsScreens() {
+    openEventsScreens.onEach { it.pause().stop().destroy() }.clear()
+}
 
 /**
  * Idles the main looper until [condition] holds (20 s at most), while the network answers on other

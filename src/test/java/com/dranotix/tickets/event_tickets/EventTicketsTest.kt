@@ -16,6 +16,7 @@ import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.common.TmxNotificationInfoView
+import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.eventsScreenHost
 import com.dranotix.tickets.fragments
 import com.dranotix.tickets.network.TmxNetworkUtil
@@ -84,6 +85,7 @@ class EventTicketsTest {
 
     @After
     fun tearDown() {
+        closeEventsScreens()
         shadowOf(Looper.getMainLooper()).idle()
         listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
         backend.stop()

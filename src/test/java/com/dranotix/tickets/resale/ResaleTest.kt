@@ -9,6 +9,7 @@ import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.eventsScreenHost
 import com.dranotix.tickets.find
 import com.dranotix.tickets.fragments
@@ -43,7 +44,6 @@ class ResaleTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var signIn: AuthServiceStandIn
     private var backend: TicketsBackendServer? = null
-    private var eventsHost: org.robolectric.android.controller.ActivityController<AppCompatActivity>? = null
 
     @Before
     fun setUp() {
@@ -66,7 +66,7 @@ class ResaleTest {
 
     @After
     fun tearDown() {
-        eventsHost?.pause()?.stop()?.destroy()
+        closeEventsScreens()
         shadowOf(Looper.getMainLooper()).idle()
         listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
         backend?.stop()
@@ -82,7 +82,7 @@ class ResaleTest {
             .putString("host_access_token", "access-old").putString("host_refresh_token", "refresh-ada")
             .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60).commit()
         ticketsClient(API_KEY)
-        val host = eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
+        val host = eventsScreenHost<AppCompatActivity>().get()
         // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
         waitUntil("the events") { find(host.laidOut(), event) != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
         generateSequence(find(host.laidOut(), event) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()

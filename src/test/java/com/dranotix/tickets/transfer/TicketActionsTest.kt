@@ -11,6 +11,7 @@ import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.eventsScreenHost
 import com.dranotix.tickets.find
 import com.dranotix.tickets.fragments
@@ -70,8 +71,7 @@ class TicketActionsTest {
 
     @After
     fun tearDown() {
-        // the events screen stops observing, so no late answer changes its fragments after the test
-        eventsHost?.pause()?.stop()?.destroy()
+        closeEventsScreens()
         shadowOf(Looper.getMainLooper()).idle()
         listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
         backend.stop()
@@ -84,14 +84,13 @@ class TicketActionsTest {
             .putString("host_access_token", "access-old").putString("host_refresh_token", "refresh-ada")
             .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60).commit()
         ticketsClient(API_KEY)
-        val host = eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
+        val host = eventsScreenHost<AppCompatActivity>().get()
         // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
         waitUntil("the events") { find(host.laidOut(), event) != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
         generateSequence(find(host.laidOut(), event) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         return Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
-    private var eventsHost: org.robolectric.android.controller.ActivityController<AppCompatActivity>? = null
 
     private fun EventTicketsView.sheet(): TmxTransferDialogView? =
         fragments(supportFragmentManager).filterIsInstance<TmxTransferDialogView>().firstOrNull { it.isAdded }

@@ -15,6 +15,7 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
 import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
 import com.dranotix.tickets.eventlist.EventSource
+import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.eventsScreenHost
 import com.dranotix.tickets.find
 import com.dranotix.tickets.laidOut
@@ -126,8 +127,7 @@ class TransferTest {
 
     @After
     fun tearDown() {
-        // the events screen stops observing, so no late answer changes its fragments after the test
-        eventsHost?.pause()?.stop()?.destroy()
+        closeEventsScreens()
         shadowOf(Looper.getMainLooper()).idle()
         listOf("app.us-region.example", "tickets-api.example", ANDROID_HTTP).forEach(System::clearProperty)
         backend.stop()
@@ -256,10 +256,9 @@ class TransferTest {
     private fun eventsScreen(): AppCompatActivity {
         // no browser with a custom-tabs service on this device: the events screen's warm-up binds nothing
         shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        return eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
+        return eventsScreenHost<AppCompatActivity>().get()
     }
 
-    private var eventsHost: org.robolectric.android.controller.ActivityController<AppCompatActivity>? = null
 
     private fun rows(view: View): List<View> = when {
         view.id == R.id.tickets_transfer_inapp_view_details_button -> listOf(view.parent as View)

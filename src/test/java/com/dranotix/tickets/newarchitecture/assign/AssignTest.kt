@@ -25,6 +25,7 @@ import com.dranotix.tickets.event_tickets.TmxSingleTicketView
 import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
+import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.eventsScreenHost
 import com.dranotix.tickets.find
 import com.dranotix.tickets.fragments
@@ -71,7 +72,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -125,15 +125,12 @@ class AssignTest {
 
     @After
     fun tearDown() {
-        // the events screen stops observing, so no late answer changes its fragments after the test
-        eventsHost?.pause()?.stop()?.destroy()
+        closeEventsScreens()
         shadowOf(Looper.getMainLooper()).idle()
         listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
         backend.stop()
         signIn.stop()
     }
-
-    private var eventsHost: ActivityController<AppCompatActivity>? = null
 
     /** The host's bridge fails to reach the backend while this is on. */
     private var offline = false
@@ -249,7 +246,7 @@ class AssignTest {
             // cancelling the friend's assignment frees its tickets
             vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.Delete(assignee.contact, assignee.selectedTicket))
             vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm(assignee.contact, assignee.selectedTicket))
-            waitFor("the cancellation") { ticketAssign("m1", "T2003") == null && vm.viewState.value.viewStatus == AssignSenderState.ViewStatus.Idle }
+            waitFor("the cancellation") { ticketAssign("m1", "T2003") == null && vm.viewState.value.step3!!.confirmed!!.tickets.all { it.assignee == null } }
             assertEquals(listOf(null, null), vm.viewState.value.step3!!.confirmed!!.tickets.map { it.assignee })
             assertFalse(vm.viewState.value.step3!!.isCompleted)
 
@@ -326,7 +323,7 @@ class AssignTest {
         }
         tokens.commit()
         ticketsClient(API_KEY) { runBlocking { it.getToken(AuthSource.HOST); it.getToken(AuthSource.ARCHTICS) } }
-        return eventsScreenHost<AppCompatActivity>().also { eventsHost = it }.get()
+        return eventsScreenHost<AppCompatActivity>().get()
     }
 
     @Test
