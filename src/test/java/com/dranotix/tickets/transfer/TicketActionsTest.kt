@@ -137,6 +137,8 @@ class TicketActionsTest {
             screen.view(R.id.tickets_btn_initiate_transfer).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(form.findViewById<View>(R.id.tickets_send_first_name_error).isShown)
+            // a recipient with neither e-mail nor mobile
+            assertTrue(form.findViewById<View>(R.id.tickets_send_email_or_mobile_error).isShown)
             assertEquals(context.getString(R.string.tickets_transfer_form_required_error), form.findViewById<TextView>(R.id.tickets_send_email_or_mobile_error).text.toString())
             // an e-mail address that isn't one is invalid input
             form.findViewById<EditText>(R.id.tickets_send_first_name).setText("Grace")
@@ -153,6 +155,23 @@ class TicketActionsTest {
         assertEquals("TRANSFER PENDING", transferStatus("T1001"))
         // once polled, the reloaded card shows the transfer pending, with its cancel action
         screen.view(R.id.tickets_btn_cancel_transfer)
+    }
+
+    @Test
+    fun `cancelling a pending transfer from its card - the dialog, then the ticket back with its sender`() {
+        val screen = ticketsOf("Wildcats vs. Hornets")
+        screen.send("friend@fans.example")
+        waitUntil("the sheet to close") { screen.sheet() == null }
+
+        screen.view(R.id.tickets_btn_cancel_transfer).performClick()
+        screen.view(R.id.tickets_btn_okay).performClick()
+
+        waitUntil("the reloaded card") {
+            fragments(screen.supportFragmentManager).filterIsInstance<com.dranotix.tickets.event_tickets.TmxSingleTicketView>()
+                .any { it.view?.isShown == true && it.model.ticketInfo.mTicketId == "T1001" && it.model.ticketInfo.mTransferStatus == "AVAILABLE" }
+        }
+        assertFalse(holds("m2", "T1001"))
+        assertEquals("AVAILABLE", transferStatus("T1001"))
     }
 
     @Test

@@ -31,7 +31,9 @@ import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
 import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatus
 import com.dranotix.tickets.util.PresenceSdkFileUtils
+import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.tickets.waitUntil
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,14 +45,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
 import java.nio.file.Paths
 
 /**
- * Sending tickets (the send-tickets sheet's presenter and model), cancelling a transfer (its dialog)
+ * Sending tickets (the send-tickets sheet's presenter and model), transfer invites
  * and the other ticket actions, signed in through the authentication SDK's stand-in, against
  * the tickets backend's stand-in (stubs/data/tickets-backend.json: Ada is m1, her friend m2).
  */
@@ -80,19 +81,15 @@ class TransferTest {
     }
 
     /** The tickets screen's part: what it hears from the sheet. */
-    private class Listener : TmxInitiateTransferListener, TmxCancelTransferListener {
+    private class Listener : TmxInitiateTransferListener {
         var sent: TmxInitiateTransferResponseBody? = null
         var error: TmxTransferError? = null
-        var cancelled: TmxCancelTransferResponseBody? = null
         override fun onTransferInitiateStarted(initiateTransferPostBody: InitiateTransferPostBody?) {}
         override fun onTransferInitiateResponse(ticketsList: List<EventTicket>?, mTmxInitiateTransferResponseBody: TmxInitiateTransferResponseBody?) {
             sent = mTmxInitiateTransferResponseBody
         }
         override fun onTransferInitiateError(error: TmxTransferError) { this.error = error }
         override fun onTransferDismissed() {}
-        override fun onTransferCancelResponse(result: TmxCancelTransferResponseBody?, eventSource: EventSource) { cancelled = result }
-        override fun onTransferCancelError(errorCode: Int, errorMessage: String?) {}
-        override fun showCancelWebPage(url: String, eventSource: EventSource, isUserRedirected: Boolean) {}
     }
 
     @Before
@@ -115,6 +112,16 @@ class TransferTest {
         TmxNetworkUtil.testDisableNetwork(false)
         System.setProperty(ANDROID_HTTP, "on")
         installAndroidHttp()
+        clearInviteBuses()
+    }
+
+    /**
+     * The SDK's invite buses live as long as the process (Robolectric keeps one class loader for the test classes) and
+     * replay their last events and states to each new events screen: an earlier test's "view details" would open its invite.
+     */
+    private fun clearInviteBuses() = listOf(TicketsSDKSingleton.invitesBusManager, AcceptTicketHelper).forEach { bus ->
+        bus.javaClass.declaredFields.filter { MutableSharedFlow::class.java.isAssignableFrom(it.type) }
+            .forEach { (it.apply { isAccessible = true }.get(bus) as MutableSharedFlow<*>).resetReplayCache() }
     }
 
     @After
@@ -176,14 +183,14 @@ class TransferTest {
     }
 
     /** Seats, recipient, form, send: the steps of the sheet. */
-    private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, ticket: EventTicket, formValid: Boolean = true) {
+    private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, ticket: EventTicket) {
         presenter.start()
         presenter.setSelectedTickets(listOf(ticket))
         presenter.sendToTapped()
         presenter.setContactName("Fay", "Friend")
         presenter.setContactEmailOrPhone(emailOrPhone)
         presenter.enterRecipientTapped()
-        offMain { presenter.onTransferClicked(true, formValid, listener) }
+        offMain { presenter.onTransferClicked(true, true, listener) }
     }
 
     /** Runs a suspending call of the SDK on another thread while the main looper delivers Volley's answers. */
@@ -233,19 +240,6 @@ class TransferTest {
     }
 
     @Test
-    fun `a recipient with neither e-mail nor mobile is not sent`() {
-        signInAda()
-        val view = SheetView()
-
-        // the form marks the empty e-mail-or-mobile field as required, so it is not valid
-        send(sheet(view), Listener(), "", hostTicket("T1001", "7"), formValid = false)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertFalse(view.shown.contains("progress:true"))
-        assertFalse(holds("m2", "T1001"))
-    }
-
-    @Test
     fun `with MFA on, a transfer without a valid device token is an INVALID_DVT error`() {
         signInAda(MFA_API_KEY)
         val view = SheetView()
@@ -256,31 +250,6 @@ class TransferTest {
 
         assertTrue(view.shown.contains("error:INVALID_DVT"))
         assertFalse(holds("m2", "T1001"))
-    }
-
-    @Test
-    fun `cancelling a transfer from its dialog gives the ticket back`() {
-        signInAda()
-        val sent = Listener()
-        send(sheet(SheetView()), sent, "friend@fans.example", hostTicket("T1001", "7"))
-        waitUntil("the transfer") { sent.sent != null }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val listener = Listener()
-        val args = android.os.Bundle().apply {
-            putString("transfer_id", sent.sent!!.pollingKey)
-            putString("order_id", "ORD100")
-            putSerializable("event_source", EventSource.HOST)
-            putString("event_id", "EV100")
-        }
-
-        CancelTransferView.newInstance(args).apply { setListener(listener) }.show(activity.supportFragmentManager, "cancel")
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tickets_btn_okay).performClick()
-        waitUntil("the cancellation") { listener.cancelled != null }
-
-        assertEquals(PollingTransferStatus.COMPLETED, listener.cancelled!!.pollingStatus)
-        assertFalse(holds("m2", "T1001"))
-        assertEquals("AVAILABLE", transferStatus("m1", "T1001"))
     }
 
     /** Ada's events screen, laid out on a phone-sized window so that its lists bind their rows. */
@@ -322,6 +291,21 @@ class TransferTest {
 
         assertTrue(holds("m1", "T5001"))
         waitUntil("the event on the events screen") { texts(events.laidOut()).contains("Wildcats vs. Lions") }
+    }
+
+    @Test
+    fun `an invite accepted already is refused with an error`() {
+        signInAda(archtics = true)
+        val events = eventsScreen()
+        val details = inviteDetails(events, "Sam Lee")
+        val again = Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, details.intent).setup().get()
+        details.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
+        waitUntil("the acceptance") { details.isFinishing }
+        again.findViewById<View>(R.id.tickets_transfer_inapp_details_accept_button).performClick()
+        waitUntil("the refusal") { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+
+        assertFalse(again.isFinishing)
+        assertEquals(2, backend.tickets("m1").count { it.asJsonObject["event_id"].asString == "EV300" })
     }
 
     @Test
