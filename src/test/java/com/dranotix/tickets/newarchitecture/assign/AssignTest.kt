@@ -265,7 +265,8 @@ class AssignTest {
         // Grace's events screen: the banner of her pending tickets opens the assignment's details
         val host = eventsScreenOf("grace")
         val banner = context.resources.getQuantityString(R.plurals.tickets_assign_pending_tickets_banner, 2, 2)
-        waitFor("the banner") { compose.onAllNodesWithText(banner).fetchSemanticsNodes().isNotEmpty() }
+        // (no Compose view at all until the banner shows)
+        waitFor("the banner") { runCatching { compose.onAllNodesWithText(banner).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
         compose.onNodeWithText(banner).performClick()
         waitFor("the details screen") { shadowOf(host).peekNextStartedActivity() != null }
         val details = shadowOf(host).nextStartedActivity
