@@ -14,6 +14,7 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
 import com.dranotix.authenticationsdk.TMXDeploymentRegion
+import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.ticketssdk.TicketsColors
 import com.dranotix.tickets.ticketssdk.TicketsSDKClient
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
@@ -39,6 +40,19 @@ internal fun ticketsClient(apiKey: String, signedIn: (TMAuthentication) -> Unit 
     TicketsSDKSingleton.setTicketsSdkClient(TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context))
     TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
     return auth
+}
+
+/** Ada (stored tokens, the access token expired) signs in to [apiKey], and taps [event] on the events screen: its tickets screen. */
+internal fun ticketsOf(apiKey: String, event: String): EventTicketsView {
+    ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
+        .putString("host_access_token", "access-old").putString("host_refresh_token", "refresh-ada")
+        .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60).commit()
+    ticketsClient(apiKey)
+    val host = eventsScreenHost<AppCompatActivity>().get()
+    // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
+    waitUntil("the events") { find(host.laidOut(), event) != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
+    generateSequence(find(host.laidOut(), event) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    return Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup().get()
 }
 
 /** The events screens that [eventsScreenHost] opened and [closeEventsScreens] hasn't closed yet. */

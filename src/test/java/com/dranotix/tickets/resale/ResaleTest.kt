@@ -3,21 +3,18 @@ package com.dranotix.tickets.resale
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.closeEventsScreens
-import com.dranotix.tickets.eventsScreenHost
-import com.dranotix.tickets.find
 import com.dranotix.tickets.fragments
 import com.dranotix.tickets.laidOut
 import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.server.TicketsBackendServer
-import com.dranotix.tickets.ticketsClient
 import com.dranotix.tickets.transfer.TmxTransferDialogView
+import com.dranotix.tickets.ticketsOf
 import com.dranotix.tickets.waitUntil
 import com.google.gson.JsonParser
 import org.junit.After
@@ -76,19 +73,6 @@ class ResaleTest {
     private fun startBackend(data: Path = Paths.get("stubs/data/tickets-backend.json")) = TicketsBackendServer.start(0, data, signIn.url)
         .also { backend = it; System.setProperty("tickets-api.example", it.baseUrl()) }
 
-    /** Ada signs in, and taps [event] on the events screen: its tickets screen. */
-    private fun ticketsOf(event: String): EventTicketsView {
-        context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
-            .putString("host_access_token", "access-old").putString("host_refresh_token", "refresh-ada")
-            .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60).commit()
-        ticketsClient(API_KEY)
-        val host = eventsScreenHost<AppCompatActivity>().get()
-        // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
-        waitUntil("the events") { find(host.laidOut(), event) != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
-        generateSequence(find(host.laidOut(), event) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        return Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup().get()
-    }
-
     /** A shown, enabled view of the screen or of a dialog over it, once there is one. */
     private fun EventTicketsView.view(id: Int): View {
         var found: View? = null
@@ -106,7 +90,7 @@ class ResaleTest {
     @Test
     fun `cancelling a listing from its ticket card removes the posting, and the reloaded card shows it no more`() {
         startBackend()
-        val screen = ticketsOf("Wildcats vs. Hornets")
+        val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
 
         screen.view(R.id.tickets_btn_cancel_posting).performClick()
         screen.view(R.id.tickets_btn_okay_resale).performClick()
@@ -120,7 +104,7 @@ class ResaleTest {
         val data = JsonParser.parseString(Files.readString(Paths.get("stubs/data/tickets-backend.json"))).asJsonObject
         data["members"].asJsonArray[0].asJsonObject["events"].asJsonArray[0].asJsonObject.addProperty("series_child", true)
         startBackend(Files.createTempFile("tickets-backend", ".json").also { Files.writeString(it, data.toString()) })
-        val screen = ticketsOf("Wildcats vs. Hornets")
+        val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
 
         screen.view(R.id.tickets_btn_send_tickets).performClick()
         val okay = screen.view(R.id.tickets_btn_okay_series)

@@ -5,14 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.closeEventsScreens
-import com.dranotix.tickets.eventsScreenHost
 import com.dranotix.tickets.find
 import com.dranotix.tickets.fragments
 import com.dranotix.tickets.laidOut
@@ -20,7 +18,7 @@ import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.EventUI
 import com.dranotix.tickets.server.TicketsBackendServer
-import com.dranotix.tickets.ticketsClient
+import com.dranotix.tickets.ticketsOf
 import com.dranotix.tickets.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,20 +76,6 @@ class TicketActionsTest {
         signIn.stop()
     }
 
-    /** Ada signs in, and taps [event] on the events screen: its tickets screen. */
-    private fun ticketsOf(event: String): EventTicketsView {
-        context.getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
-            .putString("host_access_token", "access-old").putString("host_refresh_token", "refresh-ada")
-            .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60).commit()
-        ticketsClient(API_KEY)
-        val host = eventsScreenHost<AppCompatActivity>().get()
-        // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
-        waitUntil("the events") { find(host.laidOut(), event) != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
-        generateSequence(find(host.laidOut(), event) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        return Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup().get()
-    }
-
-
     private fun EventTicketsView.sheet(): TmxTransferDialogView? =
         fragments(supportFragmentManager).filterIsInstance<TmxTransferDialogView>().firstOrNull { it.isAdded }
 
@@ -129,7 +113,7 @@ class TicketActionsTest {
 
     @Test
     fun `sending a ticket from its screen - seats, recipient, the form's errors, then sent and shown pending`() {
-        val screen = ticketsOf("Wildcats vs. Hornets")
+        val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
 
         screen.send("friend@fans.example") { form ->
             // an empty form marks its fields as required, and nothing is sent
@@ -158,7 +142,7 @@ class TicketActionsTest {
 
     @Test
     fun `cancelling a pending transfer from its card - the dialog, then the ticket back with its sender`() {
-        val screen = ticketsOf("Wildcats vs. Hornets")
+        val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
         screen.send("friend@fans.example")
         waitUntil("the sheet to close") { screen.sheet() == null }
 
@@ -176,7 +160,7 @@ class TicketActionsTest {
     @Test
     fun `with the assign flow on, the send button opens the assign wizard with the event's tickets`() {
         configuration["assignFlowLearnMoreURLs"] = mapOf("en-US" to "https://tickets.example/assign")
-        val screen = ticketsOf("Wildcats vs. Hornets")
+        val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
 
         screen.view(R.id.tickets_btn_send_tickets).performClick()
 
