@@ -105,7 +105,7 @@ class AuthServiceStandIn(
                 exchange.send(202, mapOf("statusCode" to "ACCEPTED", "statusCodeValue" to 202))
             } ?: exchange.send(401, mapOf("message" to "Not signed in"))
 
-            path.endsWith("/member/account/details.json") -> listOf("Access-Token-Host", "Access-Token-Archtics", "Access-Token-MFX")
+            path.endsWith("/member/account/details.json") -> listOf("Access-Token-Host", "Access-Token-Archtics", "Access-Token-MFX", "Access-Token-SportXR")
                 .firstNotNullOfOrNull { exchange.requestHeaders.getFirst(it)?.let(accessTokens::get) }
                 ?.let { user ->
                     exchange.responseHeaders.add("X-TM-SESSION-SID", "sid-${user.code}")
@@ -152,6 +152,14 @@ class AuthServiceStandIn(
                         "id_token" to "id-${user.code}", "expires_in" to token["expiresAt"],
                     ))
                 } ?: exchange.send(400, mapOf("error" to "invalid_grant"))
+
+            // SportXR sign-out: ends the session of the user its id token was issued to
+            path.endsWith("/connect/endsession") -> byCode.values.firstOrNull { "id-${it.code}" == query["id_token_hint"] }
+                ?.let { user ->
+                    accessTokens.values.removeIf { it == user }
+                    refreshTokens.values.removeIf { it == user }
+                    exchange.send(200, emptyMap<String, Any>())
+                } ?: exchange.send(400, mapOf("error" to "invalid_request"))
 
             path.endsWith("/mfa/client/token") -> tokenHeader
                 ?.let { exchange.send(200, mapOf("clientToken" to "mfa-client-${counter.incrementAndGet()}")) }

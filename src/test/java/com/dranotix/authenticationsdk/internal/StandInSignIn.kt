@@ -39,7 +39,10 @@ abstract class StandInSignIn {
     @Before
     fun startService() {
         AndroidKeyStoreStandIn.install()
-        val member = mapOf("hostMember" to mapOf("member_id" to MEMBER_ID, "first_name" to "Ada"))
+        val member = mapOf(
+            "hostMember" to mapOf("member_id" to MEMBER_ID, "first_name" to "Ada"),
+            "sportXrMember" to mapOf("id" to MEMBER_ID, "firstName" to "Ada"),
+        )
         service = AuthServiceStandIn(
             clients = mapOf(API_KEY to configuration),
             users = listOf(AuthServiceStandIn.User(CODE, member, "refresh-$CODE", EMAIL, PASSWORD)),

@@ -13,6 +13,8 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.internal.StandInSignIn
 import com.dranotix.authenticationsdk.internal.sportxr.presentation.SportXRLoginScreen
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,7 +76,7 @@ class SportXRLoginScreenTest : StandInSignIn() {
         ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
 
     @Test
-    fun `the code of the redirect is exchanged with the PKCE verifier for the SportXR token`() {
+    fun `the code of the redirect is exchanged with the PKCE verifier for the SportXR token, which fetches the member and signs out`() {
         val (screen, location) = signInOnPage()
         assertTrue(location, location.startsWith("aktechsx://login?code=ada&state="))
 
@@ -85,6 +87,12 @@ class SportXRLoginScreenTest : StandInSignIn() {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val token = result.resultIntent.getParcelableExtra<AccessTokenData>("ACCESS_TOKEN_DATA")!!.sportXRAccessToken
         assertEquals(runBlocking { auth.getToken(AuthSource.SPORTXR) }, token)
+        assertEquals("Ada", runBlocking { auth.fetchUserDetails() }.getOrNull()!!.sportXRMember!!.firstName)
+
+        assertTrue(runBlocking { auth.logout(context) })
+        val details = URL("${service.url}/member/account/details.json").openConnection() as HttpURLConnection
+        details.setRequestProperty("access-token-sportxr", token)
+        assertEquals(401, details.responseCode)
     }
 
     @Test
