@@ -46,6 +46,8 @@ class AuthServiceStandIn(
     /** Device binding: the challenge handed to each user, and the device keys bound to them. */
     private val bindingChallenges = ConcurrentHashMap<User, String>()
     private val deviceKeys = ConcurrentHashMap<User, MutableList<String>>()
+    /** MFA: the user and member each client token was handed to; the widget hands it back verified. */
+    private val mfaTokens = ConcurrentHashMap<String, Pair<User, String?>>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     init {
@@ -89,6 +91,7 @@ class AuthServiceStandIn(
             it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
         }
         val tokenHeader = exchange.requestHeaders.getFirst("Access-Token-Host")?.let(accessTokens::get)
+        val memberHeader = exchange.requestHeaders.getFirst("x-host-member-id")
         when {
             path.endsWith("/keys") && !path.contains("/binding/") -> clients[query["apikey"]]?.let { exchange.send(200, it) }
                 ?: exchange.send(404, mapOf("message" to "Unknown API key"))
@@ -162,7 +165,13 @@ class AuthServiceStandIn(
                 } ?: exchange.send(400, mapOf("error" to "invalid_request"))
 
             path.endsWith("/mfa/client/token") -> tokenHeader
-                ?.let { exchange.send(200, mapOf("clientToken" to "mfa-client-${counter.incrementAndGet()}")) }
+                ?.let { user -> "mfa-client-${counter.incrementAndGet()}".also { mfaTokens[it] = user to memberHeader } }
+                ?.let { exchange.send(200, mapOf("clientToken" to it)) }
+                ?: exchange.send(401, mapOf("message" to "Unauthorized"))
+
+            // the device verification token: valid for the user and member it was handed to
+            path.endsWith("/mfa/device/validation") -> exchange.requestHeaders.getFirst("x-tmx-dvt")?.let(mfaTokens::get)
+                ?.takeIf { it == tokenHeader to memberHeader }?.let { exchange.send(200, emptyMap<String, Any>()) }
                 ?: exchange.send(401, mapOf("message" to "Unauthorized"))
 
             path.contains("/binding/attest/") -> tokenHeader?.let { user -> binding(exchange, path, user, body) }

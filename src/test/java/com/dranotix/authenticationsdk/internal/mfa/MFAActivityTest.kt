@@ -7,8 +7,10 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.dranotix.authenticationsdk.MFAErrorType
 import com.dranotix.authenticationsdk.R
+import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.internal.StandInSignIn
 import com.dranotix.authenticationsdk.internal.mfa.presentation.MFAActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,11 +36,21 @@ class MFAActivityTest : StandInSignIn() {
         "locale" to "en-US",
     )
 
+    private lateinit var auth: TMAuthentication
+
     private fun open(): ActivityController<MFAActivity> {
-        val auth = build()
+        auth = build()
         signedIn(auth)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         return Robolectric.buildActivity(MFAActivity::class.java, auth.getMFAIntent(host, MEMBER_ID)).setup()
+    }
+
+    /** The client token that the script run on the loaded page hands the widget. */
+    private fun ActivityController<MFAActivity>.clientToken(): String {
+        val webView = get().findViewById<WebView>(R.id.mfa_webview)
+        idleUntil { shadowOf(webView).getJavascriptInterface("PresenceSDK") != null }
+        shadowOf(webView).webViewClient.onPageFinished(webView, null)
+        return Regex("clientToken: '(.*?)'").find(shadowOf(webView).lastEvaluatedJavascript)!!.groupValues[1]
     }
 
     /** The widget, once the page is loaded, calls the bridge as the page's script does. */
@@ -52,14 +64,23 @@ class MFAActivityTest : StandInSignIn() {
     }
 
     @Test
-    fun `a verified device returns its token`() {
+    fun `a verified device returns its token, which the SDK then hands out as validated`() {
         val screen = open()
+        val token = screen.clientToken()
 
-        screen.widget("onDeviceVerified", """{"verifiedDeviceToken":"dvt-1"}""")
+        screen.widget("onDeviceVerified", """{"verifiedDeviceToken":"$token"}""")
 
         val result = shadowOf(screen.get())
         assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertEquals("dvt-1", result.resultIntent.getStringExtra("DEVICE_VERIFIED_TOKEN"))
+        assertEquals(token, result.resultIntent.getStringExtra("DEVICE_VERIFIED_TOKEN"))
+        assertEquals(token, runBlocking { auth.getDeviceVerificationToken(MEMBER_ID) })
+    }
+
+    @Test
+    fun `a device token the service did not issue is not handed out`() {
+        open().widget("onDeviceVerified", """{"verifiedDeviceToken":"dvt-1"}""")
+
+        assertNull(runBlocking { auth.getDeviceVerificationToken(MEMBER_ID) })
     }
 
     @Test
