@@ -12,6 +12,7 @@ import com.ixmerex.fan.app.R;
 import com.ixmerex.fan.app.activity.HomeHostFragment;
 import com.ixmerex.fan.app.databinding.NavigationActivityBinding;
 import com.ixmerex.fan.app.fragment.EventsFragment;
+import com.ixmerex.fan.app.fragment.messaging.streamio.StreamIoFragment;
 
 /**
  * The app's shell: each tab of the bottom bar (home, schedule) has its own content container, and
@@ -43,6 +44,9 @@ public class NavigationActivity extends AppCompatActivity {
             showTab(item.getItemId());
             return true;
         });
+        // The toolbar hides the bottom bar for the messaging screen; it shows again when that screen is left.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> shouldShowBottomButtonBar(
+                !(getSupportFragmentManager().findFragmentById(containers[currentTab].getId()) instanceof StreamIoFragment)));
 
         showTab(0);
         shouldShowAppSwitcher(getIntent().getBooleanExtra(OPEN_APP_SWITCHER_ON_START, false));

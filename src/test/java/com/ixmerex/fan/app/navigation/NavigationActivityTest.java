@@ -282,7 +282,7 @@ public class NavigationActivityTest {
     }
 
     @Test
-    public void theToolbarsMessagingIconOpensTheMessagingScreen() {
+    public void theToolbarsMessagingIconOpensTheMessagingScreenAndBackBringsTheBottomBarBack() {
         App.dataService().saveSSOUserData(new Gson().fromJson("{\"messagingToken\":\"t1\",\"messagingChannelCount\":2}", SnapSSOUser.class));
         FanxToolbar toolbar = findToolbar(shell.findViewById(R.id.contentContainer1));
         toolbar.init();
@@ -293,6 +293,14 @@ public class NavigationActivityTest {
         Fragment screen = shell.getSupportFragmentManager().findFragmentById(R.id.contentContainer1);
         assertTrue(screen instanceof StreamIoFragment);
         assertNotNull(screen.requireView().findViewById(R.id.channelListView));
+        assertEquals(View.GONE, shell.findViewById(R.id.bottomButtonBar).getVisibility());
+
+        shell.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list(R.id.contentContainer1).isShown());
+        assertTrue(shell.findViewById(R.id.bottomButtonBar).isShown());
+        showSchedule();
+        assertTrue(list(R.id.contentContainer2).isShown());
     }
 
     private static FanxToolbar findToolbar(View view) {
