@@ -88,6 +88,7 @@ public class FanxToolbar extends Toolbar {
 
             });
 
+            setMediaPlayerButtonState();
         }
 
         if (snapMobileAppSwitcher != null) {

@@ -196,6 +196,8 @@ public class NavigationActivityTest {
         StaticAd sponsor = shell.findViewById(R.id.contentContainer1).findViewById(R.id.home_screen_sponsor);
         assertEquals(View.VISIBLE, sponsor.getVisibility());
         assertEquals(View.GONE, shell.findViewById(R.id.toolbar_title).getVisibility());
+        // nothing plays: no headphones button
+        assertEquals(View.GONE, shell.findViewById(R.id.mediaPlayerButton).getVisibility());
         List<Bundle> impressions = logged("static_ad_impression");
         assertEquals(1, impressions.size());
         assertEquals("ad-home", impressions.get(0).getString("id"));
