@@ -36,6 +36,8 @@ import com.ixmerex.fan.app.fragment.event_detail.GameDetailGenericHeaderFragment
 import com.ixmerex.fan.app.service.AnalyticsService;
 import com.ixmerex.fan.app.widget.FanxToolbar;
 import com.ixmerex.fan.app.widget.StaticAd;
+import com.ixmerex.fan.model.ModelUtil;
+import com.ixmerex.fan.model.realm.Game;
 import com.ixmerex.fan.model.snapsso.SnapSSOUser;
 import com.ixmerex.fan.server.DataServer;
 import com.ixmerex.fan.server.StatusVersionServer;
@@ -155,6 +157,11 @@ public class NavigationActivityTest {
         assertEquals("Tech", text(soccer, R.id.rightTeamName));
         assertEquals("Stow", text(soccer, R.id.leftTeamName));
         assertNull(text(soccer, R.id.rightTeamScore));
+        // A home card shows the round tickets button only when it sets it up (a tap opens the tickets).
+        for (Game game : App.dataService().fetchGamesFrom(ModelUtil.todayAtMidnightEpoch())) {
+            View tickets = card(R.id.contentContainer1, game.getId()).findViewById(R.id.tickets_home_roundy);
+            assertTrue(game.getId(), tickets.getVisibility() != View.VISIBLE || tickets.hasOnClickListeners());
+        }
 
         showSchedule();
         assertEquals(View.GONE, shell.findViewById(R.id.contentContainer1).getVisibility());
