@@ -40,13 +40,14 @@ class TicketmasterConcessionsWebView : AppCompatActivity() {
                 }
             }
             toolbar?.setNavigationContentDescription(R.string.back)
+            // The toolbar finds its title view in init(); a title set before it is dropped.
+            toolbar?.init()
             if (tmConfig?.title != null) {
                 // The action bar is non-null here because setSupportActionBar ran just above.
                 supportActionBar!!.title = tmConfig?.title
             } else {
                 supportActionBar!!.setTitle(R.string.my_ticketmaster)
             }
-            toolbar?.init()
         }
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.statusbar_2)

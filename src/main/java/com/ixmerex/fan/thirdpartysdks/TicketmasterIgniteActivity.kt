@@ -336,6 +336,8 @@ class TicketmasterIgniteActivity : AppCompatActivity() {
                 finish()
             }
             toolbar?.setNavigationContentDescription(R.string.back)
+            // The toolbar finds its title view in init(); a title set before it is dropped.
+            toolbar?.init()
 
             // A missing or empty name falls back to the default title string.
             val ticketmasterName = if (intent.hasExtra(TICKETMASTER_NAME)) {
@@ -348,8 +350,6 @@ class TicketmasterIgniteActivity : AppCompatActivity() {
             } else {
                 supportActionBar!!.title = ticketmasterName
             }
-
-            toolbar?.init()
         }
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.statusbar_2)

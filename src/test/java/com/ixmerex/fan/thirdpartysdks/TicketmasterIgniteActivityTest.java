@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +108,7 @@ public class TicketmasterIgniteActivityTest {
         ActivityController<TicketmasterIgniteActivity> controller =
                 Robolectric.buildActivity(TicketmasterIgniteActivity.class, ticketsIntent).setup();
         TicketmasterIgniteActivity screen = controller.get();
+        assertEquals("Akron Tech Tickets", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
         ShadowActivity shadow = shadowOf(screen);
         // no token yet: the screen builds the SDKs against the stand-ins and opens the sign-in for a result
         Intent[] login = new Intent[1];
