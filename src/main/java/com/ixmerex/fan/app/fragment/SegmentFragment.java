@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixmerex.fan.app.App;
 import com.ixmerex.fan.app.R;
 import com.ixmerex.fan.app.databinding.FragmentSegmentsBinding;
 import com.ixmerex.fan.app.databinding.MyTeamsItemBinding;
@@ -24,7 +25,8 @@ import java.util.Set;
 
 /**
  * Lets the user pick the items of a segment to follow (teams, or affiliations); the choice is saved
- * as the followed tags on every change. With mustSelectOne the user is told that one is needed.
+ * as the followed tags, and registered as push tags, on every change. With mustSelectOne the user
+ * is told that one is needed.
  */
 public class SegmentFragment extends Fragment {
 
@@ -91,9 +93,12 @@ public class SegmentFragment extends Fragment {
 
     private void save() {
         Set<String> tags = new HashSet<>();
+        Set<String> unfollowed = new HashSet<>();
         for (SegmentItem item : segment.getSegmentItems()) {
             if (item.isSelected()) {
                 tags.add(item.getKey());
+            } else {
+                unfollowed.add(item.getKey());
             }
         }
         if (segment.getType() == UiUtil.SegmentType.EVENT_TYPES) {
@@ -102,6 +107,8 @@ public class SegmentFragment extends Fragment {
         } else {
             SubscribedTagsManager.SaveFollowedDemographics(requireContext(), tags);
         }
+        // The push tags follow the choice: the items left unchosen lose theirs.
+        App.mobileService().registerTags(UiUtil.getNotificationTags(requireContext()), unfollowed);
     }
 
     @Override

@@ -45,6 +45,8 @@ import com.ixmerex.fan.app.utils.PermissionsUtil;
 import com.ixmerex.fan.app.utils.SubscribedTagsManager;
 import com.ixmerex.fan.server.DataServer;
 import com.ixmerex.fan.server.StatusVersionServer;
+import com.ixmerex.fan.service.MobileServiceTest;
+import com.onesignal.OneSignal;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,6 +153,25 @@ public class SnapMobileAppOnboardingActivityTest {
         assertEquals(Set.of("TEAM:n-fb", "EVENT"), teams);
         assertTrue(SubscribedTagsManager.GetFollowedDemographics(ApplicationProvider.getApplicationContext()).contains("fan"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unfollowingATeamRemovesItsPushTag() throws Exception {
+        MobileServiceTest.forgetAppsMobileService();
+        Activity activity = onboarding();
+        click(activity, R.id.guestBtn);
+        tapItem(activity, R.id.guestStateList, "Texas");
+        type(activity, R.id.guestSearchEntry, "North");
+        tapItem(activity, R.id.guestStateList, "North High School");
+        assertTrue(await(() -> shown(activity, R.id.rv_segments), 5000));
+        MobileServiceTest.awaitRegistration(App.mobileService());
+        tapItem(activity, R.id.rv_segments, "North Football");
+        MobileServiceTest.awaitRegistration(App.mobileService());
+        assertTrue(OneSignal.getUser().getTags().containsKey("NORTHHS:TEAM:n-fb"));
+
+        tapItem(activity, R.id.rv_segments, "North Football");
+        MobileServiceTest.awaitRegistration(App.mobileService());
+        assertFalse(OneSignal.getUser().getTags().containsKey("NORTHHS:TEAM:n-fb"));
     }
 
     private static void back(Activity activity) throws InterruptedException {
