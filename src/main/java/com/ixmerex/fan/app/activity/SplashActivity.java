@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ixmerex.fan.app.App;
 import com.ixmerex.fan.app.MainApplication;
 import com.ixmerex.fan.app.R;
 import com.ixmerex.fan.app.databinding.ActivitySplashBinding;
@@ -60,7 +61,7 @@ public class SplashActivity extends AppCompatActivity {
     public void startApp() {
         boolean onboarded = sharedPreferences.getBoolean(getString(R.string.welcome_viewed), false);
         // The school's data is loaded first (onboarding reads the school); a failed load still
-        // starts the app.
+        // starts the app when a school is stored, else the splash shows the failure and stays.
         AwsCallManager calls = new AwsCallManager(this);
         calls.addCall("school data");
         calls.doCalls(new AwsCallManager.CallManagerCallback() {
@@ -70,6 +71,12 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(String msg) {
+                if (App.dataService().fetchSchool() == null) {
+                    binding.loadingProgressBar.setVisibility(View.GONE);
+                    binding.noData.setVisibility(View.VISIBLE);
+                    binding.progressMessages.setText(msg);
+                    return;
+                }
                 onSuccess();
             }
 

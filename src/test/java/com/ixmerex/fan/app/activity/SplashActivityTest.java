@@ -4,6 +4,7 @@ import static com.ixmerex.fan.StartApp.await;
 import static com.ixmerex.fan.StartApp.launcherIntent;
 import static com.ixmerex.fan.StartApp.nextStartedActivity;
 import static com.ixmerex.fan.StartApp.start;
+import static com.ixmerex.fan.StartApp.startDataServer;
 import static com.ixmerex.fan.StartApp.startServers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,18 +18,24 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
+import com.ixmerex.fan.app.App;
 import com.ixmerex.fan.app.R;
 import com.ixmerex.fan.app.navigation.NavigationActivity;
 import com.ixmerex.fan.app.utils.NoLongerSupportedUtils;
+import com.ixmerex.fan.server.DataServer;
 import com.ixmerex.fan.server.StatusVersionServer;
+import com.ixmerex.fan.service.DataService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 /** The splash's outcomes on the stand-in servers' answers, launched from the manifest's launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +44,7 @@ public class SplashActivityTest {
     private static final String VERSION_1 = "\"version\": {\"baseVersion\": \"1.0.0\", \"minimumOSVersion\": 21}";
 
     private StatusVersionServer server;
+    private DataServer dataServer;
 
     private Activity launch(String data) throws Exception {
         Path file = Files.createTempFile("status-version", ".json");
@@ -53,11 +61,17 @@ public class SplashActivityTest {
         return next[0];
     }
 
+    @Before
+    public void startData() throws Exception {
+        dataServer = startDataServer(Paths.get("stubs/data/fan-data.json"));
+    }
+
     @After
     public void stopServer() {
         if (server != null) {
             server.stop();
         }
+        dataServer.stop();
     }
 
     @Test
@@ -66,6 +80,18 @@ public class SplashActivityTest {
         TextView message = splash.findViewById(R.id.progressMessages);
         assertTrue(await(() -> message.getText().length() > 0, 5000));
         assertEquals(splash.getString(R.string.not_in_service_message), message.getText().toString());
+        assertNull(nextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void theSchoolsDataNotLoadedOnTheFirstStartShowsTheFailureAndGoesNoFurther() throws Exception {
+        // The first start: no school stored yet, and the data server is down.
+        App.dataService().save(new Gson().fromJson("{}", DataService.SchoolData.class));
+        startDataServer(Paths.get("stubs/data/fan-data.json")).stop();
+        Activity splash = launch("{\"status\": {\"AKTECH\": {\"active\": true}}, " + VERSION_1 + "}");
+        TextView message = splash.findViewById(R.id.progressMessages);
+        assertTrue(await(() -> message.getText().toString().startsWith("school data failed"), 5000));
         assertNull(nextStartedActivity());
         assertFalse(splash.isFinishing());
     }
