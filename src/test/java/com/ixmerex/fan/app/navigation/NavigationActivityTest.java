@@ -36,6 +36,8 @@ import com.ixmerex.fan.app.fragment.event_detail.GameDetailGenericHeaderFragment
 import com.ixmerex.fan.app.service.AnalyticsService;
 import com.ixmerex.fan.app.widget.FanxToolbar;
 import com.ixmerex.fan.app.widget.StaticAd;
+import com.ixmerex.fan.model.ModelUtil;
+import com.ixmerex.fan.model.realm.Game;
 import com.ixmerex.fan.model.snapsso.SnapSSOUser;
 import com.ixmerex.fan.server.DataServer;
 import com.ixmerex.fan.server.StatusVersionServer;
@@ -155,6 +157,11 @@ public class NavigationActivityTest {
         assertEquals("Tech", text(soccer, R.id.rightTeamName));
         assertEquals("Stow", text(soccer, R.id.leftTeamName));
         assertNull(text(soccer, R.id.rightTeamScore));
+        // A home card shows the round tickets button only when it sets it up (a tap opens the tickets).
+        for (Game game : App.dataService().fetchGamesFrom(ModelUtil.todayAtMidnightEpoch())) {
+            View tickets = card(R.id.contentContainer1, game.getId()).findViewById(R.id.tickets_home_roundy);
+            assertTrue(game.getId(), tickets.getVisibility() != View.VISIBLE || tickets.hasOnClickListeners());
+        }
 
         showSchedule();
         assertEquals(View.GONE, shell.findViewById(R.id.contentContainer1).getVisibility());
@@ -196,6 +203,8 @@ public class NavigationActivityTest {
         StaticAd sponsor = shell.findViewById(R.id.contentContainer1).findViewById(R.id.home_screen_sponsor);
         assertEquals(View.VISIBLE, sponsor.getVisibility());
         assertEquals(View.GONE, shell.findViewById(R.id.toolbar_title).getVisibility());
+        // nothing plays: no headphones button
+        assertEquals(View.GONE, shell.findViewById(R.id.mediaPlayerButton).getVisibility());
         List<Bundle> impressions = logged("static_ad_impression");
         assertEquals(1, impressions.size());
         assertEquals("ad-home", impressions.get(0).getString("id"));
@@ -282,7 +291,7 @@ public class NavigationActivityTest {
     }
 
     @Test
-    public void theToolbarsMessagingIconOpensTheMessagingScreen() {
+    public void theToolbarsMessagingIconOpensTheMessagingScreenAndBackBringsTheBottomBarBack() {
         App.dataService().saveSSOUserData(new Gson().fromJson("{\"messagingToken\":\"t1\",\"messagingChannelCount\":2}", SnapSSOUser.class));
         FanxToolbar toolbar = findToolbar(shell.findViewById(R.id.contentContainer1));
         toolbar.init();
@@ -293,6 +302,14 @@ public class NavigationActivityTest {
         Fragment screen = shell.getSupportFragmentManager().findFragmentById(R.id.contentContainer1);
         assertTrue(screen instanceof StreamIoFragment);
         assertNotNull(screen.requireView().findViewById(R.id.channelListView));
+        assertEquals(View.GONE, shell.findViewById(R.id.bottomButtonBar).getVisibility());
+
+        shell.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list(R.id.contentContainer1).isShown());
+        assertTrue(shell.findViewById(R.id.bottomButtonBar).isShown());
+        showSchedule();
+        assertTrue(list(R.id.contentContainer2).isShown());
     }
 
     private static FanxToolbar findToolbar(View view) {
