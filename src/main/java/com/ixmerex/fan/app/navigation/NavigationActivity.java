@@ -1,5 +1,9 @@
 package com.ixmerex.fan.app.navigation;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -7,11 +11,15 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixmerex.fan.app.R;
 import com.ixmerex.fan.app.activity.HomeHostFragment;
 import com.ixmerex.fan.app.databinding.NavigationActivityBinding;
 import com.ixmerex.fan.app.fragment.EventsFragment;
+import com.ixmerex.fan.app.fragment.snap_mobile_app.SnapMobileAppSwitcherFragment;
 
 /**
  * The app's shell: each tab of the bottom bar (home, schedule) has its own content container, and
@@ -27,6 +35,19 @@ public class NavigationActivity extends AppCompatActivity {
     private NavigationActivityBinding binding;
     private View[] containers;
     private int currentTab;
+    private boolean viewsToReset;
+
+    /** "reset_views": the app's school changed (picked in the switcher, or the onboarding opened from it ended). */
+    private final BroadcastReceiver resetViewsReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            viewsToReset = true;
+            // Heard while the onboarding covers the shell, the screens are reloaded when it is back.
+            if (!getSupportFragmentManager().isStateSaved()) {
+                resetViews();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -46,10 +67,20 @@ public class NavigationActivity extends AppCompatActivity {
 
         showTab(0);
         shouldShowAppSwitcher(getIntent().getBooleanExtra(OPEN_APP_SWITCHER_ON_START, false));
+        LocalBroadcastManager.getInstance(this).registerReceiver(resetViewsReceiver, new IntentFilter("reset_views"));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (viewsToReset) {
+            resetViews();
+        }
     }
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(resetViewsReceiver);
         if (INSTANCE == this) {
             INSTANCE = null;
         }
@@ -77,7 +108,26 @@ public class NavigationActivity extends AppCompatActivity {
                 .commit();
     }
 
+    /** Drops every screen and the switcher, and opens the current tab's first screen anew, for the app's school now. */
+    private void resetViews() {
+        viewsToReset = false;
+        FragmentManager fragments = getSupportFragmentManager();
+        fragments.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentTransaction transaction = fragments.beginTransaction();
+        for (Fragment fragment : fragments.getFragments()) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNow();
+        shouldShowAppSwitcher(false);
+        showTab(currentTab);
+    }
+
+    /** Shows the switcher (made when first shown, and again after a reset) over the screens, or hides it. */
     public void shouldShowAppSwitcher(boolean show) {
+        if (show && getSupportFragmentManager().findFragmentById(R.id.appSwitcherContainer) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.appSwitcherContainer, new SnapMobileAppSwitcherFragment()).commitNow();
+        }
         binding.appSwitcherContainer.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 

@@ -34,6 +34,10 @@ public interface OnboardingApi {
     @GET("schools")
     Call<JsonArray> searchSchools(@Query("state") String stateAbbr, @Query("q") String query);
 
+    /** The school's data: {"school": {"id", "name"}, ...} */
+    @GET("schools/{appId}")
+    Call<JsonObject> getSchool(@Path("appId") String appId);
+
     @GET("codes/snap/{code}")
     Call<JsonObject> validateSnapCode(@Path("code") String code);
 
