@@ -50,7 +50,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Paths;
 import java.util.Map;
@@ -405,5 +407,52 @@ public class SnapMobileAppOnboardingActivityTest {
         assertTrue(reset[0]);
         assertTrue(activity.isFinishing());
         assertNull(nextStartedActivity());
+    }
+
+    @Test
+    public void signedInWithTwoSchoolsTheAppSwitcherListsThemAndOpensThePickedOne() throws Exception {
+        Activity activity = onboarding();
+        click(activity, R.id.signInBtn);
+        type(activity, R.id.email_entry, "sam@example.com");
+        type(activity, R.id.password_entry, "secret3");
+        click(activity, R.id.login_button);
+        webPage(activity, "https://app.platform.example/done");
+
+        Activity shell = start(awaitStarted());
+        assertTrue(shown(shell, R.id.appSwitcherContainer));
+        View[] akron = new View[1];
+        assertTrue(await(() -> (akron[0] = find(shell.findViewById(R.id.appList), "Akron Tech")) != null
+                && find(shell.findViewById(R.id.contentContainer1), "Stow") != null, 5000));
+        assertEquals(View.VISIBLE, akron[0].findViewById(R.id.check).getVisibility());
+        tapItem(shell, R.id.appList, "North High School");
+
+        assertTrue(await(() -> find(shell.findViewById(R.id.contentContainer1), "South") != null, 5000));
+        assertEquals("NORTHHS", App.getCurrentAppId());
+        assertFalse(shown(shell, R.id.appSwitcherContainer));
+    }
+
+    @Test
+    public void theAppSwitchersAddOnboardsASchoolAndTheShellReloadsForIt() throws Exception {
+        ActivityController<NavigationActivity> shell = Robolectric.buildActivity(NavigationActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), NavigationActivity.class)
+                        .putExtra(NavigationActivity.OPEN_APP_SWITCHER_ON_START, true)).setup();
+        assertTrue(await(() -> find(shell.get().findViewById(R.id.contentContainer1), "Stow") != null, 5000));
+        click(shell.get(), R.id.addApp);
+        Intent next = awaitStarted();
+        assertTrue(next.getBooleanExtra(SnapMobileAppOnboardingActivity.FROM_APP_SWITCHER, false));
+        // The onboarding covers the shell until it ends.
+        shell.pause().stop();
+        Activity activity = start(next);
+        click(activity, R.id.guestBtn);
+        tapItem(activity, R.id.guestStateList, "Texas");
+        type(activity, R.id.guestSearchEntry, "North");
+        tapItem(activity, R.id.guestStateList, "North High School");
+        tapItem(activity, R.id.rv_segments, "North Football");
+        click(activity, R.id.primaryBtn);
+        assertTrue(activity.isFinishing());
+
+        shell.restart().resume();
+        assertTrue(await(() -> find(shell.get().findViewById(R.id.contentContainer1), "South") != null, 5000));
+        assertFalse(shown(shell.get(), R.id.appSwitcherContainer));
     }
 }
