@@ -266,13 +266,18 @@ class TransferTest {
         else -> emptyList()
     }
 
-    /** The "view details" of [sender]'s invite row on the events screen: the details screen it opens. */
-    private fun inviteDetails(events: AppCompatActivity, sender: String): TransferInAppDetailsActivity {
+    /** [sender]'s invite row on the events screen, once it shows. */
+    private fun inviteRow(events: AppCompatActivity, sender: String): View {
         val row = { rows(events.laidOut()).firstOrNull { texts(it).contains("$sender sent you tickets") } }
         // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
         val retry = { texts(events.laidOut()).contains("Try again") && rows(events.laidOut()).isEmpty() }
         waitUntil("the invite") { row() != null || false.also { if (retry()) find(events.laidOut(), "Try again", shown = false)?.performClick() } }
-        row()!!.findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
+        return row()!!
+    }
+
+    /** The "view details" of [sender]'s invite row on the events screen: the details screen it opens. */
+    private fun inviteDetails(events: AppCompatActivity, sender: String): TransferInAppDetailsActivity {
+        inviteRow(events, sender).findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
         var started: android.content.Intent? = null
         waitUntil("the details screen") { shadowOf(events).nextStartedActivity?.also { started = it } != null }
         return Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, started).setup().get()
@@ -290,6 +295,17 @@ class TransferTest {
 
         assertTrue(holds("m1", "T5001"))
         waitUntil("the event on the events screen") { texts(events.laidOut()).contains("Wildcats vs. Lions") }
+        waitUntil("the invite's row accepted") { find(inviteRow(events, "Joe Park"), "View details") == null }
+    }
+
+    @Test
+    fun `a host invite accepted from its row offers itself no more once its acceptance completes`() {
+        signInAda()
+        val events = eventsScreen()
+        inviteRow(events, "Joe Park").findViewById<View>(R.id.tickets_transfer_inapp_accept_button).performClick()
+
+        waitUntil("the accepted invite") { inviteRow(events, "Joe Park").let { find(it, "Tickets accepted") != null && find(it, "View details") == null } }
+        assertTrue(holds("m1", "T5001"))
     }
 
     @Test

@@ -4,9 +4,11 @@ import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.acceptticket.domain.repository.AcceptTicketRepository
 import com.dranotix.tickets.transfer.inapp.acceptticket.remote.AcceptTicketApi
 import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
+import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelperModel
 import com.dranotix.tickets.transfer.inapp.common.data.cache.InvitesCache
 import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
 import com.dranotix.tickets.transfer.inapp.polling.AcceptInviteResponse
+import kotlinx.coroutines.flow.onEach
 
 internal class AcceptTicketRepositoryImpl(
     private val remote: AcceptTicketApi,
@@ -33,5 +35,11 @@ internal class AcceptTicketRepositoryImpl(
         return result
     }
 
-    override suspend fun subscribe() = AcceptTicketHelper.inviteBeingAccepted
+    /**
+     * A host invite's acceptance completes later, through polling: its DONE reaches the cache here,
+     * as an Archtics one's does above, whichever screen accepted it.
+     */
+    override suspend fun subscribe() = AcceptTicketHelper.inviteBeingAccepted.onEach {
+        if (it.loadingType == AcceptTicketHelperModel.LoadingType.DONE) cache.updateAcceptedStatus(it.inviteId, InvitesDataModel.AcceptedStatus.DONE)
+    }
 }
