@@ -373,6 +373,8 @@ class AssignTest {
             val assignee = vm.viewState.value.step3!!.confirmed!!.tickets.mapNotNull { it.assignee }.single()
             assertEquals("friend@fans.example", assignee.contact.info)
             assertEquals("T2003", assignee.selectedTicket.id)
+            // every ticket is assigned: step 3 lists the assignments to change or cancel
+            waitFor("the friend's assignment on the screen") { compose.onAllNodesWithText("Tickets of Grace Friend").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 

@@ -118,7 +118,7 @@ class AssignSenderViewModel internal constructor(
                             )
                         },
                         step3 = AssignSenderState.Step3(
-                            isCompleted = areAllTicketsAssigned(), showReturnToMyTickets = assigned, tickets = getTicketsForAssigneeUseCase(),
+                            isCompleted = areAllTicketsAssigned(), showReturnToMyTickets = assigned, tickets = getAvailableAndConfirmedTicketsForAssignee(),
                             confirmed = if (assigned) AssignSenderState.Step3.Confirmed(tickets = getConfirmedTickets()) else null
                         )
                     )
