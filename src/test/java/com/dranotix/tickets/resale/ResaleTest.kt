@@ -93,6 +93,7 @@ class ResaleTest {
         val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
 
         screen.view(R.id.tickets_btn_cancel_posting).performClick()
+        assertFalse((screen.view(R.id.tickets_tv_cancel_confirmation_message) as android.widget.TextView).text.isEmpty())
         screen.view(R.id.tickets_btn_okay_resale).performClick()
 
         waitUntil("the listing's removal") { listing("T1002") == null }
@@ -108,6 +109,7 @@ class ResaleTest {
 
         screen.view(R.id.tickets_btn_send_tickets).performClick()
         val okay = screen.view(R.id.tickets_btn_okay_series)
+        assertFalse(com.dranotix.tickets.find(okay.rootView, context.getString(R.string.tickets_series_sale_message)) == null)
         assertNull(fragments(screen.supportFragmentManager).firstOrNull { it is TmxTransferDialogView })
         okay.performClick()
 

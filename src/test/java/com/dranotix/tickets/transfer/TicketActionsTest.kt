@@ -147,6 +147,7 @@ class TicketActionsTest {
         waitUntil("the sheet to close") { screen.sheet() == null }
 
         screen.view(R.id.tickets_btn_cancel_transfer).performClick()
+        assertFalse((screen.view(R.id.tickets_transfer_cancel_alert_prompt_message) as TextView).text.isEmpty())
         screen.view(R.id.tickets_btn_okay).performClick()
 
         waitUntil("the reloaded card") {
