@@ -9,12 +9,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
 import com.dranotix.authenticationsdk.TMXDeploymentRegion
 import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.event_tickets.TicketsSDKModule
 import com.dranotix.tickets.ticketssdk.TicketsColors
 import com.dranotix.tickets.ticketssdk.TicketsSDKClient
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
@@ -42,20 +44,32 @@ internal fun ticketsClient(apiKey: String, signedIn: (TMAuthentication) -> Unit 
     return auth
 }
 
-/** Ada (stored tokens, the access token expired) signs in to [apiKey], and taps [event] on the events screen: its tickets screen. */
-internal fun ticketsOf(apiKey: String, event: String): EventTicketsView {
-    ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
+/**
+ * Ada (stored tokens, the access token expired; with [archtics], her Archtics account's too, its refresh token
+ * `refresh-ada-archtics`) signs in to [apiKey], and taps [event] on the events screen: its tickets screen.
+ */
+internal fun ticketsOf(apiKey: String, event: String, archtics: Boolean = false): EventTicketsView {
+    val tokens = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("authorization_tokens_shared_preferences_file", 0).edit()
         .putString("host_access_token", "access-old").putString("host_refresh_token", "refresh-ada")
-        .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60).commit()
-    ticketsClient(apiKey)
+        .putLong("host_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
+    if (archtics) tokens.putString("archtics_access_token", "access-old").putString("archtics_refresh_token", "refresh-ada-archtics")
+        .putLong("archtics_access_token_expiration", System.currentTimeMillis() / 1000 - 60)
+    tokens.commit()
+    ticketsClient(apiKey) { runBlocking { it.getToken(AuthSource.HOST); if (archtics) it.getToken(AuthSource.ARCHTICS) } }
     val host = eventsScreenHost<AppCompatActivity>().get()
     // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
     waitUntil("the events") { find(host.laidOut(), event) != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
     generateSequence(find(host.laidOut(), event) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    return Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    return Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup().also { openEventsScreens += it }.get()
 }
 
-/** The events screens that [eventsScreenHost] opened and [closeEventsScreens] hasn't closed yet. */
+/** The host's module delegate (as the fan app's, its data turning a module on): [module] under each order's tickets. */
+internal fun moduleDelegate(module: (TicketsModuleDelegate.Order) -> TicketsSDKModule) = object : TicketsModuleDelegate {
+    override fun userDidPressActionButton(buttonTitle: String?, callbackValue: String?, eventOrders: EventOrders?) {}
+    override fun getCustomModulesLiveData(order: TicketsModuleDelegate.Order) = MutableLiveData(mutableListOf(module(order)))
+}
+
+/** The events screens that [eventsScreenHost] opened (and the tickets screens of [ticketsOf]), not closed yet by [closeEventsScreens]. */
 internal val openEventsScreens = mutableListOf<ActivityController<*>>()
 
 /** A host activity of type [T], set up, showing the tickets SDK's events screen. */
@@ -66,7 +80,7 @@ internal inline fun <reified T : AppCompatActivity> eventsScreenHost(): Activity
         openEventsScreens += it
     }
 
-/** Stops the test's events screens: they stop observing, so no late answer or invite event reaches them in the next test. */
+/** Stops the test's screens: they stop observing, so no late answer, invite or more-ticket-actions event reaches them in the next test. */
 internal fun closeEventsScreens() {
     openEventsScreens.onEach { it.pause().stop().destroy() }.clear()
 }

@@ -20,6 +20,7 @@ import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.eventsScreenHost
 import com.dranotix.tickets.fragments
 import com.dranotix.tickets.network.TmxNetworkUtil
+import com.dranotix.tickets.openEventsScreens
 import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.shows
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
@@ -117,7 +118,7 @@ class EventTicketsTest {
 
     private fun open(intent: Intent): EventTicketsView {
         assertEquals(EventTicketsView::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(EventTicketsView::class.java, intent).setup().get()
+        return Robolectric.buildActivity(EventTicketsView::class.java, intent).setup().also { openEventsScreens += it }.get()
     }
 
     private fun findText(view: View, text: String): TextView? = when (view) {

@@ -50,6 +50,7 @@ import com.dranotix.tickets.newarchitecture.core.database.CoreDatabase
 import com.dranotix.tickets.newarchitecture.core.database.entity.event.CoreDbEvent
 import com.dranotix.tickets.newarchitecture.customtab.CustomTabClient
 import com.dranotix.tickets.newarchitecture.gameday.GameDayManager
+import com.dranotix.tickets.openEventsScreens
 import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.ticketsClient
 import com.dranotix.tickets.waitUntil
@@ -333,7 +334,7 @@ class AssignTest {
         // the first load after other test classes can meet a dropped connection: the screen's "Try again" retries
         waitUntil("the events") { find(host.laidOut(), "Wildcats vs. Falcons") != null || false.also { find(host.laidOut(), "Try again")?.performClick() } }
         generateSequence(find(host.laidOut(), "Wildcats vs. Falcons") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        val tickets = Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup()
+        val tickets = Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(host).nextStartedActivity).setup().also { openEventsScreens += it }
         val screen = tickets.get()
 
         // Send, with the assign flow on: the wizard, then back to My Tickets, which loads the tickets again
