@@ -205,7 +205,7 @@ class TmxTicketsPagerModel(
     }
 
     fun isAnyTicketAvailableForMoreActionStatus(): Boolean {
-        return eventTicketList.any { it.moreActionsStatus.equals("AVAILABLE") }
+        return eventTicketList.any { it.moreActionsStatus == "AVAILABLE" }
     }
 
     fun isAnyTicketAvailableForExchangeStatus(): Boolean {

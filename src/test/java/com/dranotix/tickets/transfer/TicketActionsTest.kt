@@ -10,15 +10,18 @@ import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.event_tickets.MoreTicketActionsModule
 import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.find
 import com.dranotix.tickets.fragments
 import com.dranotix.tickets.laidOut
+import com.dranotix.tickets.moduleDelegate
 import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.EventUI
 import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.ticketsOf
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,9 +38,9 @@ import java.nio.file.Paths
 
 /**
  * The ticket actions of an event's tickets screen (the pager of ticket cards, opened from the
- * events list): the send button's sheet, and the send button with the assign flow on; Ada (m1)
- * holds T1001 and T1002 of
- * EV100, her friend is m2 (stubs/data/tickets-backend.json), against the stand-ins.
+ * events list): the send button's sheet, the more ticket actions module, and the
+ * send button with the assign flow on; Ada (m1) holds T1001 and T1002 of EV100 and T2001-T2004 of
+ * EV200, her friend is m2 (stubs/data/tickets-backend.json), against the stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketActionsTest {
@@ -58,7 +61,10 @@ class TicketActionsTest {
             "hostMember" to mapOf("member_id" to "m1", "first_name" to "Ada", "email" to "fan@fans.example"),
             "archticsMember" to mapOf("member_id" to "m1", "is_terms_of_use_acceptance_required" to false),
         )
-        signIn = AuthServiceStandIn(mapOf(API_KEY to configuration), listOf(AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"))).start()
+        signIn = AuthServiceStandIn(mapOf(API_KEY to configuration), listOf(
+            AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"),
+            AuthServiceStandIn.User("ada-archtics", member, refreshToken = "refresh-ada-archtics"),
+        )).start()
         backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
         System.setProperty("app.us-region.example", signIn.url)
         System.setProperty("tickets-api.example", backend.baseUrl())
@@ -71,6 +77,7 @@ class TicketActionsTest {
     fun tearDown() {
         closeEventsScreens()
         shadowOf(Looper.getMainLooper()).idle()
+        TicketsSDKSingleton.moduleDelegate = null
         listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
         backend.stop()
         signIn.stop()
@@ -155,6 +162,19 @@ class TicketActionsTest {
         }
         assertFalse(holds("m2", "T1001"))
         assertEquals("AVAILABLE", transferStatus("T1001"))
+    }
+
+    /** EV200 (an Archtics event; Ada signed in to both backends), under its tickets the host's More Ticket Actions module. */
+    private fun moreTicketActionsOfEv200(): EventTicketsView {
+        configuration += mapOf("archticsLoginModernAccountsEnabled" to "true", "archticsModernAccountsClientId" to "fan.team", "teamConsumerKey" to API_KEY)
+        TicketsSDKSingleton.moduleDelegate = moduleDelegate { MoreTicketActionsModule(it.eventId.orEmpty()) }
+        return ticketsOf(API_KEY, "Wildcats vs. Falcons", archtics = true)
+    }
+
+    @Test
+    fun `an Archtics event opens with the more ticket actions module, its tickets with that status or without`() {
+        // T2004 alone is available for more actions, T2001-T2003 say nothing: the module's button is on
+        moreTicketActionsOfEv200().view(R.id.tickets_module_btn1)
     }
 
     @Test
