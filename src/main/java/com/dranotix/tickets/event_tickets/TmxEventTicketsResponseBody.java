@@ -251,6 +251,17 @@ public final class TmxEventTicketsResponseBody {
             return mTicketId;
         }
 
+        /** The same ticket (its id), whichever copy of it: the pager's, or the one the seat selection reads back. */
+        @Override
+        public boolean equals(Object o) {
+            return o == this || o instanceof EventTicket && mTicketId != null && mTicketId.equals(((EventTicket) o).mTicketId);
+        }
+
+        @Override
+        public int hashCode() {
+            return mTicketId == null ? 0 : mTicketId.hashCode();
+        }
+
         public void setDelivery(Delivery delivery) {
             mDelivery = delivery;
         }

@@ -1,6 +1,7 @@
 package com.dranotix.tickets.transfer
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -16,6 +17,8 @@ import com.dranotix.tickets.find
 import com.dranotix.tickets.fragments
 import com.dranotix.tickets.laidOut
 import com.dranotix.tickets.moduleDelegate
+import com.dranotix.tickets.moreticketactions.MoreTicketActionsJSInterface
+import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
 import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.EventUI
@@ -38,7 +41,7 @@ import java.nio.file.Paths
 
 /**
  * The ticket actions of an event's tickets screen (the pager of ticket cards, opened from the
- * events list): the send button's sheet, the more ticket actions module, and the
+ * events list): the send button's sheet, the more ticket actions page's transfer by text, and the
  * send button with the assign flow on; Ada (m1) holds T1001 and T1002 of EV100 and T2001-T2004 of
  * EV200, her friend is m2 (stubs/data/tickets-backend.json), against the stand-ins.
  */
@@ -103,12 +106,17 @@ class TicketActionsTest {
     private fun transferStatus(ticketId: String) = backend.tickets("m1").map { it.asJsonObject }
         .first { it["ticket_id"].asString == ticketId }["transfer_status"].asString
 
-    /** Send → seat 7 → enter a recipient → the form, sent to [recipient]; [before] runs on the form first. */
+    /** Send → seat 7 → [sendTo] the recipient. */
     private fun EventTicketsView.send(recipient: String, before: (View) -> Unit = {}) {
         view(R.id.tickets_btn_send_tickets).performClick()
         waitUntil("the seats") { sheet()?.dialog?.window?.decorView?.let { find(it, "7") } != null }
         generateSequence(find(sheet()!!.dialog!!.window!!.decorView, "7") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         view(R.id.tickets_tv_forward).performClick()
+        sendTo(recipient, before)
+    }
+
+    /** The sheet's recipient page: enter a recipient → the form, sent to [recipient]; [before] runs on the form first. */
+    private fun EventTicketsView.sendTo(recipient: String, before: (View) -> Unit = {}) {
         view(R.id.tickets_transfer_add_recipient).performClick()
         val form = view(R.id.tickets_send_first_name).rootView
         before(form)
@@ -175,6 +183,23 @@ class TicketActionsTest {
     fun `an Archtics event opens with the more ticket actions module, its tickets with that status or without`() {
         // T2004 alone is available for more actions, T2001-T2003 say nothing: the module's button is on
         moreTicketActionsOfEv200().view(R.id.tickets_module_btn1)
+    }
+
+    @Test
+    fun `sending by text from the more ticket actions page - the page's seat chosen on the sheet, then sent`() {
+        val screen = moreTicketActionsOfEv200()
+        screen.view(R.id.tickets_module_btn1).performClick()
+        var started: Intent? = null
+        waitUntil("the page") { shadowOf(screen).nextStartedActivity?.also { started = it } != null }
+        val page = Robolectric.buildActivity(MoreTicketActionsWebView::class.java, started).setup().get()
+
+        (shadowOf(page.webView).getJavascriptInterface("Android") as MoreTicketActionsJSInterface)
+            .appviewLaunchSMSTransfer("""{"seat_transfer_ids":["T2004"]}""")
+        screen.sendTo("friend@fans.example")
+
+        waitUntil("the sheet to close") { screen.sheet() == null }
+        assertTrue(page.isFinishing)
+        assertTrue(holds("m2", "T2004"))
     }
 
     @Test
