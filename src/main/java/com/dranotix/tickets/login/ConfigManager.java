@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dranotix.authenticationsdk.ModernAccounts;
+import com.dranotix.authenticationsdk.ModernAccountsData;
 import com.dranotix.authenticationsdk.TMApigeeConfig;
 import com.dranotix.authenticationsdk.VenueSuppressionRule;
 import com.dranotix.tickets.eventlist.EventSource;
@@ -86,8 +88,14 @@ public class ConfigManager implements ApigeeSetter {
         return mConsumerKey != null && mConsumerKey.toLowerCase(Locale.ROOT).contains("clippers");
     }
 
+    /** The backend's Modern Accounts client id in the configuration (such as {@code team.sdk}), or null when it has none. */
+    @Nullable
     public String getClientId(TMLoginApi.BackendName backendName) {
-        return mClientName;
+        ModernAccounts accounts = mConfig == null ? null : mConfig.getModernAccounts();
+        ModernAccountsData data = accounts == null || backendName == TMLoginApi.BackendName.SPORTXR ? null
+                : backendName == TMLoginApi.BackendName.HOST ? accounts.getHost()
+                : backendName == TMLoginApi.BackendName.ARCHTICS ? accounts.getArchtics() : accounts.getMfx();
+        return data == null ? null : data.getClientId();
     }
 
     public String getTeamDisplayName() {

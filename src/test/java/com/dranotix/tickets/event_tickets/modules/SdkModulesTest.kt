@@ -6,23 +6,32 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
+import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.ModuleBaseDelegate
 import com.dranotix.tickets.R
 import com.dranotix.tickets.TmxGlobalConstants
+import com.dranotix.tickets.closeEventsScreens
+import com.dranotix.tickets.event_tickets.InvoiceModule
 import com.dranotix.tickets.event_tickets.ModuleBase
 import com.dranotix.tickets.event_tickets.TransferSellOrdersWebView
 import com.dranotix.tickets.event_tickets.modules.next_home_game.NextHomeGameModule
 import com.dranotix.tickets.event_tickets.modules.repository.DiscoveryEventRepositoryImpl
 import com.dranotix.tickets.event_tickets.modules.upcoming_artist_team.UpcomingArtistTeamModule
 import com.dranotix.tickets.event_tickets.modules.upcoming_venue.UpcomingVenueModule
+import com.dranotix.tickets.laidOut
+import com.dranotix.tickets.moduleDelegate
 import com.dranotix.tickets.server.TicketsBackendServer
+import com.dranotix.tickets.ticketsOf
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.util.SimpleWebView
+import com.dranotix.tickets.waitUntil
 import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +43,12 @@ import java.nio.file.Paths
 
 /**
  * The SDK's own module cards for an event, with the event catalogue of the tickets backend's
- * stand-in: what they show, and their buttons calling back the module delegate and their actions.
+ * stand-in: what they show, and their buttons calling back the module delegate and their actions;
+ * and the pages of the modules a host adds under an event's tickets (Ada, m1, signed in).
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkModulesTest {
+    private lateinit var signIn: AuthServiceStandIn
     private lateinit var backend: TicketsBackendServer
     private lateinit var activity: AppCompatActivity
     private val pressed = mutableListOf<String>()
@@ -45,7 +56,23 @@ class SdkModulesTest {
 
     @Before
     fun setUp() {
-        backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), "http://127.0.0.1:9")
+        AndroidKeyStoreStandIn.install()
+        // Ada's client: its configuration names the team's Archtics client id
+        val configuration = mapOf(
+            "hostLoginModernAccountsEnabled" to "true", "hostConsumerKey" to API_KEY, "hostModernAccountsClientId" to "fan.host",
+            "archticsLoginModernAccountsEnabled" to "true", "archticsModernAccountsClientId" to "wildcats.sdk", "teamConsumerKey" to API_KEY,
+            "modernAccountsRedirectScheme" to "fanapp", "locale" to "en-US",
+        )
+        val member = mapOf(
+            "hostMember" to mapOf("member_id" to "m1", "first_name" to "Ada", "email" to "fan@fans.example"),
+            "archticsMember" to mapOf("member_id" to "m1", "is_terms_of_use_acceptance_required" to false),
+        )
+        signIn = AuthServiceStandIn(mapOf(API_KEY to configuration), listOf(
+            AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"),
+            AuthServiceStandIn.User("ada-archtics", member, refreshToken = "refresh-ada-archtics"),
+        )).start()
+        backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
+        System.setProperty("app.us-region.example", signIn.url)
         System.setProperty("tickets-api.example", backend.baseUrl())
         TmxGlobalConstants.setEnvironment(TicketsSDKSingleton.SDKEnvironment.Production, TicketsSDKSingleton.HostEnvironment.US, RuntimeEnvironment.getApplication())
         // Android creates the manifest's providers at start; Picasso's gives Picasso.get() its context.
@@ -56,8 +83,12 @@ class SdkModulesTest {
 
     @After
     fun tearDown() {
-        System.clearProperty("tickets-api.example")
+        closeEventsScreens()
+        shadowOf(Looper.getMainLooper()).idle()
+        TicketsSDKSingleton.moduleDelegate = null
+        listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
         backend.stop()
+        signIn.stop()
     }
 
     private fun ModuleBase.listened() = apply {
@@ -103,10 +134,29 @@ class SdkModulesTest {
     }
 
     @Test
+    fun invoicePageOfAnArchticsEventOpensAtItsTeamFromTheArchticsClientId() {
+        TicketsSDKSingleton.moduleDelegate = moduleDelegate { InvoiceModule() }
+        // no browser with a custom-tabs service on this device: the events screen's warm-up binds nothing
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val screen = ticketsOf(API_KEY, "Wildcats vs. Falcons", archtics = true)
+
+        waitUntil("the invoice module") { screen.laidOut().findViewById<View>(R.id.tickets_module_btn1)?.isShown == true }
+        screen.findViewById<View>(R.id.tickets_module_btn1).performClick()
+
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(SimpleWebView::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("simple_webView_URL")!!.startsWith("https://am.accounts.example/wildcats/sso?deeplink="))
+    }
+
+    @Test
     fun eventTheCatalogueDoesNotKnowGetsNoButtons() {
         val module = runBlocking {
             UpcomingArtistTeamModule(activity, DiscoveryEventRepositoryImpl(activity), "EV404", { opened.add(it) }, { opened.add(it) }).build()
         }
         assertNotEquals(View.VISIBLE, module.getFirstButton().visibility)
+    }
+
+    private companion object {
+        const val API_KEY = "fan-key"
     }
 }
