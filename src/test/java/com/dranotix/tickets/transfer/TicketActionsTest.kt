@@ -29,6 +29,7 @@ import com.dranotix.tickets.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -153,6 +154,8 @@ class TicketActionsTest {
         assertEquals("TRANSFER PENDING", transferStatus("T1001"))
         // once polled, the reloaded card shows the transfer pending, with its cancel action
         screen.view(R.id.tickets_btn_cancel_transfer)
+        // a host event has no more ticket actions: their button is hidden with its wrapper
+        assertNull(find(screen.laidOut(), context.getString(R.string.tickets_more_tickets_actions)))
     }
 
     @Test
