@@ -1,6 +1,7 @@
 package com.dranotix.tickets.transfer
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,19 +11,25 @@ import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.event_tickets.MoreTicketActionsModule
 import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.find
 import com.dranotix.tickets.fragments
 import com.dranotix.tickets.laidOut
+import com.dranotix.tickets.moduleDelegate
+import com.dranotix.tickets.moreticketactions.MoreTicketActionsJSInterface
+import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
 import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.EventUI
 import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.ticketsOf
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,9 +42,9 @@ import java.nio.file.Paths
 
 /**
  * The ticket actions of an event's tickets screen (the pager of ticket cards, opened from the
- * events list): the send button's sheet, and the send button with the assign flow on; Ada (m1)
- * holds T1001 and T1002 of
- * EV100, her friend is m2 (stubs/data/tickets-backend.json), against the stand-ins.
+ * events list): the send button's sheet, the more ticket actions page's transfer by text, and the
+ * send button with the assign flow on; Ada (m1) holds T1001 and T1002 of EV100 and T2001-T2004 of
+ * EV200, her friend is m2 (stubs/data/tickets-backend.json), against the stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketActionsTest {
@@ -58,7 +65,10 @@ class TicketActionsTest {
             "hostMember" to mapOf("member_id" to "m1", "first_name" to "Ada", "email" to "fan@fans.example"),
             "archticsMember" to mapOf("member_id" to "m1", "is_terms_of_use_acceptance_required" to false),
         )
-        signIn = AuthServiceStandIn(mapOf(API_KEY to configuration), listOf(AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"))).start()
+        signIn = AuthServiceStandIn(mapOf(API_KEY to configuration), listOf(
+            AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"),
+            AuthServiceStandIn.User("ada-archtics", member, refreshToken = "refresh-ada-archtics"),
+        )).start()
         backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
         System.setProperty("app.us-region.example", signIn.url)
         System.setProperty("tickets-api.example", backend.baseUrl())
@@ -71,6 +81,7 @@ class TicketActionsTest {
     fun tearDown() {
         closeEventsScreens()
         shadowOf(Looper.getMainLooper()).idle()
+        TicketsSDKSingleton.moduleDelegate = null
         listOf("app.us-region.example", "tickets-api.example").forEach(System::clearProperty)
         backend.stop()
         signIn.stop()
@@ -96,12 +107,17 @@ class TicketActionsTest {
     private fun transferStatus(ticketId: String) = backend.tickets("m1").map { it.asJsonObject }
         .first { it["ticket_id"].asString == ticketId }["transfer_status"].asString
 
-    /** Send → seat 7 → enter a recipient → the form, sent to [recipient]; [before] runs on the form first. */
+    /** Send → seat 7 → [sendTo] the recipient. */
     private fun EventTicketsView.send(recipient: String, before: (View) -> Unit = {}) {
         view(R.id.tickets_btn_send_tickets).performClick()
         waitUntil("the seats") { sheet()?.dialog?.window?.decorView?.let { find(it, "7") } != null }
         generateSequence(find(sheet()!!.dialog!!.window!!.decorView, "7") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         view(R.id.tickets_tv_forward).performClick()
+        sendTo(recipient, before)
+    }
+
+    /** The sheet's recipient page: enter a recipient → the form, sent to [recipient]; [before] runs on the form first. */
+    private fun EventTicketsView.sendTo(recipient: String, before: (View) -> Unit = {}) {
         view(R.id.tickets_transfer_add_recipient).performClick()
         val form = view(R.id.tickets_send_first_name).rootView
         before(form)
@@ -138,6 +154,8 @@ class TicketActionsTest {
         assertEquals("TRANSFER PENDING", transferStatus("T1001"))
         // once polled, the reloaded card shows the transfer pending, with its cancel action
         screen.view(R.id.tickets_btn_cancel_transfer)
+        // a host event has no more ticket actions: their button is hidden with its wrapper
+        assertNull(find(screen.laidOut(), context.getString(R.string.tickets_more_tickets_actions)))
     }
 
     @Test
@@ -156,6 +174,36 @@ class TicketActionsTest {
         }
         assertFalse(holds("m2", "T1001"))
         assertEquals("AVAILABLE", transferStatus("T1001"))
+    }
+
+    /** EV200 (an Archtics event; Ada signed in to both backends), under its tickets the host's More Ticket Actions module. */
+    private fun moreTicketActionsOfEv200(): EventTicketsView {
+        configuration += mapOf("archticsLoginModernAccountsEnabled" to "true", "archticsModernAccountsClientId" to "fan.team", "teamConsumerKey" to API_KEY)
+        TicketsSDKSingleton.moduleDelegate = moduleDelegate { MoreTicketActionsModule(it.eventId.orEmpty()) }
+        return ticketsOf(API_KEY, "Wildcats vs. Falcons", archtics = true)
+    }
+
+    @Test
+    fun `an Archtics event opens with the more ticket actions module, its tickets with that status or without`() {
+        // T2004 alone is available for more actions, T2001-T2003 say nothing: the module's button is on
+        moreTicketActionsOfEv200().view(R.id.tickets_module_btn1)
+    }
+
+    @Test
+    fun `sending by text from the more ticket actions page - the page's seat chosen on the sheet, then sent`() {
+        val screen = moreTicketActionsOfEv200()
+        screen.view(R.id.tickets_module_btn1).performClick()
+        var started: Intent? = null
+        waitUntil("the page") { shadowOf(screen).nextStartedActivity?.also { started = it } != null }
+        val page = Robolectric.buildActivity(MoreTicketActionsWebView::class.java, started).setup().get()
+
+        (shadowOf(page.webView).getJavascriptInterface("Android") as MoreTicketActionsJSInterface)
+            .appviewLaunchSMSTransfer("""{"seat_transfer_ids":["T2004"]}""")
+        screen.sendTo("friend@fans.example")
+
+        waitUntil("the sheet to close") { screen.sheet() == null }
+        assertTrue(page.isFinishing)
+        assertTrue(holds("m2", "T2004"))
     }
 
     @Test
