@@ -211,7 +211,7 @@ class TicketsSDKTest {
         dialog.requireView().findViewById<View>(R.id.tickets_agreeBtn).performClick()
 
         waitUntil("the terms to close") { !dialog.isAdded }
-        assertTrue(activity.shows("Wildcats vs. Hornets"))
+        waitUntil("the events") { activity.shows("Wildcats vs. Hornets") }
         assertFalse(activity.isFinishing)
     }
 
