@@ -131,6 +131,14 @@ public class SnapMobileAppOnboardingActivityTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** As a guest: Texas, then the school found by the search. */
+    private static void guestPicksTexasSchool(Activity activity, String search, String school) throws InterruptedException {
+        click(activity, R.id.guestBtn);
+        tapItem(activity, R.id.guestStateList, "Texas");
+        type(activity, R.id.guestSearchEntry, search);
+        tapItem(activity, R.id.guestStateList, school);
+    }
+
     private static Intent awaitStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = nextStartedActivity()) != null, 5000);
@@ -161,10 +169,7 @@ public class SnapMobileAppOnboardingActivityTest {
     public void unfollowingATeamRemovesItsPushTag() throws Exception {
         MobileServiceTest.forgetAppsMobileService();
         Activity activity = onboarding();
-        click(activity, R.id.guestBtn);
-        tapItem(activity, R.id.guestStateList, "Texas");
-        type(activity, R.id.guestSearchEntry, "North");
-        tapItem(activity, R.id.guestStateList, "North High School");
+        guestPicksTexasSchool(activity, "North", "North High School");
         assertTrue(await(() -> shown(activity, R.id.rv_segments), 5000));
         MobileServiceTest.awaitRegistration(App.mobileService());
         tapItem(activity, R.id.rv_segments, "North Football");
@@ -345,10 +350,7 @@ public class SnapMobileAppOnboardingActivityTest {
     @Test
     public void inactiveSchoolShowsItsPageAndBackReturnsToTheSearch() throws Exception {
         Activity activity = onboarding();
-        click(activity, R.id.guestBtn);
-        tapItem(activity, R.id.guestStateList, "Texas");
-        type(activity, R.id.guestSearchEntry, "West");
-        tapItem(activity, R.id.guestStateList, "West High School");
+        guestPicksTexasSchool(activity, "West", "West High School");
         assertTrue(await(() -> shown(activity, R.id.smaLandingDescription)
                 && text(activity, R.id.smaLandingTitle).equals("Your school isn't here yet"), 5000));
         assertEquals("AKTECH", App.getCurrentAppId());
@@ -389,10 +391,7 @@ public class SnapMobileAppOnboardingActivityTest {
         assertNull(shadowOf(again).getLastRequestedPermission());
 
         // Granted, at North High School's stadium: the app knows it is inside that arena.
-        click(again, R.id.guestBtn);
-        tapItem(again, R.id.guestStateList, "Texas");
-        type(again, R.id.guestSearchEntry, "North");
-        tapItem(again, R.id.guestStateList, "North High School");
+        guestPicksTexasSchool(again, "North", "North High School");
         assertTrue(await(() -> shown(again, R.id.rv_segments), 5000));
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -464,10 +463,7 @@ public class SnapMobileAppOnboardingActivityTest {
         // The onboarding covers the shell until it ends.
         shell.pause().stop();
         Activity activity = start(next);
-        click(activity, R.id.guestBtn);
-        tapItem(activity, R.id.guestStateList, "Texas");
-        type(activity, R.id.guestSearchEntry, "North");
-        tapItem(activity, R.id.guestStateList, "North High School");
+        guestPicksTexasSchool(activity, "North", "North High School");
         tapItem(activity, R.id.rv_segments, "North Football");
         click(activity, R.id.primaryBtn);
         assertTrue(activity.isFinishing());
