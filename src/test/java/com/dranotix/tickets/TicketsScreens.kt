@@ -15,6 +15,7 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
 import com.dranotix.authenticationsdk.TMXDeploymentRegion
+import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.TicketsSDKModule
 import com.dranotix.tickets.ticketssdk.TicketsColors
@@ -42,6 +43,18 @@ internal fun ticketsClient(apiKey: String, signedIn: (TMAuthentication) -> Unit 
     TicketsSDKSingleton.setTicketsSdkClient(TicketsSDKClient.Builder().authenticationSDKClient(auth).colors(TicketsColors()).build(context))
     TicketsSDKSingleton.setEnvironment(context, TicketsSDKSingleton.SDKEnvironment.Production, null)
     return auth
+}
+
+/** The authentication stand-in, started, for [apiKey]'s [configuration], with Ada (m1) and her Archtics account: the users of [ticketsOf]. */
+internal fun adaSignIn(apiKey: String, configuration: Map<String, Any?>): AuthServiceStandIn {
+    val member = mapOf(
+        "hostMember" to mapOf("member_id" to "m1", "first_name" to "Ada", "email" to "fan@fans.example"),
+        "archticsMember" to mapOf("member_id" to "m1", "is_terms_of_use_acceptance_required" to false),
+    )
+    return AuthServiceStandIn(mapOf(apiKey to configuration), listOf(
+        AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"),
+        AuthServiceStandIn.User("ada-archtics", member, refreshToken = "refresh-ada-archtics"),
+    )).start()
 }
 
 /**

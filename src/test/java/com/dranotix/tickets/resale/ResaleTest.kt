@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
+import com.dranotix.tickets.adaSignIn
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.fragments
@@ -46,15 +47,11 @@ class ResaleTest {
     fun setUp() {
         AndroidKeyStoreStandIn.install()
         shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        val member = mapOf(
-            "hostMember" to mapOf("member_id" to "m1", "first_name" to "Ada", "email" to "fan@fans.example"),
-            "archticsMember" to mapOf("member_id" to "m1", "is_terms_of_use_acceptance_required" to false),
-        )
         val configuration = mapOf(
             "hostLoginModernAccountsEnabled" to "true", "hostConsumerKey" to API_KEY,
             "hostModernAccountsClientId" to "fan.host", "modernAccountsRedirectScheme" to "fanapp", "locale" to "en-US",
         )
-        signIn = AuthServiceStandIn(mapOf(API_KEY to configuration), listOf(AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"))).start()
+        signIn = adaSignIn(API_KEY, configuration)
         System.setProperty("app.us-region.example", signIn.url)
         TmxNetworkUtil.testDisableNetwork(false)
         // the ticket cards load their images with Picasso, whose provider Robolectric doesn't create

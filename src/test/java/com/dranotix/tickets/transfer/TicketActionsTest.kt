@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
+import com.dranotix.tickets.adaSignIn
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.MoreTicketActionsModule
 import com.dranotix.tickets.closeEventsScreens
@@ -61,14 +62,7 @@ class TicketActionsTest {
     fun setUp() {
         AndroidKeyStoreStandIn.install()
         shadowOf(context as android.app.Application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        val member = mapOf(
-            "hostMember" to mapOf("member_id" to "m1", "first_name" to "Ada", "email" to "fan@fans.example"),
-            "archticsMember" to mapOf("member_id" to "m1", "is_terms_of_use_acceptance_required" to false),
-        )
-        signIn = AuthServiceStandIn(mapOf(API_KEY to configuration), listOf(
-            AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"),
-            AuthServiceStandIn.User("ada-archtics", member, refreshToken = "refresh-ada-archtics"),
-        )).start()
+        signIn = adaSignIn(API_KEY, configuration)
         backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
         System.setProperty("app.us-region.example", signIn.url)
         System.setProperty("tickets-api.example", backend.baseUrl())

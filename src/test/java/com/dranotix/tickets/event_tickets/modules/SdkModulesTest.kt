@@ -10,6 +10,7 @@ import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.ModuleBaseDelegate
 import com.dranotix.tickets.R
+import com.dranotix.tickets.adaSignIn
 import com.dranotix.tickets.TmxGlobalConstants
 import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.event_tickets.InvoiceModule
@@ -63,14 +64,7 @@ class SdkModulesTest {
             "archticsLoginModernAccountsEnabled" to "true", "archticsModernAccountsClientId" to "wildcats.sdk", "teamConsumerKey" to API_KEY,
             "modernAccountsRedirectScheme" to "fanapp", "locale" to "en-US",
         )
-        val member = mapOf(
-            "hostMember" to mapOf("member_id" to "m1", "first_name" to "Ada", "email" to "fan@fans.example"),
-            "archticsMember" to mapOf("member_id" to "m1", "is_terms_of_use_acceptance_required" to false),
-        )
-        signIn = AuthServiceStandIn(mapOf(API_KEY to configuration), listOf(
-            AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"),
-            AuthServiceStandIn.User("ada-archtics", member, refreshToken = "refresh-ada-archtics"),
-        )).start()
+        signIn = adaSignIn(API_KEY, configuration)
         backend = TicketsBackendServer.start(0, Paths.get("stubs/data/tickets-backend.json"), signIn.url)
         System.setProperty("app.us-region.example", signIn.url)
         System.setProperty("tickets-api.example", backend.baseUrl())
