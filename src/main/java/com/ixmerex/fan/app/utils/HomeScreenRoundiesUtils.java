@@ -16,19 +16,18 @@ import com.ixmerex.fan.thirdpartysdks.TicketmasterHelper;
 import java.util.List;
 
 /**
- * The round buttons of a home-screen game card: listen and watch when the game has audio or video;
- * tickets when the school's ticketing has a configuration (a tap opens the tickets screen with the first);
- * the row shows only when a button does. The layouts without the buttons pass nulls.
+ * The round buttons of a home-screen game card: tickets when the school's ticketing has a configuration
+ * (a tap opens the tickets screen with the first); listen and watch stay hidden (nothing plays a game's
+ * audio or video), as social, check-in and stats do; the row shows only with tickets. The layouts
+ * without the buttons pass nulls.
  */
 public class HomeScreenRoundiesUtils {
 
     public static void setupRoundies(ImageButton audio, ImageButton video, LinearLayout container, ImageButton social,
                                      ImageButton tickets, View unused, RelativeLayout checkIn, Context context, Game game,
                                      EventViewHolder holder, EventAdapter adapter, RelativeLayout stats) {
-        boolean hasAudio = game.getAudio() != null && !game.getAudio().isEmpty();
-        boolean hasVideo = game.getVideo() != null && !game.getVideo().isEmpty();
-        EventViewHolder.setVisibility(audio, hasAudio);
-        EventViewHolder.setVisibility(video, hasVideo);
+        EventViewHolder.setVisibility(audio, false);
+        EventViewHolder.setVisibility(video, false);
         EventViewHolder.setVisibility(social, false);
         List<TicketmasterPresenceConfiguration> configurations =
                 App.dataService().fetchTicketing().getTicketmasterPresenceConfigurations();
@@ -40,6 +39,6 @@ public class HomeScreenRoundiesUtils {
         }
         EventViewHolder.setVisibility(checkIn, false);
         EventViewHolder.setVisibility(stats, false);
-        EventViewHolder.setVisibility(container, hasAudio || hasVideo || hasTickets);
+        EventViewHolder.setVisibility(container, hasTickets);
     }
 }

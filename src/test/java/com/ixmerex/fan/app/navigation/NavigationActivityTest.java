@@ -41,6 +41,7 @@ import com.ixmerex.fan.model.realm.Game;
 import com.ixmerex.fan.model.snapsso.SnapSSOUser;
 import com.ixmerex.fan.server.DataServer;
 import com.ixmerex.fan.server.StatusVersionServer;
+import com.ixmerex.fan.thirdpartysdks.TicketmasterIgniteActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -167,6 +168,28 @@ public class NavigationActivityTest {
         assertEquals(View.GONE, shell.findViewById(R.id.contentContainer1).getVisibility());
         assertEquals("Schedule", text(shell.findViewById(R.id.contentContainer2), R.id.toolbar_title));
         assertEquals(6, list(R.id.contentContainer2).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCardWhoseGameHasAudioShowsNoListenButtonAndItsTicketsButtonOpensTheTickets() {
+        // the soccer game has an audio entry, and nothing plays it
+        View soccer = card(R.id.contentContainer1, "g-soc-next");
+        assertEquals(View.GONE, visibility(soccer, R.id.audio_home_roundy));
+        assertEquals(View.VISIBLE, visibility(soccer, R.id.button_container));
+        soccer.findViewById(R.id.tickets_home_roundy).performClick();
+        assertEquals(TicketmasterIgniteActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theToolbarsSwitcherIconReopensTheSwitcherAfterItWasClosed() {
+        View icon = shell.findViewById(R.id.contentContainer1).findViewById(R.id.snapMobileAppSwitcher);
+        View switcher = shell.findViewById(R.id.appSwitcherContainer);
+        icon.performClick();
+        assertEquals(View.VISIBLE, switcher.getVisibility());
+        switcher.findViewById(R.id.back).performClick();
+        assertEquals(View.GONE, switcher.getVisibility());
+        icon.performClick();
+        assertEquals(View.VISIBLE, switcher.getVisibility());
     }
 
     @Test
