@@ -321,9 +321,9 @@ public class SnapMobileAppOnboardingActivity extends AppCompatActivity
 			break;
 			case STATE_GUARDIAN_FOLLOW_TEAMS:
 				segment = new SegmentManager(this).buildSegmentsFor(UiUtil.SegmentType.EVENT_TYPES, false);
-				// With exactly one event-type item there is nothing to choose, so no screen is
-				// shown. currentState still becomes this state.
-				if (segment.getSegmentItems().size() == 1) break;
+				// With exactly one event-type item there is nothing to choose: STATE_GUEST_FLOW_CHOOSE_TEAM
+				// follows it and ends onboarding, and stays currentState.
+				if (segment.getSegmentItems().size() == 1) { doState(STATE_GUEST_FLOW_CHOOSE_TEAM); return; }
 				if (teamsFragment == null && !segment.isEmpty()) {
 					for (int i = 0; i < segment.getSegmentItems().size(); i++)
 						segment.getSegmentItems().get(i).setSelected(false);

@@ -166,6 +166,16 @@ public class SnapMobileAppOnboardingActivityTest {
     }
 
     @Test
+    public void guestPickingAOneTeamSchoolFollowsThatTeamAndReachesTheShell() throws Exception {
+        Activity activity = onboarding();
+        guestPicksTexasSchool(activity, "East", "East High School");
+
+        assertEquals(NavigationActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("EASTHS", App.getCurrentAppId());
+        assertEquals(Set.of("TEAM:e-fb", "EVENT"), followedTeams());
+    }
+
+    @Test
     public void unfollowingATeamRemovesItsPushTag() throws Exception {
         MobileServiceTest.forgetAppsMobileService();
         Activity activity = onboarding();
