@@ -35,8 +35,8 @@ class TmxTicketsPagerModel(
 
     private val eventSource: EventSource? = eventInfo?.mSource
 
-    // Evaluated once, when the model is created.
-    val hasTicketActions: Boolean = getAllTickets().any { !it.mTicketActions.isNullOrEmpty() }
+    val hasTicketActions: Boolean
+        get() = getAllTickets().any { !it.mTicketActions.isNullOrEmpty() }
 
     private val healthCheck: HealthCheck? = eventInfo?.mHealthCheck
     private val eventId: String = eventInfo?.mEventId ?: ""

@@ -1134,8 +1134,8 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
     }
 
     override fun showMoreOptionsButtonBar() {
-        refundAlertDialog = AlertDialog.Builder(requireContext(), R.style.TMTicketsBrandingColorDialogStyle)
-            .setView(view)
+        refundAlertDialog = refundAlertDialog ?: AlertDialog.Builder(requireContext(), R.style.TMTicketsBrandingColorDialogStyle)
+            .setView(refundActionButtonsBinding.root)
             .create()
         refundAlertDialog?.apply {
             show()
@@ -1154,6 +1154,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
         }
 
         dynamicActionsLayout = refundActionButtonsBinding.ticketsLlDynamicActions
+        presenter.onPageChanged(ticketsViewPager.currentItem)
     }
 
     override fun displayHealthCheckRow(

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
@@ -39,12 +40,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.nio.file.Files
 import java.nio.file.Paths
 
 /**
  * The ticket actions of an event's tickets screen (the pager of ticket cards, opened from the
- * events list): the send button's sheet, the more ticket actions page's transfer by text, and the
- * send button with the assign flow on; Ada (m1) holds T1001 and T1002 of EV100 and T2001-T2004 of
+ * events list): the send button's sheet, the more ticket actions page's transfer by text, the
+ * send button with the assign flow on, and the bar of a ticket's own actions; Ada (m1) holds T1001 and T1002 of EV100 and T2001-T2004 of
  * EV200, her friend is m2 (stubs/data/tickets-backend.json), against the stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -212,6 +214,28 @@ class TicketActionsTest {
         val event = started.getParcelableExtra("assign_event", EventUI::class.java)!!
         assertEquals("EV100", event.id)
         assertEquals(listOf("T1001", "T1002"), event.tickets.map { it.id }.sorted())
+    }
+
+    @Test
+    fun `a ticket with an action - the more ticket actions bar lists it with Sell, closes and opens again, and the action opens its page`() {
+        val data = JsonParser.parseString(Files.readString(Paths.get("stubs/data/tickets-backend.json"))).asJsonObject
+        data["members"].asJsonArray[0].asJsonObject["tickets"].asJsonArray[0].asJsonObject.add("ticket_actions",
+            JsonParser.parseString("""[{"button_label": "Add parking pass", "url": "https://parking.example/T1001"}]"""))
+        backend.stop()
+        backend = TicketsBackendServer.start(0, Files.createTempFile("tickets-backend", ".json").also { Files.writeString(it, data.toString()) }, signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
+
+        screen.view(R.id.tickets_btn_more_options).performClick()
+        screen.view(R.id.tickets_refund_action_cancel).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        screen.view(R.id.tickets_btn_more_options).performClick()
+        val bar = screen.view(R.id.tickets_ll_dynamic_actions).rootView
+        assertTrue(find(bar, context.getString(R.string.tickets_refund_action_sell_tickets)) != null)
+        find(bar, "Add parking pass")!!.performClick()
+
+        assertEquals("https://parking.example/T1001", shadowOf(screen).nextStartedActivity.dataString)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     private companion object {
