@@ -142,7 +142,7 @@ class AuthServiceStandIn(
                 (form["grant_type"] ?: body["grant_type"]) == "refresh_token" ->
                 refreshTokens.remove(form["refresh_token"] ?: body["refresh_token"])?.let { user ->
                     exchange.send(200, issue(user).let {
-                        mapOf("access_token" to it["accessToken"], "refresh_token" to it["refreshToken"], "expires_in" to it["expiresAt"])
+                        mapOf("access_token" to it["accessToken"], "refresh_token" to it["refreshToken"], "id_token" to "id-${user.code}", "expires_in" to it["expiresAt"])
                     })
                 } ?: exchange.send(400, mapOf("error" to "invalid_grant"))
 

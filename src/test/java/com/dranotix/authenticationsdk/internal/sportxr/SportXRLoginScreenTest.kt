@@ -12,12 +12,14 @@ import com.dranotix.authenticationsdk.AccessTokenData
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.internal.StandInSignIn
+import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.authenticationsdk.internal.sportxr.presentation.SportXRLoginScreen
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +95,21 @@ class SportXRLoginScreenTest : StandInSignIn() {
         val details = URL("${service.url}/member/account/details.json").openConnection() as HttpURLConnection
         details.setRequestProperty("access-token-sportxr", token)
         assertEquals(401, details.responseCode)
+    }
+
+    @Test
+    fun `a refreshed SportXR token keeps the id token of the session, which signs out`() {
+        val (screen, location) = signInOnPage()
+        screen.follow(location)
+        idleUntil { screen.get().isFinishing }
+        val token = runBlocking { auth.getToken(AuthSource.SPORTXR) }
+        // the token has expired: the SDK's own store says so
+        AuthRepository.AuthRepositoryImpl(context, "GeneralAuthPreferencesTMAuthenticationSDK")
+            .saveAuthData(API_KEY, AuthSource.SPORTXR, AuthRepository.AuthType.ACCESS_TOKEN_EXPIRATION, 0L)
+
+        assertNotEquals(token, runBlocking { auth.getToken(AuthSource.SPORTXR) })
+        assertEquals("id-$CODE", runBlocking { auth.getTMAuthToken(AuthSource.SPORTXR) }!!.idToken)
+        assertTrue(runBlocking { auth.logout(context) })
     }
 
     @Test
