@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -342,7 +343,7 @@ class AssignTest {
         screen.laidOut().findViewById<View>(R.id.tickets_btn_send_tickets).performClick()
         ActivityScenario.launch<AssignSenderActivity>(shadowOf(screen).nextStartedActivity).use {
             assignEv200(AssignInjector.assignSenderViewModel)
-            AssignInjector.assignSenderViewModel.dispatch(AssignSenderEvents.OnAssignee.ReturnToMyTickets)
+            compose.onNodeWithText("Return to my tickets").performScrollTo().performClick()
             waitFor("my tickets") { AssignInjector.senderNavigationManager.getCurrentNavigationType() == NavigationType.MY_TICKETS }
         }
         tickets.pause().resume()

@@ -127,6 +127,7 @@ fun AssignSheet(
                             containerColor = AssignTheme.colors.primaryContainer
                         )
                     ) {
+                        ComposableSingletonsAssignSheetKt.lambda1(this)
                     }
                 }
             }
