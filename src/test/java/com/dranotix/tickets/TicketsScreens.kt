@@ -49,7 +49,7 @@ internal fun ticketsClient(apiKey: String, signedIn: (TMAuthentication) -> Unit 
 internal fun adaSignIn(apiKey: String, configuration: Map<String, Any?>): AuthServiceStandIn {
     val member = mapOf(
         "hostMember" to mapOf("member_id" to "m1", "first_name" to "Ada", "email" to "fan@fans.example"),
-        "archticsMember" to mapOf("member_id" to "m1", "is_terms_of_use_acceptance_required" to false),
+        "archticsMember" to mapOf("member_id" to "m1", "is_terms_of_use_acceptance_required" to false, "can_transfer" to true),
     )
     return AuthServiceStandIn(mapOf(apiKey to configuration), listOf(
         AuthServiceStandIn.User("ada", member, refreshToken = "refresh-ada"),

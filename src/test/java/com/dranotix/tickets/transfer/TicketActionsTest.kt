@@ -7,12 +7,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
 import com.dranotix.tickets.adaSignIn
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.MoreTicketActionsModule
+import com.dranotix.tickets.event_tickets.TmxSingleTicketView
 import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.find
 import com.dranotix.tickets.fragments
@@ -24,6 +26,7 @@ import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.EventUI
 import com.dranotix.tickets.server.TicketsBackendServer
+import com.dranotix.tickets.texts
 import com.dranotix.tickets.ticketsOf
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.waitUntil
@@ -184,7 +187,7 @@ class TicketActionsTest {
     }
 
     @Test
-    fun `sending by text from the more ticket actions page - the page's seat chosen on the sheet, then sent`() {
+    fun `sending by text from the more ticket actions page - the page's seat chosen on the sheet, then sent and its transfer's card shown`() {
         val screen = moreTicketActionsOfEv200()
         screen.view(R.id.tickets_module_btn1).performClick()
         var started: Intent? = null
@@ -198,6 +201,13 @@ class TicketActionsTest {
         waitUntil("the sheet to close") { screen.sheet() == null }
         assertTrue(page.isFinishing)
         assertTrue(holds("m2", "T2004"))
+        // the reloaded tickets hold the transfer's card, pending, with the seat sent
+        waitUntil("the transfer's card") {
+            // its four cards in turn: T2001-T2003 and the transfer's
+            screen.laidOut().findViewById<ViewPager>(R.id.tickets_vp_event_tickets)?.apply { currentItem = (currentItem + 1) % 4 }
+            fragments(screen.supportFragmentManager).filterIsInstance<TmxSingleTicketView>()
+                .any { it.model.ticketInfo.mTransferStatus == "TRANSFER PENDING" && it.view?.let { v -> texts(v).containsAll(listOf("Section 201", "Row A", "Seat 4")) } == true }
+        }
     }
 
     @Test
