@@ -21,13 +21,25 @@ import com.dranotix.tickets.event_tickets.TicketsSDKModule
 import com.dranotix.tickets.ticketssdk.TicketsColors
 import com.dranotix.tickets.ticketssdk.TicketsSDKClient
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
 import java.time.Duration
 
 // The tickets SDK's screens as its tests drive them: the host's client, the events screen, and what they show.
+
+/** A copy of the tickets backend stand-in's data file, with Ada's (the first member's) entry changed by [change]. */
+internal fun backendDataWithAda(change: (JsonObject) -> Unit): Path {
+    val data = JsonParser.parseString(Files.readString(Paths.get("stubs/data/tickets-backend.json"))).asJsonObject
+    change(data["members"].asJsonArray[0].asJsonObject)
+    return Files.createTempFile("tickets-backend", ".json").also { Files.writeString(it, data.toString()) }
+}
 
 /**
  * The host's tickets SDK client, around the authentication SDK built for [apiKey] from the tokens stored

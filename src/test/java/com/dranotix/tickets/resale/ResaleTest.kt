@@ -8,6 +8,7 @@ import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
 import com.dranotix.tickets.adaSignIn
+import com.dranotix.tickets.backendDataWithAda
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.fragments
@@ -17,7 +18,6 @@ import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.transfer.TmxTransferDialogView
 import com.dranotix.tickets.ticketsOf
 import com.dranotix.tickets.waitUntil
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 
@@ -99,9 +98,7 @@ class ResaleTest {
 
     @Test
     fun `a series event's send button shows the series notice, whose OK opens the send sheet`() {
-        val data = JsonParser.parseString(Files.readString(Paths.get("stubs/data/tickets-backend.json"))).asJsonObject
-        data["members"].asJsonArray[0].asJsonObject["events"].asJsonArray[0].asJsonObject.addProperty("series_child", true)
-        startBackend(Files.createTempFile("tickets-backend", ".json").also { Files.writeString(it, data.toString()) })
+        startBackend(backendDataWithAda { it["events"].asJsonArray[0].asJsonObject.addProperty("series_child", true) })
         val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
 
         screen.view(R.id.tickets_btn_send_tickets).performClick()

@@ -13,6 +13,7 @@ import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
 import com.dranotix.tickets.adaSignIn
+import com.dranotix.tickets.backendDataWithAda
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.MoreTicketActionsModule
 import com.dranotix.tickets.event_tickets.TmxSingleTicketView
@@ -43,7 +44,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.nio.file.Files
 import java.nio.file.Paths
 
 /**
@@ -228,11 +228,10 @@ class TicketActionsTest {
 
     @Test
     fun `a ticket with an action - the more ticket actions bar lists it with Sell, closes and opens again, and the action opens its page`() {
-        val data = JsonParser.parseString(Files.readString(Paths.get("stubs/data/tickets-backend.json"))).asJsonObject
-        data["members"].asJsonArray[0].asJsonObject["tickets"].asJsonArray[0].asJsonObject.add("ticket_actions",
-            JsonParser.parseString("""[{"button_label": "Add parking pass", "url": "https://parking.example/T1001"}]"""))
+        val data = backendDataWithAda { it["tickets"].asJsonArray[0].asJsonObject.add("ticket_actions",
+            JsonParser.parseString("""[{"button_label": "Add parking pass", "url": "https://parking.example/T1001"}]""")) }
         backend.stop()
-        backend = TicketsBackendServer.start(0, Files.createTempFile("tickets-backend", ".json").also { Files.writeString(it, data.toString()) }, signIn.url)
+        backend = TicketsBackendServer.start(0, data, signIn.url)
         System.setProperty("tickets-api.example", backend.baseUrl())
         val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
 
