@@ -69,7 +69,7 @@ class TmxTicketsPagerModel(
     }
 
     fun getTicketActions(currentItem: Int): List<TicketAction>? {
-        return getAllTickets().getOrNull(currentItem)?.mTicketActions
+        return getAllTickets().sort().getOrNull(currentItem)?.mTicketActions
     }
 
     fun getMemberId(): String = userInfoManager.memberId

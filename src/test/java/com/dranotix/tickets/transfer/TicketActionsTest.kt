@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
@@ -226,14 +227,21 @@ class TicketActionsTest {
         assertEquals(listOf("T1001", "T1002"), event.tickets.map { it.id }.sorted())
     }
 
-    @Test
-    fun `a ticket with an action - the more ticket actions bar lists it with Sell, closes and opens again, and the action opens its page`() {
-        val data = backendDataWithAda { it["tickets"].asJsonArray[0].asJsonObject.add("ticket_actions",
-            JsonParser.parseString("""[{"button_label": "Add parking pass", "url": "https://parking.example/T1001"}]""")) }
+    /** Wildcats vs. Hornets, its seat 7 (T1001) with the action Add parking pass, then Ada's tickets changed by [change]. */
+    private fun hornetsWithParkingPass(change: (JsonArray) -> Unit = {}): EventTicketsView {
+        val data = backendDataWithAda { val tickets = it["tickets"].asJsonArray
+            tickets[0].asJsonObject.add("ticket_actions",
+                JsonParser.parseString("""[{"button_label": "Add parking pass", "url": "https://parking.example/T1001"}]"""))
+            change(tickets) }
         backend.stop()
         backend = TicketsBackendServer.start(0, data, signIn.url)
         System.setProperty("tickets-api.example", backend.baseUrl())
-        val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
+        return ticketsOf(API_KEY, "Wildcats vs. Hornets")
+    }
+
+    @Test
+    fun `a ticket with an action - the more ticket actions bar lists it with Sell, closes and opens again, and the action opens its page`() {
+        val screen = hornetsWithParkingPass()
 
         screen.view(R.id.tickets_btn_more_options).performClick()
         screen.view(R.id.tickets_refund_action_cancel).performClick()
@@ -245,6 +253,14 @@ class TicketActionsTest {
 
         assertEquals("https://parking.example/T1001", shadowOf(screen).nextStartedActivity.dataString)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun `the bar lists the shown card's actions - seat 7's on the first card though the backend lists seat 8 first`() {
+        val screen = hornetsWithParkingPass { it.add(it.remove(0)) }
+
+        screen.view(R.id.tickets_btn_more_options).performClick()
+        assertTrue(find(screen.view(R.id.tickets_ll_dynamic_actions).rootView, "Add parking pass") != null)
     }
 
     private companion object {
