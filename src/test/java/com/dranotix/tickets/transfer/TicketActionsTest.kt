@@ -129,6 +129,9 @@ class TicketActionsTest {
     @Test
     fun `sending a ticket from its screen - seats, recipient, the form's errors, then sent and shown pending`() {
         val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
+        // the action row's Send and Sell carry their words
+        screen.view(R.id.tickets_btn_send_tickets)
+        listOf(R.string.tickets_send_tickets, R.string.tickets_sell_tickets).forEach { assertTrue(find(screen.laidOut(), context.getString(it)) != null) }
 
         screen.send("friend@fans.example") { form ->
             // an empty form marks its fields as required, and nothing is sent
@@ -236,6 +239,8 @@ class TicketActionsTest {
         val screen = ticketsOf(API_KEY, "Wildcats vs. Hornets")
 
         screen.view(R.id.tickets_btn_more_options).performClick()
+        // Sell is in the bar: the row's Sell is hidden beside More Ticket Actions
+        assertFalse(screen.laidOut().findViewById<View>(R.id.tickets_btn_sell_tickets).isShown)
         screen.view(R.id.tickets_refund_action_cancel).performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         screen.view(R.id.tickets_btn_more_options).performClick()
