@@ -687,6 +687,8 @@ public class SnapMobileAppOnboardingActivity extends AppCompatActivity
 				doState(STATE_GUEST_FLOW_CHOSE_STATE);
 				break;
 			case STATE_GUARDIAN_FOLLOW_TEAMS:
+				// Another school may be picked next, so its teams page is built anew.
+				teamsFragment = null;
 				doState(STATE_GUARDIAN_SCHOOL_SEARCH);
 				break;
 			case STATE_GUARDIAN_INFO_WEB_VIEW:

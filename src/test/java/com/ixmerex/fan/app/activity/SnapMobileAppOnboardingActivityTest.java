@@ -176,6 +176,21 @@ public class SnapMobileAppOnboardingActivityTest {
     }
 
     @Test
+    public void backFromTheTeamsToAnotherSchoolListsThatSchoolsTeams() throws Exception {
+        Activity activity = onboarding();
+        guestPicksTexasSchool(activity, "North", "North High School");
+        assertTrue(await(() -> shown(activity, R.id.rv_segments), 5000));
+        back(activity);
+        back(activity);
+        tapItem(activity, R.id.guestStateList, "Ohio");
+        type(activity, R.id.guestSearchEntry, "Akron");
+        tapItem(activity, R.id.guestStateList, "Akron Tech");
+
+        tapItem(activity, R.id.rv_segments, "Akron Tech Football");
+        assertNull(find(activity.findViewById(R.id.rv_segments), "North Softball"));
+    }
+
+    @Test
     public void unfollowingATeamRemovesItsPushTag() throws Exception {
         MobileServiceTest.forgetAppsMobileService();
         Activity activity = onboarding();
