@@ -2,6 +2,8 @@ package com.dranotix.authenticationsdk.internal.external.data.remote
 
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonDataException
+import java.io.IOException
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.internal.external.NewUserException
@@ -60,7 +62,13 @@ internal class ExternalNetworkDataSource(
             val errorResponse: ServerErrorResponse? =
                 when (response.errorBody()) {
                     null -> null
-                    else -> serverErrorAdaptor.fromJson(response.errorBody()!!.string())
+                    else -> try {
+                        serverErrorAdaptor.fromJson(response.errorBody()!!.string())
+                    } catch (e: IOException) {
+                        null
+                    } catch (e: JsonDataException) {
+                        null
+                    }
                 }
 
             if (errorResponse != null) {
