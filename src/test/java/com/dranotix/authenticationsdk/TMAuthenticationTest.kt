@@ -7,9 +7,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.dranotix.authenticationsdk.internal.di.ModernAccountsComponent
 import com.dranotix.authenticationsdk.internal.di.SingletonComponentProvider
 import com.dranotix.authenticationsdk.internal.external.ExternalTokenProvider
+import com.dranotix.authenticationsdk.internal.external.ServerException
+import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen
 import com.dranotix.authenticationsdk.loginstate.ServiceLoginState
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -219,6 +223,27 @@ class TMAuthenticationTest {
             auth.login(context, emptyList(), "stranger", { token = it }, { _, _ -> }, provider)
         }
         assertTrue(auth.openIdLogin)
+    }
+
+    @Test
+    fun `a refresh failure the external provider reports later fails the token request`() {
+        val auth = build()
+        val provider = object : ExternalTokenProvider {
+            override suspend fun refresh(
+                oldExternalToken: String?,
+                success: (newExternalToken: String) -> Unit,
+                failure: (responseCode: Int?, message: String?) -> Unit
+            ) {
+                thread { failure(401, "Signed out") }
+            }
+        }
+        runBlocking { auth.login(context, listOf(BackendService(AuthSource.ARCHTICS)), "ada", {}, { _, _ -> }, provider) }
+        AuthRepository.AuthRepositoryImpl(context, AuthRepository.modernAccountsSharedPrefsFile)
+            .saveAuthData(API_KEY, AuthSource.ARCHTICS, AuthRepository.AuthType.ACCESS_TOKEN_EXPIRATION, 0L)
+
+        val failure = runCatching { runBlocking { withTimeout(10_000) { auth.getToken(AuthSource.ARCHTICS) } } }
+
+        assertEquals(ServerException(401, "Signed out"), failure.exceptionOrNull())
     }
 
     private companion object {

@@ -59,21 +59,22 @@ internal class ExternalTokenRefreshWrapper(
         // Completed by the provider's success callback with the new external token
         val deferred = CompletableDeferred<String>()
 
-        // The error callback throws instead of completing the deferred, so the exception surfaces
-        // only from the provider's call site, and the await below keeps waiting.
+        // The error callback fails the deferred, so the exception surfaces from the await below.
         externalTokenProvider.refresh(
             accessToken,
             { newToken ->
                 deferred.complete(newToken)
             },
             { responseCode, errorMessage ->
-                throw ServerException(
-                    responseCode ?: 0,
-                    errorMessage
+                deferred.completeExceptionally(
+                    ServerException(
+                        responseCode ?: 0,
+                        errorMessage
+                    )
                 )
             }
         )
-        // Suspends until the provider's success callback supplies the new external token.
+        // Suspends until the provider supplies the new external token or reports an error.
         val token = deferred.await()
         // A null service list makes the login use the HOST source name.
         externalRepository.loginWithExternalToken(
