@@ -10,6 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 interface MFAVerificationRepository {
 
@@ -28,8 +29,8 @@ interface MFAVerificationRepository {
   ) : MFAVerificationRepository {
 
     /**
-     * True only when the validation call returns without throwing; any Throwable, including
-     * cancellation, yields false.
+     * True only when the validation call returns without throwing; cancellation is rethrown and
+     * any other Throwable yields false.
      */
     override suspend fun verifyMFAToken(
       apiKey: String,
@@ -65,6 +66,8 @@ interface MFAVerificationRepository {
           headers
         )
         true
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Throwable) {
         false
       }
