@@ -10,16 +10,22 @@ import okhttp3.OkHttpClient
 internal object OkHttpSingleton {
     private const val CACHE_FILE_NAME = "http-cache"
 
+    @Volatile
+    private var cache: Cache? = null
+
     /**
      * Maximum number of bytes for cache file
      */
-    private fun generateCacheDir(context: Context) =
-        Cache(File(context.cacheDir, CACHE_FILE_NAME), Integer.MAX_VALUE.toLong())
+    private fun generateCacheDir(context: Context): Cache =
+        cache ?: synchronized(this) {
+            cache ?: Cache(File(context.cacheDir, CACHE_FILE_NAME), Integer.MAX_VALUE.toLong())
+                .also { cache = it }
+        }
 
     private fun generateOkHttpClient(context: Context) =
         OkHttpClient.Builder().apply {
             // FullStory interceptors are added before the cache is set, and every call builds a
-            // fresh client and Cache over the same directory.
+            // fresh client over one shared Cache.
             FS.okhttp_addInterceptors(this)
             // The README's setting: a system property named after a placeholder host sends that
             // host's calls to the given address instead.
