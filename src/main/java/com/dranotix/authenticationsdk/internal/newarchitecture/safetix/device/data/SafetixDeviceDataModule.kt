@@ -33,8 +33,7 @@ internal val safetixDeviceDataModule = module {
         )
     } bind SafetixDeviceKeyRepository::class
 
-    // Each unqualified get<String>() resolves the same String definition, so all three arguments
-    // receive the same value. Resolution fails when that instance is first requested if no String
-    // is registered.
-    single { HeadersBuilder(get<String>(), get<String>(), get<String>()) }
+    // A factory builds a new instance on every request from the app id, api key and app name
+    // parameters supplied by the caller.
+    factory { (appId: String, apiKey: String, appName: String) -> HeadersBuilder(appId, apiKey, appName) }
 }
