@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.dranotix.authenticationsdk.internal.newarchitecture.base.BaseResult
 import com.dranotix.authenticationsdk.internal.newarchitecture.base.toGenericError
@@ -87,6 +88,8 @@ internal class SafetixDeviceKeyDataStore(
                     result.toSuccessResult()
                 } catch (ioException: IOException) {
                     ioException.toGenericError()
+                } catch (dataException: JsonDataException) {
+                    dataException.toGenericError()
                 }
             }.first()
     }
