@@ -150,8 +150,8 @@ internal class SafetixDeviceBindingKeyStore(
             when (val privateKeyResult = getPrivateKey(deviceKeyId = key.deviceKeyId)) {
                 is BaseResult.Success -> {
                     val privateKey = privateKeyResult.value
-                    // A missing key throws IllegalArgumentException here, which none of the
-                    // catches below handle, so it reaches the caller.
+                    // A missing key throws IllegalArgumentException here, which becomes a
+                    // generic error below.
                     require(value = privateKey != null)
                     // The algorithm name stored with the key picks the Signature engine, so it has
                     // to match the algorithm the key was created for.
@@ -175,6 +175,8 @@ internal class SafetixDeviceBindingKeyStore(
         } catch (e: InvalidKeyException) {
             e.toGenericError()
         } catch (e: SignatureException) {
+            e.toGenericError()
+        } catch (e: IllegalArgumentException) {
             e.toGenericError()
         }
 }
