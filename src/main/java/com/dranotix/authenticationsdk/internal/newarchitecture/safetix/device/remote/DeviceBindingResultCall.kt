@@ -15,29 +15,34 @@ import com.squareup.moshi.Moshi
  * successful response instead of as failures.
  */
 internal class DeviceBindingResultCall<S : Any, E : Any> (
-    private val delegate: Call<S>
+    private val delegate: Call<S>,
+    private val unitResponse: Boolean
 ) : Call<BaseResult<S, E>> {
 
     override fun enqueue(callback: Callback<BaseResult<S, E>>) {
         delegate.enqueue(object : Callback<S> {
             override fun onResponse(call: Call<S>, response: Response<S>) {
                 if (response.isSuccessful) {
-                    // A successful response with a null body never calls back, so the caller is
-                    // left waiting.
-                    response.body()?.let {
+                    // A successful response with no content is Unit for a Unit call, and a generic
+                    // error otherwise.
+                    @Suppress("UNCHECKED_CAST")
+                    (response.body() ?: if (unitResponse) Unit as S else null)?.let {
                         callback.onResponse(
                             this@DeviceBindingResultCall,
                             Response.success(BaseResult.Success(it))
                         )
-                    }
+                    } ?: callback.onResponse(
+                        this@DeviceBindingResultCall,
+                        Response.success(BaseResult.GenericError("Empty response body"))
+                    )
                 } else {
                     val adapter = Moshi.Builder()
                         .add(b_2())
                         .build()
                         .adapter(ServerError::class.java)
-                    // A missing or empty error body leaves every error field null; a body that
-                    // does not parse as ServerError throws out of this callback.
-                    val serverError = response.errorBody()?.string()?.let { adapter.fromJson(it) }
+                    // A missing or empty error body leaves every error field null; so does a body
+                    // that does not parse as ServerError.
+                    val serverError = runCatching { response.errorBody()?.string()?.let { adapter.fromJson(it) } }.getOrNull()
                     callback.onResponse(
                         this@DeviceBindingResultCall,
                         Response.success(
@@ -63,7 +68,7 @@ internal class DeviceBindingResultCall<S : Any, E : Any> (
 
     override fun isExecuted() = delegate.isExecuted
 
-    override fun clone(): Call<BaseResult<S, E>> = DeviceBindingResultCall<S, E>(delegate.clone())
+    override fun clone(): Call<BaseResult<S, E>> = DeviceBindingResultCall<S, E>(delegate.clone(), unitResponse)
 
     override fun isCanceled() = delegate.isCanceled
 

@@ -39,7 +39,7 @@ internal class DeviceBindingResultCallAdapterFactory : CallAdapter.Factory() {
         }
         return object : CallAdapter<Any, Call<BaseResult<Any, DeviceBindingError>>> {
             override fun adapt(call: Call<Any>): Call<BaseResult<Any, DeviceBindingError>> =
-                DeviceBindingResultCall(call)
+                DeviceBindingResultCall(call, responseType() == Unit::class.java)
 
             /**
              * The body is parsed as the first type argument of BaseResult, so the success type

@@ -25,8 +25,7 @@ internal interface DeviceBindingService : SafetixDeviceBindingRemoteDataSource {
     ): BaseResult<StartDeviceBindingResponse, DeviceBindingError>
 
     /**
-     * A successful response here needs a body to produce a result, because a null body never calls
-     * back.
+     * A successful response with no content gives a Unit result.
      */
     @POST("binding/attest/complete")
     override suspend fun completeDeviceBinding(
