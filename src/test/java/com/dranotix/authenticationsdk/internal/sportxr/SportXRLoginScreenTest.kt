@@ -59,8 +59,8 @@ class SportXRLoginScreenTest : StandInSignIn() {
         return screen to signIn(url)!!
     }
 
-    /** The WebView meets the page's redirect: its client hands it back to the screen. */
-    private fun ActivityController<SportXRLoginScreen>.follow(location: String) {
+    /** Whether the WebView's client takes the navigation to [location] out of the WebView. */
+    private fun ActivityController<SportXRLoginScreen>.overrides(location: String): Boolean {
         val webView = webViewIn(get().window.decorView)!!
         val request = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(location)
@@ -70,7 +70,12 @@ class SportXRLoginScreenTest : StandInSignIn() {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
+        return shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)
+    }
+
+    /** The WebView meets the page's redirect: its client hands it back to the screen. */
+    private fun ActivityController<SportXRLoginScreen>.follow(location: String) {
+        assertTrue(overrides(location))
         newIntent(shadowOf(get()).nextStartedActivity)
     }
 
@@ -110,6 +115,13 @@ class SportXRLoginScreenTest : StandInSignIn() {
         assertNotEquals(token, runBlocking { auth.getToken(AuthSource.SPORTXR) })
         assertEquals("id-$CODE", runBlocking { auth.getTMAuthToken(AuthSource.SPORTXR) }!!.idToken)
         assertTrue(runBlocking { auth.logout(context) })
+    }
+
+    @Test
+    fun `a sign-in page whose query carries the redirect address is loaded in the WebView`() {
+        val (screen, _) = signInOnPage()
+
+        assertFalse(screen.overrides("https://identity.example/fan/connect/authorize?redirect_uri=aktechsx://login"))
     }
 
     @Test

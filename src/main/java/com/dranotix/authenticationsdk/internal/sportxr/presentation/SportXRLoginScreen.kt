@@ -181,10 +181,10 @@ class SportXRLoginScreen : FragmentActivity() {
             request: WebResourceRequest?
         ): Boolean {
             request?.url?.let {
-                // A URL containing the redirect scheme anywhere in its text is captured rather
-                // than loaded; an empty redirectScheme matches every URL, so every navigation
-                // would be intercepted.
-                if (it.toString().contains(redirectScheme)) {
+                // A URL beginning with the redirect scheme is captured rather than loaded; an
+                // empty redirectScheme matches every URL, so every navigation would be
+                // intercepted.
+                if (it.toString().startsWith(redirectScheme)) {
                     val myIntent =
                         Intent(Intent.ACTION_VIEW, it, context, SportXRLoginScreen::class.java)
                     // SINGLE_TOP routes the redirect back into this running instance through
