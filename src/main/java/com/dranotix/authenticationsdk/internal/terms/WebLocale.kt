@@ -51,7 +51,7 @@ internal val AT_LOCALES =
  */
 internal val PL_LOCALES =
     listOf(
-        Locale("cs", "cz"),
+        Locale("pl", "pl"),
         Locale("en", "us"),
     )
 internal val NO_LOCALES =
