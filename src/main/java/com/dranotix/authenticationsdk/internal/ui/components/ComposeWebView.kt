@@ -7,6 +7,10 @@ import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import android.webkit.WebView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.viewinterop.AndroidView
 import com.fullstory.FS
 
@@ -20,6 +24,7 @@ fun ComposeWebView(
     forceNewSession: Boolean = false,
     webViewClient: WebViewClient? = null
 ) {
+    var sessionReady by remember { mutableStateOf(!forceNewSession) }
     AndroidView(
         factory = {
             WebView(context).apply {
@@ -34,7 +39,7 @@ fun ComposeWebView(
                 if (forceNewSession) {
                     // Clearing and the client hookup run in the cookie-removal callback, so with
                     // forceNewSession the client is attached only after cookies are gone; the
-                    // first load from update may already have started.
+                    // first load from update waits until this has run.
                     CookieManager.getInstance().removeAllCookies {
                         settings.cacheMode = WebSettings.LOAD_NO_CACHE
                         clearHistory()
@@ -43,6 +48,7 @@ fun ComposeWebView(
                         webViewClient?.let {
                             FS.setWebViewClient(this, it)
                         }
+                        sessionReady = true
                     }
                 } else {
                     // Without forceNewSession the client is attached at once, keeping existing
@@ -54,8 +60,10 @@ fun ComposeWebView(
             }
         },
         update = {
-            FS.trackWebView(it)
-            it.loadUrl(url)
+            if (sessionReady) {
+                FS.trackWebView(it)
+                it.loadUrl(url)
+            }
         }
     )
 }
