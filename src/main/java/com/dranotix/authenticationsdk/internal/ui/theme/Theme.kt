@@ -10,13 +10,13 @@ import androidx.compose.ui.graphics.Color
 import com.dranotix.authenticationsdk.TMAuthentication
 
 /**
- * Dark palette uses white primary with white onPrimary, so primary text matches its background.
+ * Dark palette uses white primary with black onPrimary, so primary text contrasts with its background.
  */
 val DarkColorPalette: Colors = darkColors(
     primary = Color.White,
     primaryVariant = Blue700,
     secondary = Blue700,
-    onPrimary = Color.White
+    onPrimary = Color.Black
 )
 
 val LightColorPalette: Colors = lightColors(
