@@ -8,6 +8,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import timber.log.Timber
+import java.io.IOException
 import java.net.HttpURLConnection
 
 interface UserDetailsRepository {
@@ -52,9 +53,13 @@ interface UserDetailsRepository {
             // Extras are applied after the removals, so they can override built headers or re-add
             // a removed one.
             mergedHeaders.putAll(headerData.headersExtra)
-            val response = service.fetchDetails(
-                headers = mergedHeaders,
-            )
+            val response = try {
+                service.fetchDetails(
+                    headers = mergedHeaders,
+                )
+            } catch (e: IOException) {
+                return Either.Error(Error())
+            }
 
             // 401 is reported with its code so callers can tell an expired session apart from
             // other failures.
