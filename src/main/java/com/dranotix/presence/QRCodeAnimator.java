@@ -66,6 +66,7 @@ public class QRCodeAnimator {
       if (this.animator != null) {
          this.animator.removeAllUpdateListeners();
          this.animator.removeAllListeners();
+         this.animator.cancel();
       }
 
    }
