@@ -90,6 +90,7 @@ class AppObserver : DefaultLifecycleObserver {
             syncCompleteIntentFilter.addAction("com.dranotix.presence.time.SecureEntryClock.NTP_SYNC_OFFLINE")
             syncCompleteIntentFilter.addAction("com.dranotix.presence.time.SecureEntryClock.NTP_SYNC_FAIL")
             syncCompleteIntentFilter.addAction("com.dranotix.presence.time.SecureEntryClock.NTP_SYNC_COMPLETE")
+            syncCompleteIntentFilter.addAction("com.dranotix.presence.time.SecureEntryClock.EVENT_SECUREVIEW_NOT_SHOWN")
 
             // NTP sync broadcasts arrive through LocalBroadcastManager, so only in-process senders
             // reach mAnalyticsReceiver.
