@@ -322,7 +322,7 @@ fun List<TmxEventTicketsResponseBody.EventTicket>.toAssignInProgress(
                 ContactUI(
                     firstName = firstName ?: "",
                     lastName = lastName ?: "",
-                    info = phone ?: (email ?: ""),
+                    info = phone.takeUnless { it.isNullOrBlank() } ?: (email ?: ""),
                     type = if (phone.isNullOrBlank()) MAIL else PHONE
                 )
             }

@@ -19,9 +19,11 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
+import com.dranotix.tickets.assign.toAssignInProgress
 import com.dranotix.tickets.event_tickets.EventData
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.EventsScreenType
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.event_tickets.TmxSingleTicketView
 import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
 import com.dranotix.tickets.eventlist.TmxEventListModel
@@ -378,6 +380,14 @@ class AssignTest {
             // every ticket is assigned: step 3 lists the assignments to change or cancel
             waitFor("the friend's assignment on the screen") { compose.onAllNodesWithText("Tickets of Grace Friend").fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    @Test
+    fun anAssigneeWithAnEmptyPhoneIsShownByEmail() {
+        val ticket = Gson().fromJson("""{"ticket_id":"T2003","assign":{"id":"AS1","assign_type":"OTHER","dependant":false,
+            "recipient":{"first_name":"Grace","last_name":"Friend","email":"friend@fans.example","phone":""}}}""", TmxEventTicketsResponseBody.EventTicket::class.java)
+        val contact = listOf(ticket).toAssignInProgress(ada).assignees.single().contact!!
+        assertEquals("friend@fans.example", contact.info)
     }
 
     @Test
