@@ -180,9 +180,9 @@ class TmxNotificationInfoView : Fragment() {
                 NotificationInfoState.GENERIC_ERROR, NotificationInfoState.DUAL_LOGIN_ERROR_APIGEE, NotificationInfoState.DUAL_LOGIN_ERROR_JS, NotificationInfoState.DUAL_LOGIN_ERROR_FATAL -> {
                     if (mNotificationInfoState == NotificationInfoState.GENERIC_ERROR) {
                         mTvStatusCode.visibility = View.VISIBLE
-                        // statusCode is null, never 0, after the takeIf above, so this check is
-                        // always true and a null code is formatted into the message.
-                        if (statusCode != 0) {
+                        // statusCode is null, never 0, after the takeIf above, so the status line
+                        // is formatted only when a code was passed.
+                        if (statusCode != null) {
                             mTvStatusCode.text = getString(R.string.generic_error, statusCode, description)
                         }
                     }
