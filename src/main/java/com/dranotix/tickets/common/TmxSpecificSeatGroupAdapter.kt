@@ -65,7 +65,8 @@ internal class TmxSpecificSeatGroupAdapter(
         val tickets = groupIdToTicketsMap[groupId] ?: return
 
         val innerAdapter = TmxSpecificSeatAdapter(mContext, tickets) { item ->
-            onSeatGroupSelected(groupId, item, selectedGroupId, selectedTickets)
+            val currentGroupId = groupIds.getOrNull(holder.adapterPosition) ?: groupId
+            onSeatGroupSelected(currentGroupId, item, selectedGroupId, selectedTickets)
         }
 
         val layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
@@ -221,8 +222,8 @@ internal class TmxSpecificSeatGroupAdapter(
                 }
             } else {
                 // The freshly built adapter is used only the first time a holder is bound. Later
-                // binds drop it, so its click callback stays tied to the groupId from that first
-                // bind.
+                // binds drop it; its click callback looks up the group at the holder's current
+                // position.
                 this.adapter = adapter
                 seatSelectionRecyclerView.adapter = this.adapter
             }
