@@ -34,10 +34,10 @@ class ConstraintWithBackground @JvmOverloads constructor(
                         )
                     invalidate()
                 }
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 (v as ConstraintWithBackground).apply {
-                    // Only ACTION_UP clears the tint; an ACTION_CANCEL leaves the background
-                    // darkened until the next release.
+                    // ACTION_UP or ACTION_CANCEL clears the tint, so the background is restored
+                    // however the gesture ends.
                     background.clearColorFilter()
                     invalidate()
                 }
