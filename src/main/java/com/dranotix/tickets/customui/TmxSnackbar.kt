@@ -147,10 +147,13 @@ class TmxSnackbar private constructor(private val parent: ViewGroup) {
                 setCodeError(codeError)
                 setButtonType(buttonType)
                 this.vShift = vShift
-                // Only retry banners store a callback; an OK banner, or a retry banner with a null
-                // callback, leaves any earlier action in place and the button still runs it.
+                // Only retry banners store a callback and run the shared action; an OK button only
+                // dismisses. A retry banner with a null callback leaves any earlier action in place
+                // and the button still runs it.
                 if (buttonType == ButtonType.BUTTON_RETRY) {
                     callback?.also { action = it }
+                } else {
+                    buttonView.setOnClickListener { dismiss() }
                 }
             }
         }
