@@ -81,6 +81,7 @@ class TermsOfUseDialogFragment : DialogFragment(), TermsOfUseContract.View {
     }
 
     override fun onTermsAccepted() {
+        justAccepted = true
         mListener?.onTermsAccepted()
     }
 
@@ -91,10 +92,7 @@ class TermsOfUseDialogFragment : DialogFragment(), TermsOfUseContract.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ticketsAgreeBtn.setOnClickListener {
-            justAccepted = true
             mPresenter.acceptTerms()
-            mListener?.onTermsAccepted()
-            dismiss()
         }
         binding.ticketsDisagreeBtn.setOnClickListener {
             mPresenter.declineTerms()
