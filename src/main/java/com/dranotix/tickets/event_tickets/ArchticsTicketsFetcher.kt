@@ -151,11 +151,9 @@ class ArchticsTicketsFetcher(
                             // there is no archticsMember. With a member, the posting state stays
                             // on the ticket for resale handling.
                             it.removeAt(index)
-                        }
-                        // This check runs even if the ticket was just removed above. If both apply
-                        // and mUseTmtt is false, removeAt(index) runs a second time and removes
-                        // whatever now sits at that index.
-                        if (eventTicket.mTransferStatus == "TRANSFER PENDING") {
+                        } else if (eventTicket.mTransferStatus == "TRANSFER PENDING") {
+                            // This check runs only if the ticket was not removed above, so
+                            // removeAt(index) never runs twice for the same index.
                             if (eventInfo.mUseTmtt) {
                                 eventTicket.mTransferSentCount = 1
                             } else {

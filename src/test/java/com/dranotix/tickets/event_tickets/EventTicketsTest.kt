@@ -15,6 +15,7 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
+import com.dranotix.tickets.backendDataWithAda
 import com.dranotix.tickets.common.TmxNotificationInfoView
 import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.eventsScreenHost
@@ -25,6 +26,7 @@ import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.shows
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.ticketsClient
+import com.dranotix.tickets.ticketsOf
 import com.dranotix.tickets.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.nio.file.Path
 import java.nio.file.Paths
 
 /**
@@ -102,6 +105,12 @@ class EventTicketsTest {
         return ticketsClient(API_KEY) { assertNotNull(runBlocking { it.getToken(AuthSource.HOST) }) }
     }
 
+    private fun restartBackend(data: Path) {
+        backend.stop()
+        backend = TicketsBackendServer.start(0, data, signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+    }
+
     /** The events screen of the host, listing [event]. */
     private fun showEvents(user: String, event: String): AppCompatActivity {
         buildClient(user)
@@ -146,6 +155,24 @@ class EventTicketsTest {
 
         assertEquals(listOf("T1001", "T1002"), screen.ticketCards().map { it.mTicketId }.sorted())
         assertTrue(screen.shows("112"))
+    }
+
+    @Test
+    fun `an Archtics ticket both listed and pending transfer is left out, and only it, for a member without an Archtics account`() {
+        // Ada signs in to both backends, her member details without an Archtics account
+        signIn.stop()
+        signIn = AuthServiceStandIn(mapOf(API_KEY to mapOf("hostLoginModernAccountsEnabled" to "true", "hostConsumerKey" to API_KEY,
+            "hostModernAccountsClientId" to "fan.host", "archticsLoginModernAccountsEnabled" to "true", "archticsModernAccountsClientId" to "fan.team",
+            "teamConsumerKey" to API_KEY, "modernAccountsRedirectScheme" to "fanapp", "locale" to "en-US")),
+            listOf("ada", "ada-archtics").map { AuthServiceStandIn.User(it, mapOf("hostMember" to mapOf("member_id" to "m1")), refreshToken = "refresh-$it") }).start()
+        System.setProperty("app.us-region.example", signIn.url)
+        // T2002 of Wildcats vs. Falcons (T2001-T2004)
+        restartBackend(backendDataWithAda { it["tickets"].asJsonArray[3].asJsonObject.apply { addProperty("posting_status", "POSTED"); addProperty("transfer_status", "TRANSFER PENDING") } })
+
+        val screen = ticketsOf(API_KEY, "Wildcats vs. Falcons", archtics = true)
+
+        waitUntil("the tickets", clock = false) { screen.fragment<TmxTicketsPagerView>()?.view != null }
+        assertEquals(listOf("T2001", "T2003", "T2004"), screen.fragment<TmxTicketsPagerView>()!!.presenter.getAllTickets().map { it.mTicketId }.sorted())
     }
 
     @Test
