@@ -36,8 +36,8 @@ public class BrandingTicketImage extends BaseTicketImage {
 
     private void init(TicketImageData brandingTicketImageData) {
         View.inflate(getContext(), R.layout.tickets_fragment_branding_ticket_image, this);
-        showEventImage(brandingTicketImageData.getEventImage());
         showSponsorImage(brandingTicketImageData.getSponsorImage());
+        showEventImage(brandingTicketImageData.getEventImage());
         // The helpers showEventDetails and showOverlayForState come from BaseTicketImage.
         showEventDetails(brandingTicketImageData.getEventName(), brandingTicketImageData.getEventDescription(), brandingTicketImageData.isStreamingEvent());
         showOverlayForState(brandingTicketImageData.getThirdPartyOrderState());
@@ -63,6 +63,12 @@ public class BrandingTicketImage extends BaseTicketImage {
     private void showEventImage(String eventImageUrl) {
         final ImageView mEventImage = findViewById(R.id.tickets_iv_event_image);
         if (mEventImage != null) {
+            if (TextUtils.isEmpty(eventImageUrl)) {
+                mEventImage.setImageResource(R.drawable.tickets_placeholder_event_image);
+                scaleEventImage(mEventImage);
+                hideSponsorImage();
+                return;
+            }
             // The tag groups these requests so they can be paused or cancelled together through
             // Picasso.
             Picasso.get().load(eventImageUrl).tag(BRANDING_EVENT_IMAGE_TAG).placeholder(R.drawable.tickets_placeholder_event_image).into(mEventImage, new Callback() {

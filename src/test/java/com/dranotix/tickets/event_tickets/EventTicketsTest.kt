@@ -158,6 +158,15 @@ class EventTicketsTest {
     }
 
     @Test
+    fun `an event whose image link is empty lists its tickets`() {
+        restartBackend(backendDataWithAda { it["events"].asJsonArray[0].asJsonObject.addProperty("image_url", "") })
+
+        val screen = showEvents("ada", "Wildcats vs. Hornets").tapEvent("Wildcats vs. Hornets")
+
+        assertEquals(listOf("T1001", "T1002"), screen.ticketCards().map { it.mTicketId }.sorted())
+    }
+
+    @Test
     fun `an Archtics ticket both listed and pending transfer is left out, and only it, for a member without an Archtics account`() {
         // Ada signs in to both backends, her member details without an Archtics account
         signIn.stop()
