@@ -18,7 +18,7 @@ public class EventTicketComparator implements Comparator<EventTicket> {
     public int compare(EventTicket o1, EventTicket o2) {
 
         //If any has a pending transfer and the other not, the first one is first
-        if (o1.mTransferStatus != null && o2.mTransferStatus != null && o1.mTransferStatus.equals(o2.mTransferStatus) &&
+        if (o1.mTransferStatus != null && o2.mTransferStatus != null && o1.mTransferStatus.equalsIgnoreCase(o2.mTransferStatus) &&
                 (o1.mTransferStatus.equalsIgnoreCase("TRANSFER PENDING") || o1.mTransferStatus.equalsIgnoreCase("TRANSFER COMPLETE"))) {
             return compareTicketsBySecRowSeat(o1,o2);
         }
@@ -37,7 +37,7 @@ public class EventTicketComparator implements Comparator<EventTicket> {
         }
 
         //If any has posting state in one of the to display states, it goes first
-        if (o1.mPostingStatus != null && o2.mPostingStatus != null && o1.mPostingStatus.equals(o2.mPostingStatus) &&
+        if (o1.mPostingStatus != null && o2.mPostingStatus != null && o1.mPostingStatus.equalsIgnoreCase(o2.mPostingStatus) &&
                 (o1.mPostingStatus.equalsIgnoreCase("POSTED") || o1.mPostingStatus.equalsIgnoreCase("PENDING POSTED")
                 || o1.mPostingStatus.equalsIgnoreCase("SOLD"))) {
             return compareTicketsBySecRowSeat(o1,o2);
