@@ -223,7 +223,7 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
                 )[TicketsContainerViewModel::class.java]
             addToPhoneBanner = AddToPhoneBanner(binding.ticketsClActivityTicketsRoot)
             fetchTickets()
-            // Every emission from observeEventInfo calls this again, which adds another tickets
+            // Every emission from observeEventInfo calls this again, which replaces the tickets
             // observer.
             observeTickets()
         }
@@ -317,9 +317,9 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
     }
 
     private fun observeCancelTransferPolling() {
-        // This is observed with the activity as lifecycle owner, so the observer lives as long as
-        // the activity rather than this fragment's view.
-        cancelTransferPollingViewModel.response.observe(requireActivity()) {
+        // This is observed with the view lifecycle owner, so the observer lives as long as this
+        // fragment's view.
+        cancelTransferPollingViewModel.response.observe(viewLifecycleOwner) {
             when (it.transferStatus) {
                 // Only a completed cancel-transfer poll triggers a reload. Every other status is
                 // ignored.
@@ -334,9 +334,10 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
     }
 
     internal fun observeErrors() {
-        // This registers a new observer each time a ticket fetch fails. Repeated failures
-        // therefore stack observers on the shared error LiveData.
-        HandlerErrorResponse.handlerError.errorResponse.observe(requireActivity()) {
+        // This replaces this view's observer each time a ticket fetch fails, so repeated failures
+        // do not stack observers on the shared error LiveData.
+        HandlerErrorResponse.handlerError.errorResponse.removeObservers(viewLifecycleOwner)
+        HandlerErrorResponse.handlerError.errorResponse.observe(viewLifecycleOwner) {
             it?.apply {
                 // A missing or non-numeric-free null status is passed as 0, and a missing
                 // description as an empty string.
@@ -347,7 +348,7 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
     }
 
     private fun observeEventInfo() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ticketsListViewModel.eventInfo.collect {
                 eventInfo = it
                 loadData()
@@ -358,7 +359,8 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
     private fun observeTickets() {
         // Left branch is failure: error display goes through observeErrors. Right branch is
         // success. Both report the outcome to JumpToOrderEventDelegate.
-        viewModel?.tickets?.observe(requireActivity()) { either ->
+        viewModel?.tickets?.removeObservers(viewLifecycleOwner)
+        viewModel?.tickets?.observe(viewLifecycleOwner) { either ->
             either.wrap(
                 {
                     observeErrors()
