@@ -15,6 +15,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 public class MfxTicketsFetcherRepository(
@@ -46,6 +47,7 @@ public class MfxTicketsFetcherRepository(
       )
       Either.Data(responseBody)
     } catch (t: Throwable) {
+      if (t is CancellationException) throw t
       val errorCode = if (t is HttpException) {
         t.code()
       } else if (t is Exception) {
@@ -66,7 +68,7 @@ public class MfxTicketsFetcherRepository(
         ErrorResponse(errorCode?.toDouble(), errorMessage)
       )
       // Callers only get an empty error string; status and message reach the app solely through
-      // HandlerErrorResponse. Catching Throwable also turns coroutine cancellation into this
+      // HandlerErrorResponse. Coroutine cancellation is rethrown rather than turned into this
       // result.
       Either.Error("")
     }
