@@ -31,7 +31,7 @@ class ModuleVisibilityActionHandler {
       emit(ModuleVisibilityState.InitScrollBounds(visibleBounds))
 
       // get the view in question
-      val view = modulesContainer.getChildAt(map.size + 1)
+      val view = modulesContainer.getChildAt(map.size)
 
       // is it visible in the scroll bounds
       if (view?.getLocalVisibleRect(visibleBounds) == true) {
