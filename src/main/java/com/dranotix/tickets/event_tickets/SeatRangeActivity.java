@@ -42,10 +42,11 @@ public class SeatRangeActivity extends TmxBaseActivity {
 
             // If any extra is missing, the screen is left empty instead of showing partial rows.
             if (sectionLabel != null && rowLabel != null && seatArray != null) {
+                seatArray = seatArray.clone();
                 for (int i=0; i<seatArray.length; i++) {
                     String seat = seatArray[i];
                     String fullDescription = getFullDescription(sectionLabel, rowLabel, seat);
-                    // The intent's seat array is overwritten in place with the formatted
+                    // A copy of the intent's seat array is overwritten with the formatted
                     // descriptions.
                     seatArray[i] = fullDescription;
                 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -182,6 +183,16 @@ class EventTicketsTest {
 
         waitUntil("the tickets", clock = false) { screen.fragment<TmxTicketsPagerView>()?.view != null }
         assertEquals(listOf("T2001", "T2003", "T2004"), screen.fragment<TmxTicketsPagerView>()!!.presenter.getAllTickets().map { it.mTicketId }.sorted())
+    }
+
+    @Test
+    fun `the seats of a long seat range read the same after the screen turns`() {
+        val seats = Intent(context, SeatRangeActivity::class.java).putExtra(SeatRangeActivity.SEC_LABEL, "112")
+            .putExtra(SeatRangeActivity.ROW_LABEL, "F").putExtra(SeatRangeActivity.SEATS_ARRAY, arrayOf("7", "8"))
+
+        val screen = Robolectric.buildActivity(SeatRangeActivity::class.java, seats).setup().also { openEventsScreens += it }.recreate().get()
+
+        assertEquals("Section 112, Row F, Seat 7", screen.findViewById<ListView>(com.dranotix.tickets.R.id.tickets_seat_list).adapter.getItem(0))
     }
 
     @Test
