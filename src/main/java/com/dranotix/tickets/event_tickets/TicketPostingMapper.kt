@@ -43,8 +43,8 @@ class TicketPostingMapper {
                 eventTicket.mItemPosting = TmxPostingItem(postingItem)
 
                 // Render and transfer status, and the barcode below, are copied only for
-                // multi-ticket items; single tickets leave them unset.
-                if (multipleTickets) {
+                // single-ticket items; multi-ticket items leave them unset.
+                if (!multipleTickets) {
                     eventTicket.mRenderStatus = ticket.renderStatus
                     eventTicket.mTransferStatus = ticket.transferStatus
                 }
@@ -54,7 +54,7 @@ class TicketPostingMapper {
 
                 // A fresh Delivery is always set, so delivery is non-null on every mapped ticket.
                 eventTicket.delivery = Delivery()
-                if(multipleTickets) {
+                if(!multipleTickets) {
                     eventTicket.delivery.mBarcode = ticket.barcode
                     eventTicket.delivery.barCodeUrl = ticket.barcodeUrl
                 }
