@@ -633,10 +633,12 @@ public class TmxSingleTicketPresenter extends BasePresenter<TmxSingleTicketContr
                             } else {
                                 // A failed MFA check is reported as a connectivity problem when
                                 // offline, otherwise the MFA screen is shown.
-                                if (!TmxNetworkUtil.isDeviceConnected()) {
-                                    getView().showNoInternetDialog();
-                                } else {
-                                    getView().showMFAForBarcode();
+                                if (getView() != null) {
+                                    if (!TmxNetworkUtil.isDeviceConnected()) {
+                                        getView().showNoInternetDialog();
+                                    } else {
+                                        getView().showMFAForBarcode();
+                                    }
                                 }
                             }
                             // The loading bar shown in viewBarcodeTapped is hidden on both the
