@@ -24,8 +24,8 @@ import java.io.IOException;
 public final class TmxThirdPartyTicketContentProvider extends ContentProvider {
     private static final String TAG = TmxThirdPartyTicketContentProvider.class.getSimpleName();
     /**
-     * Set by each path check and read by openFile straight afterwards, so concurrent openFile
-     * calls share this field.
+     * Set by each path check and read by openFile straight afterwards; openFile is synchronized,
+     * so concurrent calls take turns with this field.
      */
     private File thirdPartyPdfFile;
 
@@ -86,7 +86,7 @@ public final class TmxThirdPartyTicketContentProvider extends ContentProvider {
      * Here we verify if the Uri parameter could be a possible intended file to open. If not, we return null.
      */
     @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+    public synchronized ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         // A rejected path returns null instead of throwing FileNotFoundException.
         if (!checkIfPdfFileCanonicalPathAllowed(uri)) {
             return null;
