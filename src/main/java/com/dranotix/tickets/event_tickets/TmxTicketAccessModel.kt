@@ -31,7 +31,7 @@ class TmxTicketAccessModel(
    * [A, C], 2 gives 1, 1 gives -1 because B is filtered out, and 5 gives 1, the last item.
    */
   private fun convertAllToAvailableTicketsPosition(allTicketsPosition: Int) =
-    if (allTicketsPosition > _availableTickets.size) _availableTickets.size - 1 else _availableTickets.indexOf(
+    if (allTicketsPosition >= _tickets.size) _availableTickets.size - 1 else _availableTickets.indexOf(
       _tickets.getOrNull(allTicketsPosition)
     )
 

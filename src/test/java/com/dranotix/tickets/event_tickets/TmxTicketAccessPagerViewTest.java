@@ -35,13 +35,17 @@ public class TmxTicketAccessPagerViewTest {
 
     /** What the ticket card does on a tap: the event's tickets in the barcode file, then the screen for one of them. */
     private static TmxTicketAccessPagerView openTicket(String ticketJson) {
+        return openTicket(ticketJson, 0);
+    }
+
+    private static TmxTicketAccessPagerView openTicket(String ticketJson, int position) {
         Context context = ApplicationProvider.getApplicationContext();
         List<TmxEventTicketsResponseBody.EventTicket> tickets =
                 TmxEventTicketsResponseBody.fromJson("{\"tickets\": [" + ticketJson + "]}").getTickets();
         new TmxListDataStorage<>(context, TmxEventTicketsResponseBody.EventTicket.class)
                 .storeLatestDataToLocalFile(tickets, "presence_sdk_tickets_for_barcode_view.ser");
         Intent intent = new Intent(context, TmxTicketAccessPagerView.class)
-                .putExtra("ticket_position", 0)
+                .putExtra("ticket_position", position)
                 .putExtra("filter_for_superbowl_only", false)
                 .putExtra("event_tickets", "presence_sdk_tickets_for_barcode_view.ser");
         TmxTicketAccessPagerView screen = Robolectric.buildActivity(TmxTicketAccessPagerView.class, intent).setup().get();
@@ -90,5 +94,17 @@ public class TmxTicketAccessPagerViewTest {
         TextView message = screen.findViewById(R.id.tickets_secure_entry_null_message);
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(screen.getString(R.string.tickets_barcode_not_available), message.getText().toString());
+    }
+
+    @Test
+    public void tappedTicketAfterThreeWithoutBarcodeOpensAtItsOwnSeat() {
+        String noBarcode = ", \"delivery\": {\"barcode\": \"\"}, \"delivery_service_type\": \"\"}, ";
+        TmxTicketAccessPagerView screen = openTicket("{\"ticket_id\": \"T1\", " + EVENT + ", \"section\": \"101\"" + noBarcode
+                + "{\"ticket_id\": \"T2\", " + EVENT + ", \"section\": \"102\"" + noBarcode
+                + "{\"ticket_id\": \"T3\", " + EVENT + ", \"section\": \"103\"" + noBarcode
+                + "{\"ticket_id\": \"T4\", " + EVENT + ", \"section\": \"104\", \"delivery\": {\"barcode\": \"B4\"}}, "
+                + "{\"ticket_id\": \"T5\", " + EVENT + ", \"section\": \"105\", \"delivery\": {\"barcode\": \"B5\"}}", 3);
+
+        assertEquals("104", ((TextView) screen.findViewById(R.id.tickets_tv_value_section_barcode)).getText().toString());
     }
 }
