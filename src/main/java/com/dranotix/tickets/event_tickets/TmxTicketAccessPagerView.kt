@@ -427,11 +427,11 @@ class TmxTicketAccessPagerView : AppCompatActivity(), TmxTicketAccessContract.Vi
     }
 
     /**
-     * Tickets are read from the cache file named in the launching intent's nested bundle; a
+     * Tickets are read from the cache file named in the given intent's nested bundle; a
      * missing bundle, an empty file name or an empty list leaves the current tickets in place.
      */
-    private fun updateTicketsFromCache() {
-        intent.getBundleExtra(BUNDLE_EXTRAS)?.let { extras ->
+    private fun updateTicketsFromCache(updateIntent: Intent = intent) {
+        updateIntent.getBundleExtra(BUNDLE_EXTRAS)?.let { extras ->
             extras.getString("event_tickets")?.takeUnless {
                 it.isEmpty()
             }?.let {
@@ -451,7 +451,7 @@ class TmxTicketAccessPagerView : AppCompatActivity(), TmxTicketAccessContract.Vi
     private val ticketsUpdateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
-                ACTION_UPDATE_TICKETS -> updateTicketsFromCache()
+                ACTION_UPDATE_TICKETS -> updateTicketsFromCache(intent)
             }
         }
     }

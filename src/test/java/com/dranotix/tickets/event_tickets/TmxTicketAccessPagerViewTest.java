@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dranotix.presence.SecureEntryView;
 import com.dranotix.tickets.R;
@@ -106,5 +109,24 @@ public class TmxTicketAccessPagerViewTest {
                 + "{\"ticket_id\": \"T5\", " + EVENT + ", \"section\": \"105\", \"delivery\": {\"barcode\": \"B5\"}}", 3);
 
         assertEquals("104", ((TextView) screen.findViewById(R.id.tickets_tv_value_section_barcode)).getText().toString());
+    }
+
+    @Test
+    public void ticketUpdateWhileOnTheSecondTicketShowsTheTicketsLeft() {
+        String second = "{\"ticket_id\": \"T2\", " + EVENT + ", \"section\": \"102\", \"delivery\": {\"barcode\": \"B2\"}}";
+        TmxTicketAccessPagerView screen = openTicket("{\"ticket_id\": \"T1\", " + EVENT
+                + ", \"section\": \"101\", \"delivery\": {\"barcode\": \"B1\"}}, " + second, 1);
+
+        // The host's update: the first ticket has gone, the second is left.
+        new TmxListDataStorage<>(screen, TmxEventTicketsResponseBody.EventTicket.class).storeLatestDataToLocalFile(
+                TmxEventTicketsResponseBody.fromJson("{\"tickets\": [" + second + "]}").getTickets(), "updated_tickets.ser");
+        Bundle extras = new Bundle();
+        extras.putString("event_tickets", "updated_tickets.ser");
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(
+                new Intent(TmxTicketAccessPagerView.ACTION_UPDATE_TICKETS).putExtra("extras", extras));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.tickets_vp_event_tickets_barcode)).getAdapter().getCount());
+        assertEquals("102", ((TextView) screen.findViewById(R.id.tickets_tv_value_section_barcode)).getText().toString());
     }
 }
