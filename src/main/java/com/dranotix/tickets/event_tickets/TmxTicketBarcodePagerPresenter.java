@@ -56,9 +56,9 @@ final class TmxTicketBarcodePagerPresenter extends BasePresenter<TmxTicketBarcod
     @Override
     public void swapTickets(List<TmxEventTicketsResponseBody.EventTicket> ticketList, int currentTicketsIndex) {
         mModel.swapTickets(ticketList);
-        // The start index stays the one given at construction; currentTicketsIndex is ignored, so
-        // a shorter new list can throw in getStartPositionForBarcode.
-        int startPageIndex = mModel.getStartPositionForBarcode();
+        // Keep the page the user is viewing, limited to the size of the new list.
+        int startPageIndex = Math.max(0, Math.min(currentTicketsIndex,
+                mModel.getTicketsAvailableToRenderBarcode().size() - 1));
         getView().displayTickets(mModel.getTicketsAvailableToRenderBarcode(), startPageIndex);
         String imageUrl = mModel.getImageUrl();
         int firstColor = mModel.getVipColor(startPageIndex);
