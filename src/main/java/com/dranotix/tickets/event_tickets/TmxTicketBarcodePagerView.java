@@ -176,6 +176,7 @@ public final class TmxTicketBarcodePagerView extends Fragment
 
     @Override
     public void onPageSelected(int selectedPagePosition) {
+        mPresenter.pageChanged(selectedPagePosition);
         //Post an accessibility event as soon as the page is selected
         mVpEventTicketBarcodes.sendAccessibilityEvent(
                 AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
