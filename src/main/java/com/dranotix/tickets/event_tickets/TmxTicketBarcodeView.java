@@ -205,16 +205,16 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
 
         // Each colour is applied only if it parsed. A missing or malformed value leaves that group
         // of views with its layout colours.
-        if (parsedBrandingColorBackgroundValue != INVALID_BRANDING_COLOR) {
+        if (isBrandingColorValid(backgroundColor)) {
             mBackground.setBackgroundColor(parsedBrandingColorBackgroundValue);
         }
-        if (parsedBrandingColorGateValue != INVALID_BRANDING_COLOR) {
+        if (isBrandingColorValid(barcodeGateColor)) {
             mTvEntry.setTextColor(parsedBrandingColorGateValue);
             mTvSection.setTextColor(parsedBrandingColorGateValue);
             mTvRow.setTextColor(parsedBrandingColorGateValue);
             mTvSeat.setTextColor(parsedBrandingColorGateValue);
         }
-        if (parsedBrandingColorTextFillValue != INVALID_BRANDING_COLOR) {
+        if (isBrandingColorValid(textFillColor)) {
             mTvSectionTitle.setTextColor(parsedBrandingColorTextFillValue);
             mTvRowTitle.setTextColor(parsedBrandingColorTextFillValue);
             mTvSeatTitle.setTextColor(parsedBrandingColorTextFillValue);
@@ -665,6 +665,15 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
             return INVALID_BRANDING_COLOR;
         }
         return gradientColorValue;
+    }
+
+    private static boolean isBrandingColorValid(String color) {
+        try {
+            Color.parseColor(color);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private GradientDrawable getGradientDrawable(String color) {
