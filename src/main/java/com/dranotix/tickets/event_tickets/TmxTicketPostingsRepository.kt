@@ -6,6 +6,7 @@ import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody.TmxPostingItem
 import com.dranotix.tickets.util.Either
 
 import java.io.IOException
+import java.util.concurrent.CancellationException
 
 import retrofit2.HttpException
 import retrofit2.http.GET
@@ -15,9 +16,11 @@ import retrofit2.http.Query
 class TmxTicketPostingsRepository(private val service: Service) : TicketPostingsRepository {
 
     override suspend fun fetchPostingTickets(eventId: String): Either<String, List<TmxPostingItem>> {
-        // Every Throwable is caught and turned into Either.Error, so this call never throws.
+        // Every Throwable except cancellation is caught and turned into Either.Error; cancellation is rethrown.
         return try {
             Either.Data(service.getPostingTickets(eventId))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Report the failure with a code and message derived from the error type
             val (code, message) = when (e) {
