@@ -1450,8 +1450,8 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
     }
 
     override fun showExperienceButtonBar() {
-        val view = layoutInflater.inflate(R.layout.tickets_action_buttons_experience_events, null)
-        experienceAlertDialog = AlertDialog.Builder(requireContext(), R.style.TMTicketsBrandingColorDialogStyle)
+        val view = experienceEventsActionButtonsBinding.root
+        experienceAlertDialog = experienceAlertDialog ?: AlertDialog.Builder(requireContext(), R.style.TMTicketsBrandingColorDialogStyle)
             .setView(view)
             .create()
         experienceAlertDialog?.show()
