@@ -183,7 +183,7 @@ public final class TmxVoucherPagerView
 
                         // An empty update is ignored, which keeps the current vouchers. The
                         // current page is passed so the pager can stay on it after the swap.
-                        if (!updatedVouchers.isEmpty()) {
+                        if (mPresenter != null && !updatedVouchers.isEmpty()) {
                             mPresenter.swapVouchers(updatedVouchers, mVoucherViewPager.getCurrentItem());
                         }
                     }
