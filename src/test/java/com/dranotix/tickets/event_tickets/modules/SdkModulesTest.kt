@@ -116,6 +116,13 @@ class SdkModulesTest {
     }
 
     @Test
+    fun lastHomeGameAtItsVenueGetsNoNextHomeGameButton() {
+        // EV900 is the only game at its venue: no later home game
+        val nextHome = runBlocking { NextHomeGameModule(activity, "EV900", DiscoveryEventRepositoryImpl(activity)) { opened.add(it) }.build() }
+        assertNotEquals(View.VISIBLE, nextHome.getFirstButton().visibility)
+    }
+
+    @Test
     fun sellPageOfAnEventOpensInTheTicketsWebView() {
         val intent = TransferSellOrdersWebView.newInstance(activity, "https://am.accounts.example/sell/EV100", "EV100")
         val controller = Robolectric.buildActivity(TransferSellOrdersWebView::class.java, intent).setup()

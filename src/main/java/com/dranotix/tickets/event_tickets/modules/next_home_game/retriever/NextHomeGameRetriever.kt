@@ -16,10 +16,10 @@ class NextHomeGameRetriever(
     suspend operator fun invoke(eventId: String): NextHomeGame? {
         val eventDetails = repository.getEventDetails(eventId) ?: return null
 
-        // first() throws if the event lists no attractions or venues; only the first of each is
+        // Returns null if the event lists no attractions or venues; only the first of each is
         // used.
-        val attractionId = eventDetails.attractions.first().id
-        val venueId = eventDetails.venues.first().id
+        val attractionId = eventDetails.attractions.firstOrNull()?.id ?: return null
+        val venueId = eventDetails.venues.firstOrNull()?.id ?: return null
 
         // Results come back sorted by date ascending and exclude TBA, TBD and test events, so the
         // first match is the earliest upcoming game.
@@ -34,11 +34,11 @@ class NextHomeGameRetriever(
 
         val eventSearchResults = repository.searchEvents(queryParams) ?: return null
 
-        // first throws NoSuchElementException when no result differs from eventId and starts after
-        // now, unlike the null returns above.
-        val nextEvent = eventSearchResults.events.first {
+        // Returns null when no result differs from eventId and starts after
+        // now, like the null returns above.
+        val nextEvent = eventSearchResults.events.firstOrNull {
             it.id != eventId && dateManager.isDatetimeAfterCurrentDate(it.startDateTime)
-        }
+        } ?: return null
 
         // The attraction id comes from the given event, not the found one.
         return NextHomeGame(attractionId, nextEvent.title, imageManager.getEventImage(nextEvent).url)
