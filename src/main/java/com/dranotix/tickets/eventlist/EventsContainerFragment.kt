@@ -409,11 +409,14 @@ class EventsContainerFragment : Fragment() {
         }
     }
 
+    private var logoutMenuProvider: MenuProvider? = null
+
     private fun setupMenu() {
         // No menu is added when no logout callback is set or the host activity is not a MenuHost.
         val callback = TicketsSDKSingleton.logoutMenuItemCallback ?: return
         val activityMenuHost = activity as? MenuHost ?: return
 
+        logoutMenuProvider?.let { activityMenuHost.removeMenuProvider(it) }
         activityMenuHost.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 // Inflating only when the item is missing avoids a duplicate logout entry if
@@ -433,12 +436,13 @@ class EventsContainerFragment : Fragment() {
                             callback()
                         }
                     }
+                    return true
                 }
-                // Returning false leaves the item unconsumed, so other providers and the activity
-                // still receive the selection.
+                // Other items are left unconsumed, so other providers and the activity still
+                // receive the selection.
                 return false
             }
-        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        }.also { logoutMenuProvider = it }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     override fun onCreateView(
