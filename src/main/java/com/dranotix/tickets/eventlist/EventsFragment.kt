@@ -234,9 +234,9 @@ class EventsFragment : Fragment() {
     }
 
     /**
-     * Unregisters only in onDestroy while registration happens in every onResume, so the receiver
-     * stays registered across pause and stop; LocalBroadcastManager keeps one entry per receiver
-     * and filter pair, so repeated resumes add filters to the same receiver.
+     * Unregisters in onDestroy while registration happens in every onResume, so the receiver
+     * stays registered across pause and stop; LocalBroadcastManager adds an entry on every
+     * registration, so onResume unregisters the receiver before registering it again.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -256,6 +256,8 @@ class EventsFragment : Fragment() {
         intentFilter.addAction("com.dranotix.presencesdk.eventupdate")
         intentFilter.addAction("com.dranotix.presencesdk.alleventsupdate")
         activity?.let {
+            LocalBroadcastManager.getInstance(requireActivity().applicationContext)
+                .unregisterReceiver(mUpdateReceiver)
             LocalBroadcastManager.getInstance(requireActivity().applicationContext)
                 .registerReceiver(mUpdateReceiver, intentFilter)
         }
@@ -318,9 +320,9 @@ class EventsFragment : Fragment() {
     }
 
     private fun observeState(tabLayout: TabLayout) {
-        // Collected in the fragment's lifecycleScope rather than the view's, so collection
-        // outlives a destroyed view; binding would then refer to the last inflated layout.
-        lifecycleScope.launch {
+        // Collected in the view's lifecycleScope, so collection stops when the view is
+        // destroyed and never refers to a stale layout.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getEventsState().collect {
                 // Counters append to the base title, for example "Upcoming (3)" for three upcoming
                 // events; Reset restores the bare titles. Other states leave the tabs untouched.
@@ -376,7 +378,7 @@ class EventsFragment : Fragment() {
     }
 
     private fun observePendingAssigns() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pendingAssignsForBannerViewModel?.viewState?.collect { state ->
                 if (state.itemsCount > 0 ) {
                     binding.ticketsPendingAssignsBanner.visibility = View.VISIBLE
