@@ -113,7 +113,7 @@ object GetTicketsUrlBuilder {
                             }
 
                             RETRY_OPERATION_TRANSFER -> {
-                                TmxTicketsPrefetcher.findEventsByOrder(failedTicket.refId)
+                                TmxTicketsPrefetcher.findEventsByOrder(TmxTicketsPrefetcher.findOrderIdByOrderTapId(failedTicket.refId))
                                     ?.map {
                                         failedTicket.refId
                                     }
@@ -141,7 +141,7 @@ object GetTicketsUrlBuilder {
                     RETRY_TYPE_TAP -> {
                         when (failedTicket.operation) {
                             RETRY_OPERATION_POSTING, RETRY_OPERATION_TRANSFER -> {
-                                TmxTicketsPrefetcher.findEventsByOrder(failedTicket.refId)
+                                TmxTicketsPrefetcher.findEventsByOrder(if (failedTicket.operation == RETRY_OPERATION_TRANSFER) TmxTicketsPrefetcher.findOrderIdByOrderTapId(failedTicket.refId) else failedTicket.refId)
                                     ?.map { event ->
                                         event.tapEventId?.ifEmpty { "null" } ?: "null"
                                     }
