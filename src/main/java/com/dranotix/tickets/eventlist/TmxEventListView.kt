@@ -43,9 +43,9 @@ class TmxEventListView : Fragment(), TmxEventListContract.View {
 
     private var error: String? = null
 
-    private val eventListLayout by lazy { binding.ticketsSwEventList }
+    private val eventListLayout get() = binding.ticketsSwEventList
 
-    private val eventListRecyclerView by lazy { binding.ticketsRvEventList }
+    private val eventListRecyclerView get() = binding.ticketsRvEventList
 
     private val listener: OnListFragmentInteractionListener = object : OnListFragmentInteractionListener {
         override fun onListFragmentInteraction(item: TmxEventListModel.EventInfo) {
@@ -274,7 +274,7 @@ class TmxEventListView : Fragment(), TmxEventListContract.View {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of a state when a newer one arrives, so only the most
             // recent state is fully processed.
             viewModel.state.collectLatest { state ->
