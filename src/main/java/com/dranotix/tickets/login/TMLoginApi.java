@@ -39,8 +39,8 @@ public class TMLoginApi {
     public BackendName mReloginPreviousBackend;
 
     private TMLoginApi(Context context) {
-        // The application context is kept here, but getInstance replaces it with whatever context
-        // the caller passes.
+        // The application context is kept here, and getInstance replaces it with the application
+        // context of whatever context the caller passes.
         this.mContext = context.getApplicationContext();
     }
 
@@ -90,9 +90,9 @@ public class TMLoginApi {
         if (mInstance == null) {
             mInstance = new TMLoginApi(context);
         }
-        // Every call overwrites the stored context, including with an activity context, unlike the
+        // Every call overwrites the stored context with the application context, like the
         // constructor.
-        mInstance.mContext = context;
+        mInstance.mContext = context.getApplicationContext();
         return mInstance;
     }
 
