@@ -52,9 +52,11 @@ class MoreTicketActionsJSInterface(private val activity: AppCompatActivity) {
     @JavascriptInterface
     fun closeWithDeeplink(deeplink: String?) {
         activity.lifecycleScope.launch {
-            // A null deeplink from JavaScript throws here inside the coroutine instead of
-            // dispatching.
-            MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnCloseWithDeeplinkSelected(deeplink!!))
+            // A null deeplink from JavaScript closes the page without a deeplink.
+            MoreTicketActionsFlow.dispatch(
+                deeplink?.let { MoreTicketActionsEvent.OnCloseWithDeeplinkSelected(it) }
+                    ?: MoreTicketActionsEvent.OnCancelTransferSelected
+            )
         }
     }
 

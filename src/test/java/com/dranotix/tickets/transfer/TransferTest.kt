@@ -22,6 +22,8 @@ import com.dranotix.tickets.laidOut
 import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.network.TmxNetworkUtil
+import com.dranotix.tickets.moreticketactions.MoreTicketActionsEvent
+import com.dranotix.tickets.moreticketactions.MoreTicketActionsFlow
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsJSInterface
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
 import com.dranotix.tickets.permissions.ReadExternalPermissioner
@@ -333,6 +335,18 @@ class TransferTest {
         assertEquals("https://tickets.example/more", shadowOf(webView).lastLoadedUrl)
 
         (shadowOf(webView).getJavascriptInterface("Android") as MoreTicketActionsJSInterface).appviewCloseWebview("{}")
+        waitUntil("the page to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun `the more ticket actions page closes when its page asks with no deeplink`() {
+        runBlocking { MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnMoreTicketActionsPageStarted) }
+        val intent = android.content.Intent(context, MoreTicketActionsWebView::class.java)
+            .putExtra(MoreTicketActionsWebView.PARAM_URL, "https://tickets.example/more")
+        val activity = Robolectric.buildActivity(MoreTicketActionsWebView::class.java, intent).setup().get()
+        assertFalse(activity.isFinishing)
+
+        (shadowOf(activity.webView).getJavascriptInterface("Android") as MoreTicketActionsJSInterface).closeWithDeeplink(null)
         waitUntil("the page to close") { activity.isFinishing }
     }
 
