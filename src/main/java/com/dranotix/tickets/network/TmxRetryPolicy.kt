@@ -115,8 +115,8 @@ class TmxRetryPolicy(
             if (request.tag == RequestTag.LOAD_INVITES) {
                 HandlerErrorResponse.handlerError.sendErrorResponse(
                     ErrorResponse(
-                        error.networkResponse.statusCode.toDouble(),
-                        error.networkResponse.toString()
+                        (networkResponse?.statusCode ?: UNAUTHORIZED_ERROR).toDouble(),
+                        networkResponse?.toString() ?: error.toString()
                     )
                 )
                 return
