@@ -72,7 +72,7 @@ fun WarningSheet(sheetState: SheetState, titleText: String, subtitleText:String,
                     // The 8.dp margin after the 28.dp icon puts the title 36.dp from the padded
                     // start.
                     start.linkTo(dialogIcon.end, margin = 8.dp)
-                    top.linkTo(dialogIcon.top)
+                    top.linkTo(parent.top)
                     bottom.linkTo(dialogDescription.top)
                 }
             )
