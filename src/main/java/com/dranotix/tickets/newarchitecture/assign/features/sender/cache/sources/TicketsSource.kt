@@ -39,9 +39,15 @@ class TicketsSource {
         isScanned: Boolean? = null
     ) {
         val tickets = event.tickets.toMutableList()
-        // indexOf matches by data class equality over all fields, so a ticket whose status or
-        // isScanned changed since it was read is not found and the update is silently skipped.
-        val index = tickets.indexOf(ticket)
+        // Matching compares all fields except status, transferStatus and isScanned, so a ticket
+        // whose status or isScanned changed since it was read is still found.
+        val index = tickets.indexOfFirst {
+            it.copy(
+                transferStatus = ticket.transferStatus,
+                status = ticket.status,
+                isScanned = ticket.isScanned
+            ) == ticket
+        }
         if (index != -1) {
             val t = tickets[index]
             // A null argument keeps the current value, so callers pass only the fields they
