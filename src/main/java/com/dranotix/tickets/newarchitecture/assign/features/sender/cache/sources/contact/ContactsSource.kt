@@ -35,6 +35,6 @@ class ContactsSource(private val currentUsername: String, private val contactsCa
     fun get(): List<ContactCache> = contactsCacheManager.load().filterNot { it.info.equals(currentUsername, true) }
 
     fun add(contact: ContactCache) {
-        contactsCacheManager.save(contactsCacheManager.load() + contact)
+        contactsCacheManager.save(contactsCacheManager.load().filterNot { it == contact } + contact)
     }
 }
