@@ -17,11 +17,11 @@ object AssignTheme {
         @Composable
         @ReadOnlyComposable
         get() {
-            // The bridge or its branding color may be null. Either case falls back to 0, which
-            // Color reads as fully transparent.
+            // The bridge or its branding color may be null. Either case falls back to the light
+            // scheme default primaryContainer.
             val branding = AssignInjector.psdkBridge?.brandingColor
             return lightColorScheme(
-                primaryContainer = Color(branding ?: 0)
+                primaryContainer = branding?.let { Color(it) } ?: lightColorScheme().primaryContainer
                 // Only the branding color is overridden; all other colors use the light scheme defaults
             )
         }

@@ -10,8 +10,8 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.AssignThem
 
 object ComposableSingletonsDependantSectionKt {
   /**
-   * The Cancel label takes the branding color through primaryContainer, so it turns transparent
-   * when no branding color is set.
+   * The Cancel label takes the branding color through primaryContainer, so it gets the light
+   * scheme default when no branding color is set.
    */
   val lambda1: @Composable RowScope.() -> Unit = {
       Text(text =
