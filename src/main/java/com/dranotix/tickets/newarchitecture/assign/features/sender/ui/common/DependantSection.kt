@@ -163,7 +163,7 @@ fun DependantSection(
 
         Button(
             onClick = {
-                onConfirm(availableDependantTickets!!.filter {
+                onConfirm(availableDependantTickets.orEmpty().filter {
                     // A ticket counts only if its stored value is true. Ids never toggled are
                     // missing and count as unselected, so the result keeps the order of
                     // availableDependantTickets, not the order of clicks.
