@@ -174,7 +174,7 @@ private fun TicketItem(
                         top.linkTo(titleView.bottom)
                         start.linkTo(titleView.start)
                         if (showBottomDivider) {
-                            bottom.linkTo(dividerView.bottom)
+                            bottom.linkTo(dividerView.top, margin = 8.dp)
                         } else {
                             bottom.linkTo(parent.bottom)
                         }
