@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 
@@ -60,7 +61,9 @@ fun MessageComposer(
         // Resolution is checked on the plain intent, not the chooser, because a chooser always
         // resolves even when no app can handle the message.
         if (intent.resolveActivity(toastContext.packageManager) != null) {
-            notificationAppLauncher.launch(chooserIntent)
+            LaunchedEffect(composerMessage, contact) {
+                notificationAppLauncher.launch(chooserIntent)
+            }
         } else {
             val toastMsg = stringResource(
                 R.string.tickets_assign_step3_app_not_found,
