@@ -6,11 +6,14 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -257,6 +260,32 @@ class AssignTest {
             vm.dispatch(AssignSenderEvents.OnAssignee.ReturnToMyTickets)
             waitFor("my tickets") { AssignInjector.senderNavigationManager.getCurrentNavigationType() == NavigationType.MY_TICKETS }
             assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun aMobileNumberConfirmedFromTheKeyboardKeepsTheCountrysCallingCode() {
+        bridge("ada", ada)
+        ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use {
+            val vm = AssignInjector.assignSenderViewModel
+            compose.onNodeWithText("Yes").performClick()
+            waitFor("step 2") { vm.viewState.value.step2 != null }
+            val (own, _, other) = vm.viewState.value.step2!!.tickets
+            vm.dispatch(AssignSenderEvents.OnOwner.SelectTicket.Click(own))
+            waitFor("dependant selection") { vm.viewState.value.step2?.dependantSelection != null }
+            vm.dispatch(AssignSenderEvents.OnOwner.TicketSelected.Confirm(own, listOf()))
+            waitFor("step 3") { vm.viewState.value.step3 != null }
+            vm.dispatch(AssignSenderEvents.OnAssignee.SelectTicket.Assign(other))
+            waitFor("contact choice") { vm.viewState.value.step3?.assigneeSelection?.selectContact != null }
+            vm.dispatch(AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.Click)
+            waitFor("the phone entry") { source(vm) is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone }
+            val uk = (source(vm) as AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone).countryOptions!!.first { context.getString(it.code) == "+44" }
+            vm.dispatch(AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.SelectCountryOption(uk))
+            waitFor("the sheet") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+            listOf("Grace", "Friend", "7700900123").forEachIndexed { i, text -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(text) }
+            compose.onAllNodes(hasSetTextAction())[2].performImeAction()
+            waitFor("the contact") { vm.viewState.value.step3?.assigneeSelection?.contactSelected != null }
+            assertEquals("+447700900123", vm.viewState.value.step3!!.assigneeSelection!!.contactSelected!!.contact.info)
         }
     }
 

@@ -76,6 +76,7 @@ fun NewContact(
     // below. They are remembered so the chain survives recomposition.
     val (firstNameFocusRequester, lastNameFocusRequester, valueFocusRequester) = remember { FocusRequester.createRefs() }
     val focusManager = LocalFocusManager.current
+    val selectedCallingCode = countriesSelectorParams?.selectedCountryOption?.code?.let { stringResource(it) } ?: ""
     // Field text is held only in this sheet's remembered state and is not seeded from viewState.
     // It lasts while NewContact stays in composition, and only the switch-type link clears part of
     // it.
@@ -296,7 +297,11 @@ fun NewContact(
                             Contact(
                                 firstName = firstName,
                                 lastName = lastName,
-                                info = value,
+                                info = if (viewState is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail) {
+                                    value
+                                } else {
+                                    selectedCallingCode + value
+                                },
                                 type = if (viewState is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail) {
                                     Contact.Type.MAIL
                                 } else {
@@ -360,7 +365,7 @@ fun NewContact(
                     },
                     modifier = Modifier.weight(1f),
                 ) {
-                    Text(text = "")
+                    Text(text = stringResource(id = R.string.tickets_assign_cancel))
                 }
                 // Calling code of the selected country, put in front of phone numbers on confirm
                 val countryCode = countriesSelectorParams?.selectedCountryOption?.code?.let { stringResource(it) } ?: ""
