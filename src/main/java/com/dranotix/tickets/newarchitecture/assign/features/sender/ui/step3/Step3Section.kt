@@ -26,6 +26,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -325,9 +326,9 @@ fun Step3Section(
                                     Manifest.permission.READ_CONTACTS
                                 )
 
-                                // This check runs in the composition body on every recomposition
-                                // while the source is Native. The picker or permission request
-                                // launches each time this branch composes.
+                                // The picker or permission request launches once each time this
+                                // branch enters the composition, not on every recomposition.
+                                LaunchedEffect(Unit) {
                                 if (permissionStatus == PermissionChecker.PERMISSION_GRANTED) {
                                     pickContactLauncher.launch(
                                         Intent(
@@ -340,6 +341,7 @@ fun Step3Section(
                                     // ACTION_PICK intent, so both paths end in
                                     // pickContactLauncher.
                                     requestPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+                                }
                                 }
                             }
 
