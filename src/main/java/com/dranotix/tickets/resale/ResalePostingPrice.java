@@ -69,9 +69,9 @@ public class ResalePostingPrice implements Parcelable{
             return null;
         }
 
-        // A "null" or empty input makes Gson return null, and that is not checked before this
+        // A "null" or empty input makes Gson return null, and that is checked before this
         // dereference.
-        if (resalePostingPrice.mAmount == null) {
+        if (resalePostingPrice == null || resalePostingPrice.mAmount == null) {
             Log.e(TAG, "Price: incorrect value. Price.mAmount is null");
             return null;
         }
