@@ -129,9 +129,8 @@ public final class TmxResalePostingPolicyHostResponseBody {
         }
 
         /**
-         * Only the three price fields survive parceling. The minimum listing price, maximum
-         * listing price and seller fee are not written, so they come back null after a round trip
-         * through a Parcel.
+         * All price fields and the seller fee survive parceling, written and read in the same
+         * order.
          */
         public static class PostingPolicy implements Parcelable {
             PostingPolicy() {
@@ -144,6 +143,9 @@ public final class TmxResalePostingPolicyHostResponseBody {
                 mMinimumPrice = in.readParcelable(ResalePostingPrice.class.getClassLoader());
                 mMaximumPrice = in.readParcelable(ResalePostingPrice.class.getClassLoader());
                 mFixedListingPrice = in.readParcelable(ResalePostingPrice.class.getClassLoader());
+                mMinimumListingPrice = in.readParcelable(ResalePostingPrice.class.getClassLoader());
+                mMaximumListingPrice = in.readParcelable(ResalePostingPrice.class.getClassLoader());
+                mSellerFee = in.readParcelable(SellerFee.class.getClassLoader());
             }
 
             public static final Creator<PostingPolicy> CREATOR = new Creator<PostingPolicy>() {
@@ -196,6 +198,9 @@ public final class TmxResalePostingPolicyHostResponseBody {
                 parcel.writeParcelable(mMinimumPrice, i);
                 parcel.writeParcelable(mMaximumPrice, i);
                 parcel.writeParcelable(mFixedListingPrice, i);
+                parcel.writeParcelable(mMinimumListingPrice, i);
+                parcel.writeParcelable(mMaximumListingPrice, i);
+                parcel.writeParcelable(mSellerFee, i);
             }
         }
 
