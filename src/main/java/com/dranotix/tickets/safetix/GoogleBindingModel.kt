@@ -13,6 +13,7 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.util.Log
 import com.dranotix.tickets.util.PresenceSdkFileUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 internal class GoogleBindingModel(private val googleBindingRepository: GoogleBindingRepository) :
@@ -24,7 +25,7 @@ internal class GoogleBindingModel(private val googleBindingRepository: GoogleBin
 
     /**
      * Looks up the ticket by id, ignoring case, in the stored barcode-view ticket file; returns
-     * null when the file gives no list or no ticket matches.
+     * null when the file gives no list, no ticket matches or the ticket has no wallet token.
      */
     fun getAndroidWalletUrl(context: Context, ticketId: String): String? {
         if ("presence_sdk_tickets_for_barcode_view.ser".isEmpty()) {
@@ -39,6 +40,7 @@ internal class GoogleBindingModel(private val googleBindingRepository: GoogleBin
             ticketId.equals(it.mTicketId, ignoreCase = true)
         }?.let {
             // The first matching ticket wins if ids repeat.
+            if (it.mDelivery?.getAndroidWalletJwt().isNullOrEmpty()) return null
             return getAndroidWalletUrl(it)
         }
 
@@ -64,9 +66,15 @@ internal class GoogleBindingModel(private val googleBindingRepository: GoogleBin
             val token: String? = user.getToken(AuthSource.HOST)
             if (token != null) {
                 // The result is posted to response on the main-thread scope of viewModelScope.
-                _response.value = googleBindingRepository.startGoogleBinding(
-                    GoogleBindingData(token, googleIdToken = googleToken)
-                )
+                try {
+                    _response.value = googleBindingRepository.startGoogleBinding(
+                        GoogleBindingData(token, googleIdToken = googleToken)
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.e(EventTicketsListView.TAG, "Google binding request failed: ${e.message}")
+                }
             }
         }
     }
