@@ -46,9 +46,9 @@ class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor> {
      */
     private val callback: Callback? by lazy { parentFragment as? Callback }
 
-    private val selectFromContactsButton by lazy { binding.ticketsTransferSelectFromContacts }
-    private val enterRecipientButton by lazy { binding.ticketsTransferAddRecipient }
-    private val progressOverlay by lazy { binding.ticketsSendToProgress }
+    private val selectFromContactsButton get() = binding.ticketsTransferSelectFromContacts
+    private val enterRecipientButton get() = binding.ticketsTransferAddRecipient
+    private val progressOverlay get() = binding.ticketsSendToProgress
 
     private val emailsAndNumbers: MutableList<String> = mutableListOf()
     private var contactUri: Uri? = null
@@ -186,7 +186,7 @@ class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor> {
     override fun onLoadFinished(loader: Loader<Cursor>, cursor: Cursor) {
         when (loader.id) {
             SINGLE_CONTACT_LOADER -> {
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) return
                 // The lookup key must be stored before the data loader restarts, because that
                 // loader reads it as its only selection argument.
                 lookupKey = cursor.getString(ContactsContract.Contacts.LOOKUP_KEY)
