@@ -57,10 +57,12 @@ internal class AcceptTicketApiImpl(
                     if (data.isEmpty()) {
                         cont.resume(AcceptInviteResponse("", 0))
                     } else {
-                        // If the body cannot be parsed, nothing resumes and the coroutine stays
-                        // suspended.
+                        // If the body cannot be parsed, the coroutine resumes with an error.
                         AcceptInviteResponse.fromJson(data)
                             ?.let(cont::resume)
+                            ?: cont.resumeWithException(
+                                IllegalStateException("Accept invite response could not be parsed")
+                            )
                     }
                 }
 
