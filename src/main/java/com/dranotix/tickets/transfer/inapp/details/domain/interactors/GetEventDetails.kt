@@ -4,6 +4,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.details.domain.repository.EventDetailsRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -29,6 +30,7 @@ class GetEventDetails(
 
         } catch (throwable: Throwable) {
             when (throwable) {
+                is CancellationException -> throw throwable
                 is HttpException -> {
                     code = throwable.code()
                     message = throwable.message()
