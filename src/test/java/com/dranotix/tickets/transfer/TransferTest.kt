@@ -15,6 +15,7 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
 import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
 import com.dranotix.tickets.eventlist.EventSource
+import com.dranotix.tickets.backendDataWithAda
 import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.eventsScreenHost
 import com.dranotix.tickets.find
@@ -298,6 +299,21 @@ class TransferTest {
         assertTrue(holds("m1", "T5001"))
         waitUntil("the event on the events screen") { texts(events.laidOut()).contains("Wildcats vs. Lions") }
         waitUntil("the invite's row accepted") { find(inviteRow(events, "Joe Park"), "View details") == null }
+    }
+
+    @Test
+    fun `an invite whose details come in another shape shows the details error`() {
+        backend.stop()
+        backend = TicketsBackendServer.start(0, backendDataWithAda {
+            it["invites"].asJsonArray[1].asJsonObject["details"].asJsonObject.addProperty("image", "https://images.example/ev500.jpg")
+        }, signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        signInAda()
+        val events = eventsScreen()
+
+        inviteRow(events, "Joe Park").findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
+
+        waitUntil("the error") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == context.getString(R.string.fetch_invite_details_error_msg) }
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.transfer.inapp.common.TransferInAppNetworkRequest
 import com.dranotix.tickets.transfer.inapp.details.data.model.EventDetailsDataModel
 import com.dranotix.tickets.transfer.inapp.details.data.remote.EventDetailsRemote
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
@@ -33,15 +32,14 @@ internal class EventDetailsApi(
             // Both ids are interpolated as-is into the path, so they must already be path-safe.
             val url = TmxGlobalConstants.TMX_BASE_URL + TmxGlobalConstants.TMX_URL_CONFIG +
                     "/member/invites/$inviteId/events/$eventId.json"
-            // A JSON parse failure here throws inside the callback rather than reaching the caller
-            // through resumeWithException.
+            // A JSON parse failure here reaches the caller as an exception through the continuation.
             val successListener = { response: String ->
-                val eventDetailsResponse = response.eventDetailsFromJson()
+                it.resumeWith(runCatching {
+                    val eventDetailsResponse = response.eventDetailsFromJson()
 
-                it.resume(
                     eventDetailsResponse
                         .mapToData(context)
-                )
+                })
             }
 
             val errorListener = { error: Throwable ->
