@@ -35,6 +35,8 @@ internal class EventDetailsUIActionsImpl(
         const val DATE_SPLIT_PARTS = 3
     }
 
+    private val picasso: Picasso by lazy { Picasso.Builder(activity).build() }
+
     /**
      * Each field is looked up by view id on every call, so the activity's layout must already be
      * set. Fields with no data are hidden.
@@ -68,10 +70,9 @@ internal class EventDetailsUIActionsImpl(
 
     private fun loadImage(event: EventDetailUIModel) {
         val eventImageView = activity.findViewById<ImageView>(R.id.tickets_iv_event_image)
-        // A new Picasso instance is built on every call. The placeholder drawable is passed to
+        // One Picasso instance is built on first use and reused. The placeholder drawable is passed to
         // e().
-        Picasso.Builder(activity)
-            .build()
+        picasso
             .load(event.eventImageLink)
             .error(R.drawable.tickets_placeholder_event_image)
             .fit()
