@@ -4,6 +4,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.transfer.inapp.invites.domain.repository.InvitesRepository
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -16,10 +17,10 @@ internal class GetInvites(
         // Loading is always emitted first, before the repository call.
         emit(InviteResult.Loading)
 
-        try {
-            val result = repository.getInvites(forceRefresh)
-            emit(InviteResult.Success(result))
+        val result = try {
+            repository.getInvites(forceRefresh)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Any failure is sent to the shared error handler and then emitted as Error with the
             // exception text, so collectors never receive the exception itself.
             HandlerErrorResponse.handlerError.sendErrorResponse(
@@ -34,5 +35,6 @@ internal class GetInvites(
                 )
             )
         }
+        emit(InviteResult.Success(result))
     }
 }
