@@ -2,6 +2,7 @@ package com.dranotix.tickets.transfer.inapp.polling
 
 import android.content.Context
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
@@ -45,6 +46,8 @@ internal class TransferPollingApiImpl(
                     // A ClassCastException here is only printed and the continuation is never
                     // resumed, leaving the caller suspended.
                     e.printStackTrace()
+                } catch (e: JsonParseException) {
+                    continuation.resumeWithException(e)
                 }
             }
 
