@@ -16,14 +16,15 @@ import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
 import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.network.TmxNetworkRequest
+import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatus
 import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingResponse
 import com.dranotix.tickets.util.CommonUtils
 import com.dranotix.tickets.util.DeviceIdUtils
 import com.dranotix.tickets.util.LocaleHelper
 
 /**
- * R is used only through a TypeToken inside the class; erasure leaves the actual target type
- * unresolved there, so status is read from whatever Gson produces.
+ * R is not used inside the class; status is read from the body's "status" key, the key of
+ * TransferPollingResponse.status, as Gson cannot build that sealed type itself.
  */
 internal class TransferPollingNetworkRequest<R : TransferPollingResponse>(
     private val context: Context,
@@ -95,10 +96,10 @@ internal class TransferPollingNetworkRequest<R : TransferPollingResponse>(
         return headers?.let {
             // The body is rewritten only when the server sends the polling-rate header.
             if (headers.containsKey("x-tmx-host-transfer-polling-rate-seconds")) {
-                val typeToken = object : TypeToken<R>() {}
+                val typeToken = TypeToken.get(JsonObject::class.java)
                 val networkResponseType = typeToken.type
-                val fromJson = Gson().fromJson<R?>(data, networkResponseType)
-                val status = fromJson?.status
+                val fromJson = Gson().fromJson<JsonObject?>(data, networkResponseType)
+                val status = fromJson?.get("status")?.let { Gson().fromJson(it, PollingTransferStatus::class.java) }
 
                 // No status in the body: treat it as an accept-invite response and
                 // take the polling rate (seconds) from the header, in milliseconds.
