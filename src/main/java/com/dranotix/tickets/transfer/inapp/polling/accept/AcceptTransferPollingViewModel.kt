@@ -10,6 +10,7 @@ import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingRepository
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingType
 import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -48,6 +49,7 @@ class AcceptTransferPollingViewModel(
                     )
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 // Mark the invite as failed when the status can't be retrieved.
                 AcceptTicketHelper.setInviteFailed(inviteId)
             }
