@@ -66,8 +66,8 @@ public class BrandLogoHelper {
             String url = getBrandLogoUrl(context, clientId);
             int resourceId = getBrandLogoResourceId(context);
             Target get = new BrandLogoHelper.BrandLogoTarget(context, size, listener);
-            // Removed from the set only in onBitmapLoaded or onBitmapFailed; in the initials
-            // branch no load starts and it stays in the set.
+            // Removed from the set in onBitmapLoaded or onBitmapFailed; in the initials
+            // branch no load starts and it is removed at once.
             targets.add(get);
             if (!TextUtils.isEmpty(url)) {
                 RequestCreator load = Picasso.get().load(url);
@@ -79,8 +79,11 @@ public class BrandLogoHelper {
                 load.into(get);
             } else if (resourceId != 0) {
                 Picasso.get().load(resourceId).into(get);
-            } else if (listener != null) {
-                listener.onLogoImageLoaded(makeAvatarBadge(context, size, (Bitmap)null));
+            } else {
+                targets.remove(get);
+                if (listener != null) {
+                    listener.onLogoImageLoaded(makeAvatarBadge(context, size, (Bitmap)null));
+                }
             }
 
         }
