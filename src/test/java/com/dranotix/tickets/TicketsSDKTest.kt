@@ -159,6 +159,20 @@ class TicketsSDKTest {
     }
 
     @Test
+    fun `an event's time override shows beside its date`() {
+        backend.stop()
+        backend = TicketsBackendServer.start(0, backendDataWithAda {
+            it["events"].asJsonArray[0].asJsonObject["date"].asJsonObject.run { addProperty("has_time_override", true); addProperty("time_override_text", "19:30:00") }
+        }, signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        buildClient()
+        val activity = showEventsScreen()
+
+        waitUntil("the events") { activity.shows("Wildcats vs. Hornets") }
+        assertTrue(activity.shows("7:30"))
+    }
+
+    @Test
     fun `an account with no events shows the empty state`() {
         buildClient("new")
         val activity = showEventsScreen()

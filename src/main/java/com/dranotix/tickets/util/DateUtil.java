@@ -37,8 +37,8 @@ public class DateUtil {
     public static final int MILLIS_ONE_DAY = MILLIS_ONE_HOUR * 24;
 
     /**
-     * Builds "date, time" for the start and, for a multi-day event, appends the end date after " -
-     * ". Returns "" for a null event date.
+     * Builds "date, time" for the start and, for a multi-day event, appends the end date and time
+     * after " - ". Returns "" for a null event date.
      */
     public static String getFormattedDate(@Nullable TmxEventListResponseBody.EventDate eventDate) {
         String formattedDate = "";
@@ -56,12 +56,13 @@ public class DateUtil {
             if (eventDate.mIsMultiDayEvent && !TextUtils.isEmpty(formattedDate)) {
                 Date eventEndDate = getEventEndDate(eventDate);
                 String endEventDate = getFormattedTimeZoneDate(eventDate, timeZone, eventEndDate);
-                // The end time is appended directly, with no separator between it and the start
-                // text.
-                formattedDate += getFormattedTimeZoneTime(eventDate, timeZone, eventEndDate);
+                // The end time follows the end date, joined the same way as the start parts.
+                String endEventTime = getFormattedTimeZoneTime(eventDate, timeZone, eventEndDate);
+                String endSeparator = !TextUtils.isEmpty(endEventDate) && !TextUtils.isEmpty(endEventTime) ? SEPARATOR_DATE_TIME : "";
+                String endText = endEventDate + endSeparator + endEventTime;
 
-                if (!TextUtils.isEmpty(endEventDate)) {
-                    formattedDate += SEPARATOR_START_END + endEventDate;
+                if (!TextUtils.isEmpty(endText)) {
+                    formattedDate += SEPARATOR_START_END + endText;
                 }
             }
         }
@@ -153,9 +154,9 @@ public class DateUtil {
                                                      TimeZone timeZone) {
         Date overrideTime = parseToDateInSystemTimeZone(TmxConstants.TIME_FORMAT, eventDate.mTimeOverrideText, timeZone);
         String timeFormatted = getTimeString(overrideTime, timeZone);
-        // Yields the raw override text when it fails to parse and "" when it parses, so a
-        // parseable override contributes no time text.
-        return TextUtils.isEmpty(timeFormatted) ? eventDate.mTimeOverrideText : "";
+        // Yields the raw override text when it fails to parse and the formatted time when it
+        // parses.
+        return TextUtils.isEmpty(timeFormatted) ? eventDate.mTimeOverrideText : timeFormatted;
     }
 
     /**
