@@ -8,12 +8,12 @@ object DeviceIdUtils {
     private const val FRENCH_CANADA = "fr_CA"
 
     /**
-     * Compares the language code alone with "fr_CA", which is never equal to a bare language such
-     * as "fr".
+     * Compares the language code alone with the language part of "fr_CA", so any French locale
+     * such as "fr" or "fr_CA" matches.
      */
     @JvmStatic
     fun isFrench(): Boolean =
-        Locale.getDefault().language == FRENCH_CANADA
+        Locale.getDefault().language == FRENCH_CANADA.substringBefore('_')
 
     fun getUniqueUserId(context: Context): String {
             // Returns "" when authentication is not set up or gives no device id.
