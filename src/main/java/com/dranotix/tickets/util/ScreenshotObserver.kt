@@ -85,8 +85,12 @@ class ScreenshotObserver (
     private fun checkIfIsAScreenshot(uri: Uri?) {
         if (uri == null) return
         if (!readExternalPermissioner.isReadPermissionsGranted()) return
-        // The relative-path query needs API 29, yet it is called here without a version check.
-        queryRelativeDataColumn(uri)
+        // The relative-path query needs API 29, so older versions query the data column instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            queryRelativeDataColumn(uri)
+        } else {
+            queryDataColumn(uri)
+        }
     }
 
     private fun queryDataColumn(uri: Uri) {
