@@ -264,8 +264,8 @@ public class SnapMobileAppOnboardingActivity extends AppCompatActivity
 					break;
 				}
 				// The teams fragment is built once and reused, so going back and forward keeps the
-				// user's selections. If the segment is empty, it stays null and is passed to
-				// replace as null.
+				// user's selections. If the segment is empty, it stays null and the step is
+				// skipped.
 				if (teamsFragment == null) {
 					segment = new SegmentManager(this).buildSegmentsFor(UiUtil.SegmentType.EVENT_TYPES, false);
 					if (!segment.isEmpty()) {
@@ -276,6 +276,7 @@ public class SnapMobileAppOnboardingActivity extends AppCompatActivity
 						teamsFragment = SegmentFragment.newInstance(segment, true);
 					}
 				}
+				if (teamsFragment == null) { doState(STATE_CHOSE_AFFILIATIONS); return; }
 				getSupportFragmentManager()
 						.beginTransaction()
 						.replace(R.id.content, teamsFragment, null)
@@ -324,6 +325,7 @@ public class SnapMobileAppOnboardingActivity extends AppCompatActivity
 				// With exactly one event-type item there is nothing to choose: STATE_GUEST_FLOW_CHOOSE_TEAM
 				// follows it and ends onboarding, and stays currentState.
 				if (segment.getSegmentItems().size() == 1) { doState(STATE_GUEST_FLOW_CHOOSE_TEAM); return; }
+				if (teamsFragment == null && segment.isEmpty()) { doState(STATE_FINISH); return; }
 				if (teamsFragment == null && !segment.isEmpty()) {
 					for (int i = 0; i < segment.getSegmentItems().size(); i++)
 						segment.getSegmentItems().get(i).setSelected(false);
@@ -751,7 +753,7 @@ public class SnapMobileAppOnboardingActivity extends AppCompatActivity
 				doState(STATE_CONFIRM_CODE);
 				break;
 			case STATE_CHOSE_AFFILIATIONS:
-				doState(STATE_CHOSE_TEAMS);
+				doState(teamsFragment == null ? STATE_CONFIRM_CODE : STATE_CHOSE_TEAMS);
 				break;
 			default:
 				break;

@@ -176,6 +176,15 @@ public class SnapMobileAppOnboardingActivityTest {
     }
 
     @Test
+    public void guestPickingASchoolWithNoTeamsReachesTheShell() throws Exception {
+        Activity activity = onboarding();
+        guestPicksTexasSchool(activity, "Lake", "Lake High School");
+
+        assertEquals(NavigationActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("LAKEHS", App.getCurrentAppId());
+    }
+
+    @Test
     public void backFromTheTeamsToAnotherSchoolListsThatSchoolsTeams() throws Exception {
         Activity activity = onboarding();
         guestPicksTexasSchool(activity, "North", "North High School");
@@ -272,6 +281,23 @@ public class SnapMobileAppOnboardingActivityTest {
         assertEquals(Set.of("TEAM:n-vb", "EVENT"), followedTeams());
         assertEquals(Set.of("fan", "student", "parent", "staff"),
                 SubscribedTagsManager.GetFollowedDemographics(ApplicationProvider.getApplicationContext()));
+    }
+
+    @Test
+    public void aCodeForASchoolWithNoTeamsGoesOnToTheAffiliationsAndBackToTheCode() throws Exception {
+        Activity activity = onboarding();
+        click(activity, R.id.getStartedBtn);
+        click(activity, R.id.participantBtn);
+        type(activity, R.id.raiseCodeEntry, "LAKE2026");
+        click(activity, R.id.raiseCodeButton);
+        assertTrue(await(() -> shown(activity, R.id.schoolLogo), 5000));
+        click(activity, R.id.primaryBtn);
+        assertTrue(await(() -> shown(activity, R.id.rv_segments), 5000));
+        assertEquals("Your affiliations", text(activity, R.id.rtv_title));
+
+        back(activity);
+        assertTrue(shown(activity, R.id.schoolLogo));
+        assertEquals("CONFIRM", text(activity, R.id.primaryBtn));
     }
 
     @Test
