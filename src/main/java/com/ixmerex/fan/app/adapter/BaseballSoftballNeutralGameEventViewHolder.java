@@ -1,6 +1,7 @@
 package com.ixmerex.fan.app.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -75,6 +76,9 @@ public class BaseballSoftballNeutralGameEventViewHolder extends NeutralGameHolde
     private List<ImageView> outs;
     private List<ImageView> strikes;
     private List<ImageView> balls;
+    private List<Drawable> emptyOuts;
+    private List<Drawable> emptyStrikes;
+    private List<Drawable> emptyBalls;
 
     private RelativeLayout liveGameInfo;
     private LinearLayout nonLiveGameInfo;
@@ -508,6 +512,9 @@ public class BaseballSoftballNeutralGameEventViewHolder extends NeutralGameHolde
         balls.add((ImageView)view.findViewById(R.id.balls2));
         balls.add((ImageView)view.findViewById(R.id.balls3));
         balls.add((ImageView)view.findViewById(R.id.balls4));
+        emptyOuts = initialDrawables(outs);
+        emptyStrikes = initialDrawables(strikes);
+        emptyBalls = initialDrawables(balls);
 
         liveGameInfo = view.findViewById(R.id.liveGameInfo);
         nonLiveGameInfo = view.findViewById(R.id.nonLiveGameInfo);
@@ -533,8 +540,12 @@ public class BaseballSoftballNeutralGameEventViewHolder extends NeutralGameHolde
         if (balls == null || balls < 0) {
             return;
         }
-        for (int i = 0; i < balls && i < 4; i++) {
-            FS.Resources_setImageResource(this.balls.get(i), R.drawable.ic_ball_full);
+        for (int i = 0; i < this.balls.size(); i++) {
+            if (i < balls) {
+                FS.Resources_setImageResource(this.balls.get(i), R.drawable.ic_ball_full);
+            } else {
+                this.balls.get(i).setImageDrawable(emptyBalls.get(i));
+            }
         }
     }
 
@@ -546,8 +557,12 @@ public class BaseballSoftballNeutralGameEventViewHolder extends NeutralGameHolde
         if (strikes == null || strikes < 0) {
             return;
         }
-        for (int i = 0; i < strikes && i < 3 ; i++) {
-            FS.Resources_setImageResource(this.strikes.get(i), R.drawable.ic_strike_full);
+        for (int i = 0; i < this.strikes.size(); i++) {
+            if (i < strikes) {
+                FS.Resources_setImageResource(this.strikes.get(i), R.drawable.ic_strike_full);
+            } else {
+                this.strikes.get(i).setImageDrawable(emptyStrikes.get(i));
+            }
         }
     }
 
@@ -559,9 +574,21 @@ public class BaseballSoftballNeutralGameEventViewHolder extends NeutralGameHolde
         if (outs == null || outs < 0) {
             return;
         }
-        for (int i = 0; i < outs && i < 3 ; i++) {
-            FS.Resources_setImageResource(this.outs.get(i), R.drawable.ic_outs_full);
+        for (int i = 0; i < this.outs.size(); i++) {
+            if (i < outs) {
+                FS.Resources_setImageResource(this.outs.get(i), R.drawable.ic_outs_full);
+            } else {
+                this.outs.get(i).setImageDrawable(emptyOuts.get(i));
+            }
         }
+    }
+
+    private static List<Drawable> initialDrawables(List<ImageView> views) {
+        List<Drawable> drawables = new ArrayList<>();
+        for (ImageView imageView : views) {
+            drawables.add(imageView != null ? imageView.getDrawable() : null);
+        }
+        return drawables;
     }
 
     /**
