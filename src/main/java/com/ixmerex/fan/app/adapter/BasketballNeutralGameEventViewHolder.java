@@ -311,6 +311,10 @@ public class BasketballNeutralGameEventViewHolder extends NeutralGameHolder {
         leftTeamLogo.setImageDrawable(null);
         itemView.setOnClickListener(null);
         logoBasketball.setVisibility(View.GONE);
+        leftTotalFouls.setVisibility(View.GONE);
+        rightTotalFouls.setVisibility(View.GONE);
+        leftFoulBonusContainer.setVisibility(View.GONE);
+        rightFoulBonusContainer.setVisibility(View.GONE);
 
         if (audioButton != null) {
             audioButton.setVisibility(View.GONE);
