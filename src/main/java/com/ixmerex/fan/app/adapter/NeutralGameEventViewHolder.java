@@ -177,14 +177,16 @@ public class NeutralGameEventViewHolder extends NeutralGameHolder {
 
     /**
      * Colours the first timeoutsRemaining dots in list order. Example: 2 remaining with three dots
-     * colours TO1 and TO2 and leaves TO3 as is; zero or a negative count colours none. Dots are
-     * never uncoloured here, so earlier colour filters persist across rebinds.
+     * colours TO1 and TO2 and clears TO3; zero or a negative count colours none. Dots beyond the
+     * count have their colour filter cleared, so earlier colour filters do not persist across rebinds.
      */
     private void setTimeouts(List<ImageView> teamTimeouts, int timeoutsRemaining) {
         if (teamTimeouts != null && sport.isFootball()) {
             for (ImageView img : teamTimeouts) {
                 if (timeoutsRemaining > 0) {
                     img.setColorFilter(context.getResources().getColor(R.color.secondary_color));
+                } else {
+                    img.clearColorFilter();
                 }
                 timeoutsRemaining--;
             }
@@ -346,6 +348,10 @@ public class NeutralGameEventViewHolder extends NeutralGameHolder {
      */
     @Override
     protected void reset() {
+        if (eventDay != null) {
+            eventDay.setVisibility(View.GONE);
+            eventDay.setText(null);
+        }
         eventDate.setVisibility(View.GONE);
         eventToday.setVisibility(View.GONE);
         eventTime.setVisibility(View.GONE);
@@ -416,7 +422,7 @@ public class NeutralGameEventViewHolder extends NeutralGameHolder {
                 EventViewHolder.setVisibility(eventDate, date.getDate());
             }
             // Any unrecognised notice is treated as all-day, and that label is written into the
-            // date view rather than the time view.
+            // time view.
             if (displayedTimeTBDStatus.equalsIgnoreCase("tbd")) {
                 EventViewHolder.setVisibility(eventTime, context.getString(R.string.tbd));
             } else if (displayedTimeTBDStatus.equalsIgnoreCase("canceled")) {
@@ -428,7 +434,7 @@ public class NeutralGameEventViewHolder extends NeutralGameHolder {
             } else if (displayedTimeTBDStatus.equalsIgnoreCase("suspended")) {
                 EventViewHolder.setVisibility(eventTime, context.getString(R.string.suspended));
             } else {
-                EventViewHolder.setVisibility(eventDate, context.getString(R.string.all_day));
+                EventViewHolder.setVisibility(eventTime, context.getString(R.string.all_day));
             }
         }
         // Runs only when the date is known and there is either no notice or a "delayed" notice;
