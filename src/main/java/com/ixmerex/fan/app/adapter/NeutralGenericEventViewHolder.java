@@ -406,8 +406,8 @@ public class NeutralGenericEventViewHolder extends NeutralGameHolder {
     }
 
     // A detail refresh is requested only while refreshed is false. Success rebinds with the same
-    // event and binding. Failure also sets the flag, so a failed refresh is not retried by later
-    // binds of this holder.
+    // event and binding if the holder still shows that event. Failure also sets the flag, so a
+    // failed refresh is not retried by later binds of this holder.
     if (!refreshed) {
       final AwsCallManager aws = new AwsCallManager(MainApplication.getAppContext());
       aws.addCall("game detail", game.getId());
@@ -422,7 +422,9 @@ public class NeutralGenericEventViewHolder extends NeutralGameHolder {
 
         @Override
         public void onSuccess() {
-          NeutralGenericEventViewHolder.this.bind(event, binding);
+          if (NeutralGenericEventViewHolder.this.game == event) {
+            NeutralGenericEventViewHolder.this.bind(event, binding);
+          }
           refreshed = true;
         }
       });
