@@ -397,10 +397,10 @@ public class NeutralVolleyballEventViewHolder extends NeutralGameHolder {
         }
 
         // The first bind of each holder requests a fresh game detail. On success it binds again
-        // with the same event, and refreshed is set only after that nested bind, so the nested
-        // call also sees refreshed false and queues a second request. The flag then blocks any
-        // further requests for this holder. This block also runs when the event is null, and
-        // game.getId() then dereferences whatever game holds.
+        // with the same event if the holder still shows it, and refreshed is set only after that
+        // nested bind, so the nested call also sees refreshed false and queues a second request.
+        // The flag then blocks any further requests for this holder. This block also runs when the
+        // event is null, and game.getId() then dereferences whatever game holds.
         if (!refreshed) {
             AwsCallManager awsCallManager = new AwsCallManager(MainApplication.getAppContext());
             awsCallManager.addCall("game detail", game.getId());
@@ -409,7 +409,9 @@ public class NeutralVolleyballEventViewHolder extends NeutralGameHolder {
                 public void onSuccess() {
                     // Re-binding runs reset() first, so views shown by the earlier bind are
                     // cleared before the refreshed data is drawn.
-                    bind(event, binding);
+                    if (game == event) {
+                        bind(event, binding);
+                    }
                     refreshed = true;
                 }
 
@@ -499,6 +501,8 @@ public class NeutralVolleyballEventViewHolder extends NeutralGameHolder {
         rightTeamLogo.setImageDrawable(null);
         leftTeamSetScoreView.setVisibility(View.GONE);
         leftTeamLogo.setImageDrawable(null);
+        leftTeamGameScoreView.setText("");
+        rightTeamGameScoreView.setText("");
         itemView.setOnClickListener(null);
         socialButton.setOnClickListener(null);
         audioButton.setOnClickListener(null);
