@@ -122,7 +122,12 @@ public class AccountSignInFragment extends RewardsBaseFragment {
             final String password = binding.passwordEntry.getText().toString().trim();
 
             FirebaseInstallations.getInstance().getId().addOnCompleteListener(installationResponse -> {
-                // getResult() is read without checking whether the task succeeded.
+                // If the installation id can't be fetched, the tap is dropped and the button works again.
+                if (!installationResponse.isSuccessful()) {
+                    Timber.e(installationResponse.getException());
+                    debounce = true;
+                    return;
+                }
                 String installationId = installationResponse.getResult();
 
                 // Saves the current key listener and then sets it to null, which locks the email
