@@ -32,6 +32,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -378,6 +379,21 @@ public class SnapMobileAppOnboardingActivityTest {
 
         assertEquals(NavigationActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals("NORTHHS", App.getCurrentAppId());
+    }
+
+    @Test
+    public void leavingTheSignInWhileItRunsStaysOnTheIntroPage() throws Exception {
+        Activity activity = onboarding();
+        click(activity, R.id.signInBtn);
+        type(activity, R.id.email_entry, "pat@example.com");
+        type(activity, R.id.password_entry, "secret1");
+        assertTrue(activity.findViewById(R.id.login_button).performClick());
+        // Back leaves the page before the sign-in's answer, queued on the main looper, is delivered.
+        activity.onBackPressed();
+        ((AppCompatActivity) activity).getSupportFragmentManager().executePendingTransactions();
+
+        assertTrue(await(() -> SnapAccountManager.getInstance(activity).isSignedIn(), 5000));
+        assertTrue(shown(activity, R.id.signInBtn));
     }
 
     @Test

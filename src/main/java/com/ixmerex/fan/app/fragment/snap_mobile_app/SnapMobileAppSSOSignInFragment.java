@@ -52,6 +52,9 @@ public class SnapMobileAppSSOSignInFragment extends Fragment {
         SnapAccountManager.getInstance(requireContext()).signIn(email, password, new SnapAccountManager.SignInCallback() {
             @Override
             public void onSuccess() {
+                if (getView() == null) {
+                    return;
+                }
                 binding.progressBar.setVisibility(View.GONE);
                 onboarding().doNextStage();
             }
