@@ -93,6 +93,7 @@ public class SnapMobileAppSwitcherFragment extends Fragment {
                         return;
                     }
                     binding.progressBar.setVisibility(View.GONE);
+                    schools.clear();
                     for (JsonObject school : answers) {
                         if (school != null) {
                             schools.add(school);
