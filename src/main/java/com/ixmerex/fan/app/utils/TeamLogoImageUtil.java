@@ -28,6 +28,7 @@ public final class TeamLogoImageUtil {
             view.setColorFilter(ContextCompat.getColor(view.getContext(), R.color.primary_color));
             return;
         }
+        view.clearColorFilter();
         ImageUriLoaderFactory.configure()
                 .source(logo)
                 .placeholder(R.drawable.logo_team_color)
