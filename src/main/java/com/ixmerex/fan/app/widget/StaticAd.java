@@ -85,9 +85,8 @@ public class StaticAd extends ImageView implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // ad is dereferenced before its null check below, so a tap before a successful setupAd
-        // throws.
-        if(ad.getUrl() != null && !ad.getUrl().isEmpty()) {
+        // A tap while no ad is loaded, such as before a successful setupAd, does nothing.
+        if(ad != null && ad.getUrl() != null && !ad.getUrl().isEmpty()) {
             UiUtil.openInternalWebview(getContext(), ad.getUrl());
 
             // Drawer sponsor taps are logged as a sponsor logo event; every other source logs a
@@ -192,6 +191,9 @@ public class StaticAd extends ImageView implements View.OnClickListener {
         // ids[1] must exist or this throws. This view is not hidden first on failure.
         if(ids[0].equalsIgnoreCase(EVENT) || ids[0].equalsIgnoreCase(TEAM_DETAIL)) {
             setupAd(TEAM_FALLBACK, ids[1]);
+            if(ad != null && ad.getImage() != null) {
+                return;
+            }
         }
 
         // Views on the places screen fall back to the generic PLACES unit; the equality check

@@ -240,6 +240,15 @@ public class NavigationActivityTest {
     }
 
     @Test
+    public void aSponsorSetUpAgainWithNoAdIgnoresATap() {
+        StaticAd sponsor = shell.findViewById(R.id.contentContainer1).findViewById(R.id.home_screen_sponsor);
+        sponsor.setupAd("NO-SUCH-UNIT");
+
+        sponsor.performClick();
+        assertNull(nextStartedActivity());
+    }
+
+    @Test
     public void anAdUnitWithNoAdShowsNothing() throws Exception {
         StaticAd ad = new StaticAd(shell);
         ad.setupAd("NO-SUCH-UNIT");
