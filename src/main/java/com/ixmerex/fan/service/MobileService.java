@@ -393,9 +393,9 @@ public class MobileService {
                     registeredTeams.add("EVENT");
                     oldHeaders.add(header);
                 } else if (header.contains("in_arena_only")) {
-                    // The appended text is the colon's index followed by 1, not the text after the
-                    // colon.
-                    newHeaders.add("ARENA" + header.indexOf(":") + "1");
+                    // The appended text is the arena id, the text after the colon.
+                    newHeaders.add("ARENA" + ":" + header.substring(header.indexOf(":") + 1));
+                    oldHeaders.add(header);
                 }else {
                     // Unmatched headers are kept as they are and are not scheduled for removal.
                     newHeaders.add(header);

@@ -122,6 +122,18 @@ public class MobileServiceTest {
     }
 
     @Test
+    public void aVersion1InArenaHeaderBecomesItsArenasTag() throws Exception {
+        OneSignal.getUser().addTag("AKTECH:in_arena_only:a1", "YES");
+        prefs.edit().putInt("notification_tags_version", 1).commit();
+        MobileService service = new MobileService(context);
+
+        service.registerTags(Set.of("in_arena_only:a1"));
+        awaitRegistration(service);
+
+        assertEquals(Set.of("OTHER:ARENA:a1"), tags());
+    }
+
+    @Test
     public void registrationWithoutNetworkIsDropped() throws Exception {
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MobileService service = new MobileService(context);
