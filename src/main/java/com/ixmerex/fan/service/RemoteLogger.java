@@ -859,8 +859,8 @@ public class RemoteLogger {
         try {
             logEventToServer(eventName,
                 new LogBundle(LogBundle.LogKey.name, ModelUtil.valueOf(videoName)),
-                new LogBundle(LogBundle.LogKey.url, ModelUtil.valueOf(title)),
-                new LogBundle(LogBundle.LogKey.url_type, ModelUtil.valueOf(videoUrl))
+                new LogBundle(LogBundle.LogKey.url, ModelUtil.valueOf(videoUrl)),
+                new LogBundle(LogBundle.LogKey.url_type, ModelUtil.valueOf(title))
             );
         } catch (Throwable e) {
             Timber.e(e, "Error in logMediaButtonTapEvent");
