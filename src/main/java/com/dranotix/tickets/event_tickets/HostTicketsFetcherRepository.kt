@@ -4,6 +4,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.util.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 import retrofit2.http.GET
@@ -64,6 +65,7 @@ internal class HostTicketsFetcherRepository(private val service: Service) : Tick
 
         Either.Data(response)
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         var errorStatusCode = 0
         var errorDescription = ""
         when (throwable) {
