@@ -7,6 +7,7 @@ import com.dranotix.tickets.util.Either
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import retrofit2.HttpException
@@ -29,8 +30,8 @@ class ArchticsTicketsFetcherRepository(private val service : Service): TicketsFe
         token: String?,
         coroutineScope: CoroutineScope
     ): Either<String, TmxEventTicketsResponseBody> {
-        // Any thrown exception is caught, reported to the shared error handler, and turned into
-        // Either.Error with an empty message, so callers never see the details.
+        // Any thrown exception but cancellation is caught, reported to the shared error handler,
+        // and turned into Either.Error with an empty message, so callers never see the details.
         return kotlin.runCatching {
             service.getTickets(
                 globalId,
@@ -54,6 +55,7 @@ class ArchticsTicketsFetcherRepository(private val service : Service): TicketsFe
                Either.Data(it)
             },
             onFailure = {
+                if (it is CancellationException) throw it
                 var errorCode = 0
                 var errorMessage =""
                 when(it) {
