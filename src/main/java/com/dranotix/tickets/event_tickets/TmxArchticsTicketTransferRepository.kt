@@ -4,6 +4,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
 import com.dranotix.tickets.util.Either
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -16,6 +17,7 @@ class TmxArchticsTicketTransferRepository(
         return try {
             Either.Data(service.getArchticsTransferTickets(input))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // HTTP failures report their status code and message. Other exceptions report the hash
             // of their cause, which is 0 when there is none. Non-Exception throwables report 0 and
             // "".
