@@ -4,6 +4,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
 import com.dranotix.tickets.util.Either
+import kotlinx.coroutines.CancellationException
 
 class TmxHostTicketTransferRepository(
     private val service: TicketTransferRepository.Service
@@ -17,6 +18,7 @@ class TmxHostTicketTransferRepository(
             val ordersIds = input.joinToString()
             Either.Data(service.getHostTransferTickets(ordersIds))
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             // The code is the hash of the exception's cause, 0 when the cause is null. Only
             // Exceptions are caught here, not Errors.
             HandlerErrorResponse.handlerError.sendErrorResponse(
