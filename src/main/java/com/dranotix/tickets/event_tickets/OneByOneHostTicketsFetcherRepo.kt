@@ -4,6 +4,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.util.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -28,6 +29,7 @@ internal class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFe
             try {
                 Either.Data(service.getTickets(globalId, token, packageName, eventId, queries))
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 var errorCode = 0
                 var errorBodyString = ""
                 if (e is HttpException) {
