@@ -6,6 +6,7 @@ import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.acceptticket.domain.repository.AcceptTicketRepository
 import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.tickets.transfer.inapp.polling.accept.AcceptTransferPollingViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -56,6 +57,7 @@ internal class AcceptTicket(
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // The error code is the cause's hash code, or 0 when there is no cause.
                 HandlerErrorResponse.handlerError.sendErrorResponse(
                     ErrorResponse(
