@@ -384,7 +384,7 @@ public class BasketballNeutralGameEventViewHolder extends NeutralGameHolder {
                 setVisibility(eventDate, date.getDate());
             }
             // Notice values are matched without regard to case. Any notice other than the five
-            // listed shows "all day" in the date view.
+            // listed shows "all day" in the time view.
             if (eventTimeNotice.equalsIgnoreCase("tbd")) {
                 setVisibility(eventTime, context.getString(R.string.tbd));
             } else if (eventTimeNotice.equalsIgnoreCase("canceled")) {
@@ -396,7 +396,7 @@ public class BasketballNeutralGameEventViewHolder extends NeutralGameHolder {
             } else if (eventTimeNotice.equalsIgnoreCase("suspended")) {
                 setVisibility(eventTime, context.getString(R.string.suspended));
             } else {
-                setVisibility(eventDate, context.getString(R.string.all_day));
+                setVisibility(eventTime, context.getString(R.string.all_day));
             }
 
         }
