@@ -287,7 +287,7 @@ public class BaseballSoftballNeutralGameEventViewHolder extends NeutralGameHolde
                 setVisibility(eventTime, context.getString(R.string.suspended));
             } else {
                 // Any other notice
-                setVisibility(eventDate, context.getString(R.string.all_day));
+                setVisibility(eventTime, context.getString(R.string.all_day));
             }
         }
 
