@@ -17,22 +17,22 @@ class TmxTicketsLoadingView : Fragment() {
 
     private var _binding: TicketsFragmentLoadingTicketsBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroyView; every lazy view below goes
+     * Throws if read before onCreateView or after onDestroyView; every view below goes
      * through it.
      */
     private val binding get() = _binding!!
 
     /**
-     * These lazies cache the views of the first binding, so after the view is recreated they still
-     * point at the destroyed layout's views.
+     * These getters read the current binding, so after the view is recreated they point at the new
+     * layout's views.
      */
-    private val topLeftGroup by lazy { binding.ticketsRlLeftGroup }
-    private val topCenterGroup by lazy { binding.ticketsRlCenterGroup }
-    private val topRightGroup by lazy { binding.ticketsRlRightGroup }
-    private val middleTitleBar by lazy { binding.ticketsViewTitleBar }
-    private val middleDescBar by lazy { binding.ticketsViewDescriptionBar }
-    private val captionBar by lazy { binding.ticketsViewCaptionBar }
-    private val barcodeBar by lazy { binding.ticketsViewBarcode }
+    private val topLeftGroup get() = binding.ticketsRlLeftGroup
+    private val topCenterGroup get() = binding.ticketsRlCenterGroup
+    private val topRightGroup get() = binding.ticketsRlRightGroup
+    private val middleTitleBar get() = binding.ticketsViewTitleBar
+    private val middleDescBar get() = binding.ticketsViewDescriptionBar
+    private val captionBar get() = binding.ticketsViewCaptionBar
+    private val barcodeBar get() = binding.ticketsViewBarcode
 
     override fun onCreateView(
         inflater: LayoutInflater,
