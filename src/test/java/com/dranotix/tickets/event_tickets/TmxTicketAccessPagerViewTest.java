@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dranotix.presence.SecureEntryView;
 import com.dranotix.tickets.R;
@@ -35,13 +38,17 @@ public class TmxTicketAccessPagerViewTest {
 
     /** What the ticket card does on a tap: the event's tickets in the barcode file, then the screen for one of them. */
     private static TmxTicketAccessPagerView openTicket(String ticketJson) {
+        return openTicket(ticketJson, 0);
+    }
+
+    private static TmxTicketAccessPagerView openTicket(String ticketJson, int position) {
         Context context = ApplicationProvider.getApplicationContext();
         List<TmxEventTicketsResponseBody.EventTicket> tickets =
                 TmxEventTicketsResponseBody.fromJson("{\"tickets\": [" + ticketJson + "]}").getTickets();
         new TmxListDataStorage<>(context, TmxEventTicketsResponseBody.EventTicket.class)
                 .storeLatestDataToLocalFile(tickets, "presence_sdk_tickets_for_barcode_view.ser");
         Intent intent = new Intent(context, TmxTicketAccessPagerView.class)
-                .putExtra("ticket_position", 0)
+                .putExtra("ticket_position", position)
                 .putExtra("filter_for_superbowl_only", false)
                 .putExtra("event_tickets", "presence_sdk_tickets_for_barcode_view.ser");
         TmxTicketAccessPagerView screen = Robolectric.buildActivity(TmxTicketAccessPagerView.class, intent).setup().get();
@@ -90,5 +97,36 @@ public class TmxTicketAccessPagerViewTest {
         TextView message = screen.findViewById(R.id.tickets_secure_entry_null_message);
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(screen.getString(R.string.tickets_barcode_not_available), message.getText().toString());
+    }
+
+    @Test
+    public void tappedTicketAfterThreeWithoutBarcodeOpensAtItsOwnSeat() {
+        String noBarcode = ", \"delivery\": {\"barcode\": \"\"}, \"delivery_service_type\": \"\"}, ";
+        TmxTicketAccessPagerView screen = openTicket("{\"ticket_id\": \"T1\", " + EVENT + ", \"section\": \"101\"" + noBarcode
+                + "{\"ticket_id\": \"T2\", " + EVENT + ", \"section\": \"102\"" + noBarcode
+                + "{\"ticket_id\": \"T3\", " + EVENT + ", \"section\": \"103\"" + noBarcode
+                + "{\"ticket_id\": \"T4\", " + EVENT + ", \"section\": \"104\", \"delivery\": {\"barcode\": \"B4\"}}, "
+                + "{\"ticket_id\": \"T5\", " + EVENT + ", \"section\": \"105\", \"delivery\": {\"barcode\": \"B5\"}}", 3);
+
+        assertEquals("104", ((TextView) screen.findViewById(R.id.tickets_tv_value_section_barcode)).getText().toString());
+    }
+
+    @Test
+    public void ticketUpdateWhileOnTheSecondTicketShowsTheTicketsLeft() {
+        String second = "{\"ticket_id\": \"T2\", " + EVENT + ", \"section\": \"102\", \"delivery\": {\"barcode\": \"B2\"}}";
+        TmxTicketAccessPagerView screen = openTicket("{\"ticket_id\": \"T1\", " + EVENT
+                + ", \"section\": \"101\", \"delivery\": {\"barcode\": \"B1\"}}, " + second, 1);
+
+        // The host's update: the first ticket has gone, the second is left.
+        new TmxListDataStorage<>(screen, TmxEventTicketsResponseBody.EventTicket.class).storeLatestDataToLocalFile(
+                TmxEventTicketsResponseBody.fromJson("{\"tickets\": [" + second + "]}").getTickets(), "updated_tickets.ser");
+        Bundle extras = new Bundle();
+        extras.putString("event_tickets", "updated_tickets.ser");
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(
+                new Intent(TmxTicketAccessPagerView.ACTION_UPDATE_TICKETS).putExtra("extras", extras));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.tickets_vp_event_tickets_barcode)).getAdapter().getCount());
+        assertEquals("102", ((TextView) screen.findViewById(R.id.tickets_tv_value_section_barcode)).getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
 import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
 import com.dranotix.tickets.eventlist.EventSource
+import com.dranotix.tickets.backendDataWithAda
 import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.eventsScreenHost
 import com.dranotix.tickets.find
@@ -22,6 +23,8 @@ import com.dranotix.tickets.laidOut
 import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.network.TmxNetworkUtil
+import com.dranotix.tickets.moreticketactions.MoreTicketActionsEvent
+import com.dranotix.tickets.moreticketactions.MoreTicketActionsFlow
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsJSInterface
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
 import com.dranotix.tickets.permissions.ReadExternalPermissioner
@@ -299,6 +302,21 @@ class TransferTest {
     }
 
     @Test
+    fun `an invite whose details come in another shape shows the details error`() {
+        backend.stop()
+        backend = TicketsBackendServer.start(0, backendDataWithAda {
+            it["invites"].asJsonArray[1].asJsonObject["details"].asJsonObject.addProperty("image", "https://images.example/ev500.jpg")
+        }, signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        signInAda()
+        val events = eventsScreen()
+
+        inviteRow(events, "Joe Park").findViewById<View>(R.id.tickets_transfer_inapp_view_details_button).performClick()
+
+        waitUntil("the error") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == context.getString(R.string.fetch_invite_details_error_msg) }
+    }
+
+    @Test
     fun `a host invite accepted from its row offers itself no more once its acceptance completes`() {
         signInAda()
         val events = eventsScreen()
@@ -333,6 +351,18 @@ class TransferTest {
         assertEquals("https://tickets.example/more", shadowOf(webView).lastLoadedUrl)
 
         (shadowOf(webView).getJavascriptInterface("Android") as MoreTicketActionsJSInterface).appviewCloseWebview("{}")
+        waitUntil("the page to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun `the more ticket actions page closes when its page asks with no deeplink`() {
+        runBlocking { MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnMoreTicketActionsPageStarted) }
+        val intent = android.content.Intent(context, MoreTicketActionsWebView::class.java)
+            .putExtra(MoreTicketActionsWebView.PARAM_URL, "https://tickets.example/more")
+        val activity = Robolectric.buildActivity(MoreTicketActionsWebView::class.java, intent).setup().get()
+        assertFalse(activity.isFinishing)
+
+        (shadowOf(activity.webView).getJavascriptInterface("Android") as MoreTicketActionsJSInterface).closeWithDeeplink(null)
         waitUntil("the page to close") { activity.isFinishing }
     }
 

@@ -6,11 +6,14 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -19,9 +22,11 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.R
+import com.dranotix.tickets.assign.toAssignInProgress
 import com.dranotix.tickets.event_tickets.EventData
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.EventsScreenType
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.event_tickets.TmxSingleTicketView
 import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
 import com.dranotix.tickets.eventlist.TmxEventListModel
@@ -259,6 +264,32 @@ class AssignTest {
     }
 
     @Test
+    fun aMobileNumberConfirmedFromTheKeyboardKeepsTheCountrysCallingCode() {
+        bridge("ada", ada)
+        ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use {
+            val vm = AssignInjector.assignSenderViewModel
+            compose.onNodeWithText("Yes").performClick()
+            waitFor("step 2") { vm.viewState.value.step2 != null }
+            val (own, _, other) = vm.viewState.value.step2!!.tickets
+            vm.dispatch(AssignSenderEvents.OnOwner.SelectTicket.Click(own))
+            waitFor("dependant selection") { vm.viewState.value.step2?.dependantSelection != null }
+            vm.dispatch(AssignSenderEvents.OnOwner.TicketSelected.Confirm(own, listOf()))
+            waitFor("step 3") { vm.viewState.value.step3 != null }
+            vm.dispatch(AssignSenderEvents.OnAssignee.SelectTicket.Assign(other))
+            waitFor("contact choice") { vm.viewState.value.step3?.assigneeSelection?.selectContact != null }
+            vm.dispatch(AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.Click)
+            waitFor("the phone entry") { source(vm) is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone }
+            val uk = (source(vm) as AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone).countryOptions!!.first { context.getString(it.code) == "+44" }
+            vm.dispatch(AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.SelectCountryOption(uk))
+            waitFor("the sheet") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+            listOf("Grace", "Friend", "7700900123").forEachIndexed { i, text -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(text) }
+            compose.onAllNodes(hasSetTextAction())[2].performImeAction()
+            waitFor("the contact") { vm.viewState.value.step3?.assigneeSelection?.contactSelected != null }
+            assertEquals("+447700900123", vm.viewState.value.step3!!.assigneeSelection!!.contactSelected!!.contact.info)
+        }
+    }
+
+    @Test
     fun recipientAcceptsFromTheBannerAndTheTicketsAreHers() {
         bridge("ada", ada)
         ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use {
@@ -378,6 +409,14 @@ class AssignTest {
             // every ticket is assigned: step 3 lists the assignments to change or cancel
             waitFor("the friend's assignment on the screen") { compose.onAllNodesWithText("Tickets of Grace Friend").fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    @Test
+    fun anAssigneeWithAnEmptyPhoneIsShownByEmail() {
+        val ticket = Gson().fromJson("""{"ticket_id":"T2003","assign":{"id":"AS1","assign_type":"OTHER","dependant":false,
+            "recipient":{"first_name":"Grace","last_name":"Friend","email":"friend@fans.example","phone":""}}}""", TmxEventTicketsResponseBody.EventTicket::class.java)
+        val contact = listOf(ticket).toAssignInProgress(ada).assignees.single().contact!!
+        assertEquals("friend@fans.example", contact.info)
     }
 
     @Test

@@ -32,6 +32,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -176,6 +177,15 @@ public class SnapMobileAppOnboardingActivityTest {
     }
 
     @Test
+    public void guestPickingASchoolWithNoTeamsReachesTheShell() throws Exception {
+        Activity activity = onboarding();
+        guestPicksTexasSchool(activity, "Lake", "Lake High School");
+
+        assertEquals(NavigationActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("LAKEHS", App.getCurrentAppId());
+    }
+
+    @Test
     public void backFromTheTeamsToAnotherSchoolListsThatSchoolsTeams() throws Exception {
         Activity activity = onboarding();
         guestPicksTexasSchool(activity, "North", "North High School");
@@ -275,6 +285,23 @@ public class SnapMobileAppOnboardingActivityTest {
     }
 
     @Test
+    public void aCodeForASchoolWithNoTeamsGoesOnToTheAffiliationsAndBackToTheCode() throws Exception {
+        Activity activity = onboarding();
+        click(activity, R.id.getStartedBtn);
+        click(activity, R.id.participantBtn);
+        type(activity, R.id.raiseCodeEntry, "LAKE2026");
+        click(activity, R.id.raiseCodeButton);
+        assertTrue(await(() -> shown(activity, R.id.schoolLogo), 5000));
+        click(activity, R.id.primaryBtn);
+        assertTrue(await(() -> shown(activity, R.id.rv_segments), 5000));
+        assertEquals("Your affiliations", text(activity, R.id.rtv_title));
+
+        back(activity);
+        assertTrue(shown(activity, R.id.schoolLogo));
+        assertEquals("CONFIRM", text(activity, R.id.primaryBtn));
+    }
+
+    @Test
     public void raiseCodeOnlyConfirmsTheFundraiserAndGoesToTheApp() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SnapMobileAppOnboardingActivity.class)
                 .putExtra(SnapMobileAppOnboardingActivity.RAISE_CODE_ONLY, true);
@@ -352,6 +379,21 @@ public class SnapMobileAppOnboardingActivityTest {
 
         assertEquals(NavigationActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals("NORTHHS", App.getCurrentAppId());
+    }
+
+    @Test
+    public void leavingTheSignInWhileItRunsStaysOnTheIntroPage() throws Exception {
+        Activity activity = onboarding();
+        click(activity, R.id.signInBtn);
+        type(activity, R.id.email_entry, "pat@example.com");
+        type(activity, R.id.password_entry, "secret1");
+        assertTrue(activity.findViewById(R.id.login_button).performClick());
+        // Back leaves the page before the sign-in's answer, queued on the main looper, is delivered.
+        activity.onBackPressed();
+        ((AppCompatActivity) activity).getSupportFragmentManager().executePendingTransactions();
+
+        assertTrue(await(() -> SnapAccountManager.getInstance(activity).isSignedIn(), 5000));
+        assertTrue(shown(activity, R.id.signInBtn));
     }
 
     @Test
