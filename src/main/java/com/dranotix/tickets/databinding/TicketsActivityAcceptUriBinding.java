@@ -61,7 +61,7 @@ public final class TicketsActivityAcceptUriBinding implements ViewBinding {
         int id = R.id.tickets_duallogin_progress;
         // Root cast throws ClassCastException if the layout's root is not a FrameLayout.
         FrameLayout ticketsClEventTicketsBarcode = (FrameLayout) rootView;
-        ProgressBar ticketsDualloginProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.tickets_duallogin_progress);
+        ProgressBar ticketsDualloginProgress = ViewBindings.findChildViewById(rootView, R.id.tickets_duallogin_progress);
         if (ticketsDualloginProgress != null) {
             return new TicketsActivityAcceptUriBinding((FrameLayout) rootView, ticketsClEventTicketsBarcode, ticketsDualloginProgress);
         }

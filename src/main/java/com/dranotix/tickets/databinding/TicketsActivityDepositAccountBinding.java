@@ -66,15 +66,15 @@ public final class TicketsActivityDepositAccountBinding implements ViewBinding {
         // id tracks the view currently being looked up, so after a failed lookup it names exactly
         // the first missing view.
         int id = R.id.tickets_btn_payment_edit;
-        AppCompatButton ticketsBtnPaymentEdit = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.tickets_btn_payment_edit);
+        AppCompatButton ticketsBtnPaymentEdit = ViewBindings.findChildViewById(rootView, R.id.tickets_btn_payment_edit);
         if (ticketsBtnPaymentEdit != null) {
             // Advanced only after the previous lookup succeeds; reordering these steps would make
             // the error name the wrong view.
             id = R.id.tickets_fl_content_accounts;
-            FrameLayout ticketsFlContentAccounts = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.tickets_fl_content_accounts);
+            FrameLayout ticketsFlContentAccounts = ViewBindings.findChildViewById(rootView, R.id.tickets_fl_content_accounts);
             if (ticketsFlContentAccounts != null) {
                 id = R.id.tickets_tb_deposit_account;
-                Toolbar ticketsTbDepositAccount = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.tickets_tb_deposit_account);
+                Toolbar ticketsTbDepositAccount = ViewBindings.findChildViewById(rootView, R.id.tickets_tb_deposit_account);
                 if (ticketsTbDepositAccount != null) {
                     // Root is cast to CoordinatorLayout only once every child is found; a
                     // different root type throws ClassCastException.

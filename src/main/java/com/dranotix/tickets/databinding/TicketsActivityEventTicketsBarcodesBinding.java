@@ -61,7 +61,7 @@ public final class TicketsActivityEventTicketsBarcodesBinding implements ViewBin
         int id = R.id.tickets_vp_event_tickets_barcode;
         // Throws ClassCastException if the layout's root is not a ConstraintLayout.
         ConstraintLayout ticketsClEventTicketsBarcode = (ConstraintLayout) rootView;
-        ViewPager ticketsVpEventTicketsBarcode = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.tickets_vp_event_tickets_barcode);
+        ViewPager ticketsVpEventTicketsBarcode = ViewBindings.findChildViewById(rootView, R.id.tickets_vp_event_tickets_barcode);
         if (ticketsVpEventTicketsBarcode != null) {
             return new TicketsActivityEventTicketsBarcodesBinding((ConstraintLayout) rootView, ticketsClEventTicketsBarcode, ticketsVpEventTicketsBarcode);
         }

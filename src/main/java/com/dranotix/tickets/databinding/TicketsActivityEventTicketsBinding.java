@@ -78,18 +78,18 @@ public final class TicketsActivityEventTicketsBinding implements ViewBinding {
         // Root cast happens before any lookup, so a wrong root type fails with ClassCastException
         // rather than the missing-view message.
         CoordinatorLayout ticketsClActivityTicketsRoot = (CoordinatorLayout) rootView;
-        FragmentContainerView ticketsFragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.tickets_fragment_container_view);
+        FragmentContainerView ticketsFragmentContainerView = ViewBindings.findChildViewById(rootView, R.id.tickets_fragment_container_view);
         if (ticketsFragmentContainerView != null) {
             // Reached only if the fragment container exists; each nested check short-circuits the
             // rest.
             id = R.id.tickets_list_pager;
-            ViewPager2 ticketsListPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.tickets_list_pager);
+            ViewPager2 ticketsListPager = ViewBindings.findChildViewById(rootView, R.id.tickets_list_pager);
             if (ticketsListPager != null) {
                 id = R.id.tickets_list_tab_layout;
-                TabLayout ticketsListTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tickets_list_tab_layout);
+                TabLayout ticketsListTabLayout = ViewBindings.findChildViewById(rootView, R.id.tickets_list_tab_layout);
                 if (ticketsListTabLayout != null) {
                     id = R.id.tickets_tb_event_tickets;
-                    MaterialToolbar ticketsTbEventTickets = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.tickets_tb_event_tickets);
+                    MaterialToolbar ticketsTbEventTickets = ViewBindings.findChildViewById(rootView, R.id.tickets_tb_event_tickets);
                     if (ticketsTbEventTickets != null) {
                         // Only constructed when all four children were found, so every public
                         // field is non-null.

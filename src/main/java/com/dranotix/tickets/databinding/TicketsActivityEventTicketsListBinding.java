@@ -67,12 +67,12 @@ public final class TicketsActivityEventTicketsListBinding implements ViewBinding
         int id = R.id.tickets_fl_ticket_content;
         // Throws ClassCastException if the root is not a CoordinatorLayout.
         CoordinatorLayout ticketsClActivityTicketsRoot = (CoordinatorLayout) rootView;
-        FrameLayout ticketsFlTicketContent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.tickets_fl_ticket_content);
+        FrameLayout ticketsFlTicketContent = ViewBindings.findChildViewById(rootView, R.id.tickets_fl_ticket_content);
         if (ticketsFlTicketContent != null) {
             // Set only after the content frame was found, keeping id in step with the lookup that
             // fails.
             id = R.id.tickets_pb_event_ticket;
-            ProgressBar ticketsPbEventTicket = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.tickets_pb_event_ticket);
+            ProgressBar ticketsPbEventTicket = ViewBindings.findChildViewById(rootView, R.id.tickets_pb_event_ticket);
             if (ticketsPbEventTicket != null) {
                 return new TicketsActivityEventTicketsListBinding((CoordinatorLayout) rootView, ticketsClActivityTicketsRoot, ticketsFlTicketContent, ticketsPbEventTicket);
             }

@@ -76,23 +76,23 @@ public final class TicketsActivityFanWalletBinding implements ViewBinding {
         // id moves forward with each lookup, so the exception names the first absent view in order
         // web view, progress bar, swipe refresh, app bar, toolbar.
         int id = R.id.fan_wallet_web_view;
-        WebView fanWalletWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.fan_wallet_web_view);
+        WebView fanWalletWebView = ViewBindings.findChildViewById(rootView, R.id.fan_wallet_web_view);
         if (fanWalletWebView != null) {
             // Advanced only after the web view is found; changing the step order changes which id
             // is reported.
             id = R.id.progressbar;
-            ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressbar);
+            ProgressBar progressbar = ViewBindings.findChildViewById(rootView, R.id.progressbar);
             if (progressbar != null) {
                 id = R.id.swipe_refresh;
-                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
+                SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
                 if (swipeRefresh != null) {
                     id = R.id.tickets_fan_wallet_actionbar;
-                    AppBarLayout ticketsFanWalletActionbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.tickets_fan_wallet_actionbar);
+                    AppBarLayout ticketsFanWalletActionbar = ViewBindings.findChildViewById(rootView, R.id.tickets_fan_wallet_actionbar);
                     if (ticketsFanWalletActionbar != null) {
                         // The toolbar id is shared by name with the deposit account layout; lookup
                         // is scoped to this rootView.
                         id = R.id.tickets_tb_deposit_account;
-                        Toolbar ticketsTbDepositAccount = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.tickets_tb_deposit_account);
+                        Toolbar ticketsTbDepositAccount = ViewBindings.findChildViewById(rootView, R.id.tickets_tb_deposit_account);
                         if (ticketsTbDepositAccount != null) {
                             // Root cast only after all lookups succeed; a non-CoordinatorLayout
                             // root throws ClassCastException.

@@ -61,10 +61,10 @@ public final class TicketsActivityListPriceInfoBinding implements ViewBinding {
         // id names the frame first and is advanced to the toolbar only after the frame is found,
         // so the error reports the first missing view.
         int id = R.id.tickets_fl_list_price_info;
-        FrameLayout ticketsFlListPriceInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.tickets_fl_list_price_info);
+        FrameLayout ticketsFlListPriceInfo = ViewBindings.findChildViewById(rootView, R.id.tickets_fl_list_price_info);
         if (ticketsFlListPriceInfo != null) {
             id = R.id.tickets_tb_list_price_info;
-            MaterialToolbar ticketsTbListPriceInfo = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.tickets_tb_list_price_info);
+            MaterialToolbar ticketsTbListPriceInfo = ViewBindings.findChildViewById(rootView, R.id.tickets_tb_list_price_info);
             if (ticketsTbListPriceInfo != null) {
                 // Root is cast only after both children are found; a different root type throws
                 // ClassCastException.

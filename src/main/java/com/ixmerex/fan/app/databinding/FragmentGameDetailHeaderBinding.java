@@ -156,41 +156,41 @@ public final class FragmentGameDetailHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // Optional view, looked up with no check; a null result is passed through as is.
-      LinearLayout changeOrientationWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.changeOrientationWrapper);
+      LinearLayout changeOrientationWrapper = ViewBindings.findChildViewById(rootView, R.id.changeOrientationWrapper);
       // id is set before each required lookup so that the error message after the block names the
       // view that was missing.
       id = R.id.clock;
-      TextView clock = (TextView) ViewBindings.findChildViewById(rootView, R.id.clock);
+      TextView clock = ViewBindings.findChildViewById(rootView, R.id.clock);
       if (clock == null) {
         break missingId;
       }
       id = R.id.leftColumn;
-      LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.leftColumn);
+      LinearLayout leftColumn = ViewBindings.findChildViewById(rootView, R.id.leftColumn);
       if (leftColumn == null) {
         break missingId;
       }
       id = R.id.leftLogo;
-      ImageView leftLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leftLogo);
+      ImageView leftLogo = ViewBindings.findChildViewById(rootView, R.id.leftLogo);
       if (leftLogo == null) {
         break missingId;
       }
-      RelativeLayout leftLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.leftLogoParent);
-      TextView leftName = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftName);
+      RelativeLayout leftLogoParent = ViewBindings.findChildViewById(rootView, R.id.leftLogoParent);
+      TextView leftName = ViewBindings.findChildViewById(rootView, R.id.leftName);
       id = R.id.leftScore;
-      TextView leftScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftScore);
+      TextView leftScore = ViewBindings.findChildViewById(rootView, R.id.leftScore);
       if (leftScore == null) {
         break missingId;
       }
-      TextView leftTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftTeamName);
+      TextView leftTeamName = ViewBindings.findChildViewById(rootView, R.id.leftTeamName);
       id = R.id.middleColumn;
-      LinearLayout middleColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.middleColumn);
+      LinearLayout middleColumn = ViewBindings.findChildViewById(rootView, R.id.middleColumn);
       if (middleColumn == null) {
         break missingId;
       }
-      ImageView orientationIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.orientationIcon);
-      TextView orientationText = (TextView) ViewBindings.findChildViewById(rootView, R.id.orientationText);
+      ImageView orientationIcon = ViewBindings.findChildViewById(rootView, R.id.orientationIcon);
+      TextView orientationText = ViewBindings.findChildViewById(rootView, R.id.orientationText);
       id = R.id.period;
-      TextView period = (TextView) ViewBindings.findChildViewById(rootView, R.id.period);
+      TextView period = ViewBindings.findChildViewById(rootView, R.id.period);
       if (period == null) {
         break missingId;
       }
@@ -199,24 +199,24 @@ public final class FragmentGameDetailHeaderBinding implements ViewBinding {
       if (rightColumn == null) {
         break missingId;
       }
-      LinearLayout rightColumn1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rightColumn);
+      LinearLayout rightColumn1 = ViewBindings.findChildViewById(rootView, R.id.rightColumn);
       id = R.id.rightLogo;
-      ImageView rightLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rightLogo);
+      ImageView rightLogo = ViewBindings.findChildViewById(rootView, R.id.rightLogo);
       if (rightLogo == null) {
         break missingId;
       }
-      RelativeLayout rightLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rightLogoParent);
-      TextView rightName = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightName);
+      RelativeLayout rightLogoParent = ViewBindings.findChildViewById(rootView, R.id.rightLogoParent);
+      TextView rightName = ViewBindings.findChildViewById(rootView, R.id.rightName);
       id = R.id.rightScore;
-      TextView rightScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightScore);
+      TextView rightScore = ViewBindings.findChildViewById(rootView, R.id.rightScore);
       if (rightScore == null) {
         break missingId;
       }
-      TextView rightTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightTeamName);
+      TextView rightTeamName = ViewBindings.findChildViewById(rootView, R.id.rightTeamName);
       // The root is cast rather than searched for, so bind only works on a LinearLayout root.
       LinearLayout scoreLayout = (LinearLayout) rootView;
       id = R.id.vs;
-      TextView vs = (TextView) ViewBindings.findChildViewById(rootView, R.id.vs);
+      TextView vs = ViewBindings.findChildViewById(rootView, R.id.vs);
       if (vs == null) {
         break missingId;
       }

@@ -162,47 +162,47 @@ public final class FragmentGameDetailSoccerHeaderBinding implements ViewBinding 
     int id;
     missingId: {
       // Optional view: no presence check, so null is stored when the layout lacks it.
-      LinearLayout changeOrientationWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.changeOrientationWrapper);
+      LinearLayout changeOrientationWrapper = ViewBindings.findChildViewById(rootView, R.id.changeOrientationWrapper);
       // Each required lookup first records its id so the exception after the block can report
       // exactly which view was absent.
       id = R.id.clock;
-      TextView clock = (TextView) ViewBindings.findChildViewById(rootView, R.id.clock);
+      TextView clock = ViewBindings.findChildViewById(rootView, R.id.clock);
       if (clock == null) {
         break missingId;
       }
       id = R.id.leftColumn;
-      RelativeLayout leftColumn = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.leftColumn);
+      RelativeLayout leftColumn = ViewBindings.findChildViewById(rootView, R.id.leftColumn);
       if (leftColumn == null) {
         break missingId;
       }
       id = R.id.leftLogo;
-      ImageView leftLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leftLogo);
+      ImageView leftLogo = ViewBindings.findChildViewById(rootView, R.id.leftLogo);
       if (leftLogo == null) {
         break missingId;
       }
-      RelativeLayout leftLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.leftLogoParent);
+      RelativeLayout leftLogoParent = ViewBindings.findChildViewById(rootView, R.id.leftLogoParent);
       id = R.id.leftScore;
-      TextView leftScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftScore);
+      TextView leftScore = ViewBindings.findChildViewById(rootView, R.id.leftScore);
       if (leftScore == null) {
         break missingId;
       }
-      RelativeLayout leftTeamLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.leftTeamLogoParent);
-      TextView leftTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftTeamName);
+      RelativeLayout leftTeamLogoParent = ViewBindings.findChildViewById(rootView, R.id.leftTeamLogoParent);
+      TextView leftTeamName = ViewBindings.findChildViewById(rootView, R.id.leftTeamName);
       id = R.id.middleColumn;
-      LinearLayout middleColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.middleColumn);
+      LinearLayout middleColumn = ViewBindings.findChildViewById(rootView, R.id.middleColumn);
       if (middleColumn == null) {
         break missingId;
       }
       // Required only in this soccer header; a layout without it makes bind throw.
       id = R.id.opponentScorePossessionWrapper;
-      RelativeLayout opponentScorePossessionWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.opponentScorePossessionWrapper);
+      RelativeLayout opponentScorePossessionWrapper = ViewBindings.findChildViewById(rootView, R.id.opponentScorePossessionWrapper);
       if (opponentScorePossessionWrapper == null) {
         break missingId;
       }
-      ImageView orientationIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.orientationIcon);
-      TextView orientationText = (TextView) ViewBindings.findChildViewById(rootView, R.id.orientationText);
+      ImageView orientationIcon = ViewBindings.findChildViewById(rootView, R.id.orientationIcon);
+      TextView orientationText = ViewBindings.findChildViewById(rootView, R.id.orientationText);
       id = R.id.period;
-      TextView period = (TextView) ViewBindings.findChildViewById(rootView, R.id.period);
+      TextView period = ViewBindings.findChildViewById(rootView, R.id.period);
       if (period == null) {
         break missingId;
       }
@@ -212,31 +212,31 @@ public final class FragmentGameDetailSoccerHeaderBinding implements ViewBinding 
         break missingId;
       }
       // Optional; missing in some layouts, in which case it stays null with no error.
-      RelativeLayout rightColumnInnerWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rightColumnInnerWrapper);
+      RelativeLayout rightColumnInnerWrapper = ViewBindings.findChildViewById(rootView, R.id.rightColumnInnerWrapper);
       id = R.id.rightLogo;
-      ImageView rightLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rightLogo);
+      ImageView rightLogo = ViewBindings.findChildViewById(rootView, R.id.rightLogo);
       if (rightLogo == null) {
         break missingId;
       }
-      RelativeLayout rightLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rightLogoParent);
+      RelativeLayout rightLogoParent = ViewBindings.findChildViewById(rootView, R.id.rightLogoParent);
       id = R.id.rightScore;
-      TextView rightScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightScore);
+      TextView rightScore = ViewBindings.findChildViewById(rootView, R.id.rightScore);
       if (rightScore == null) {
         break missingId;
       }
-      RelativeLayout rightTeamLogoParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rightTeamLogoParent);
-      TextView rightTeamName = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightTeamName);
+      RelativeLayout rightTeamLogoParent = ViewBindings.findChildViewById(rootView, R.id.rightTeamLogoParent);
+      TextView rightTeamName = ViewBindings.findChildViewById(rootView, R.id.rightTeamName);
       // The root itself is cast rather than searched for, so rootView must be a LinearLayout or
       // the cast throws ClassCastException.
       LinearLayout scoreLayout = (LinearLayout) rootView;
       // Required here, unlike anything in the plain header; its absence fails the whole bind.
       id = R.id.topWrapper;
-      LinearLayout topWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.topWrapper);
+      LinearLayout topWrapper = ViewBindings.findChildViewById(rootView, R.id.topWrapper);
       if (topWrapper == null) {
         break missingId;
       }
       id = R.id.vs;
-      TextView vs = (TextView) ViewBindings.findChildViewById(rootView, R.id.vs);
+      TextView vs = ViewBindings.findChildViewById(rootView, R.id.vs);
       if (vs == null) {
         break missingId;
       }
