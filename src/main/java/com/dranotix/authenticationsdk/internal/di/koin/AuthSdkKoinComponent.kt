@@ -1,8 +1,8 @@
 package com.dranotix.authenticationsdk.internal.di.koin
 
-import org.koin.core.component.KoinComponent as a_2
+import org.koin.core.component.KoinComponent
 
-abstract class AuthSdkKoinComponent : a_2 {
+abstract class AuthSdkKoinComponent : KoinComponent {
     /**
      * Every subclass resolves from the one container held by AuthSdkKoinContext.
      */

@@ -6,7 +6,7 @@ import com.dranotix.authenticationsdk.TMXDeploymentRegion
 import com.dranotix.authenticationsdk.internal.newarchitecture.loginstate.di.loginStateModule
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.di.safetixDeviceModule
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.core.Koin
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
@@ -24,7 +24,7 @@ internal object AuthSdkKoinContext {
         // Declared single, so one Moshi instance is shared by all dependents.
         single<Moshi> {
             Moshi.Builder()
-                .add(b_2())
+                .add(KotlinJsonAdapterFactory())
                 .build()
         }
     }

@@ -1,6 +1,6 @@
 package com.dranotix.authenticationsdk.internal.external.data.remote
 
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
@@ -54,7 +54,7 @@ internal class ExternalNetworkDataSource(
             return AuthToken.fromExternalAuthToken(body, true)
         } else {
             // A new Moshi instance is built on each failed call just to parse the error body.
-            val moshi = Moshi.Builder().add(b_2()).build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val serverErrorAdaptor = moshi.adapter(ServerErrorResponse::class.java)
 
             // errorBody() is read once for the null check and again for parsing; Retrofit's

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 internal class ExternalExchangeRequestJsonAdapter(
@@ -28,7 +28,7 @@ internal class ExternalExchangeRequestJsonAdapter(
             when (reader.selectName(this.options)) {
                 // Should the key repeat, the last value wins.
                 0 -> externalIdToken = this.stringAdapter.fromJson(reader) ?: throw
-                        c_2.unexpectedNull("externalIdToken", "externalIdToken",
+                        Util.unexpectedNull("externalIdToken", "externalIdToken",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -40,7 +40,7 @@ internal class ExternalExchangeRequestJsonAdapter(
         reader.endObject()
         return ExternalExchangeRequest(
                 externalIdToken = externalIdToken ?: throw
-                        c_2.missingProperty("externalIdToken", "externalIdToken", reader)
+                        Util.missingProperty("externalIdToken", "externalIdToken", reader)
         )
     }
 

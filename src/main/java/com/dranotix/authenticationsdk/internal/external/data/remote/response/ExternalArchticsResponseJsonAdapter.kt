@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 public class ExternalArchticsResponseJsonAdapter(
@@ -47,7 +47,7 @@ public class ExternalArchticsResponseJsonAdapter(
                     // Unlike the two strings, an explicit null for expiresAt is an error, because
                     // the field is a primitive Long.
                     expiresAt = this.longAdapter.fromJson(reader) ?: throw
-                            c_2.unexpectedNull("expiresAt", "expiresAt", reader)
+                            Util.unexpectedNull("expiresAt", "expiresAt", reader)
                     mask = mask and 4.inv()
                 }
                 -1 -> {
@@ -70,7 +70,7 @@ public class ExternalArchticsResponseJsonAdapter(
         // Some properties are missing: use the constructor that fills in their defaults.
         val constructor = this.constructorRef ?: ExternalArchticsResponse::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, Long::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The synthetic constructor takes the mask plus a trailing marker, and applies defaults
         // for each set bit.
         return constructor.newInstance(idToken, accessToken, expiresAt, mask, null)

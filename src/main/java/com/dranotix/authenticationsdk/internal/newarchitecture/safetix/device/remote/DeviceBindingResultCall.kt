@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import com.squareup.moshi.Moshi
 
@@ -37,7 +37,7 @@ internal class DeviceBindingResultCall<S : Any, E : Any> (
                     )
                 } else {
                     val adapter = Moshi.Builder()
-                        .add(b_2())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                         .adapter(ServerError::class.java)
                     // A missing or empty error body leaves every error field null; so does a body

@@ -1,7 +1,7 @@
 package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.data.local
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.fasterxml.jackson.annotation.JsonIgnore as p_2
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.local.keystore.model.DbDeviceKey
 import kotlin.Throws
@@ -10,10 +10,10 @@ import kotlin.Throws
 data class DbKeyStoreSignature(
     val signature: ByteArray,
 
-    @p_2
+    @JsonIgnore
     val signedData: ByteArray,
 
-    @p_2
+    @JsonIgnore
     val key: DbDeviceKey,
     val format: Byte = ASSERTION_FORMAT,
 ) {

@@ -1,12 +1,12 @@
 package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.model
 
-import com.fasterxml.jackson.annotation.JsonIgnore as p_2
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.databind.ObjectMapper
 
 data class SignedDeviceKey(
     val signature: ByteArray,
-    @p_2 val signedData: ByteArray,
-    @p_2 val key: AttestedDeviceKey,
+    @JsonIgnore val signedData: ByteArray,
+    @JsonIgnore val key: AttestedDeviceKey,
 
     val format: Byte,
 

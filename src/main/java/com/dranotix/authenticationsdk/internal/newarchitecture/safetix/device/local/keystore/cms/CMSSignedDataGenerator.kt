@@ -18,7 +18,7 @@ import org.bouncycastle.operator.ContentSigner
 import org.bouncycastle.operator.DigestCalculatorProvider
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
 import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder
-import org.bouncycastle.cms.CMSSignedDataGenerator as f_2
+import org.bouncycastle.cms.CMSSignedDataGenerator as BouncyCastleCMSSignedDataGenerator
 
 /**
  * Builds a CMS signed-data blob over the given bytes, signed with the device private key and
@@ -47,7 +47,7 @@ internal class CMSSignedDataGenerator {
             digestCalculatorProvider
         ).build(contentSigner, certificateHolder)
 
-        val cmsSignedDataGenerator = f_2()
+        val cmsSignedDataGenerator = BouncyCastleCMSSignedDataGenerator()
         cmsSignedDataGenerator.addSignerInfoGenerator(signerInfoGenerator)
 
         val jcaCertStore = JcaCertStore(certificateChain)
