@@ -139,19 +139,19 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
     private suspend fun fetchAuthToken(source: AuthSource): TMAuthToken? = withContext(Dispatchers.IO) {
         // Each field is read separately from the repository; doNotSell is parsed with toBoolean,
         // so anything other than "true" (any case), including a missing value, becomes false.
-        val oldAuthToken = authRepository ?: return@withContext null
+        val repository = authRepository ?: return@withContext null
 
         val accessToken =
-            oldAuthToken.getAuthData(apiKey, source, AuthRepository.AuthType.ACCESS_TOKEN)
+            repository.getAuthData(apiKey, source, AuthRepository.AuthType.ACCESS_TOKEN)
 
         val hmacId =
-            oldAuthToken.getAuthData(apiKey, source, AuthRepository.AuthType.HMAC_ID)
+            repository.getAuthData(apiKey, source, AuthRepository.AuthType.HMAC_ID)
 
         val idToken =
-            oldAuthToken.getAuthData(apiKey, source, AuthRepository.AuthType.ID_TOKEN)
+            repository.getAuthData(apiKey, source, AuthRepository.AuthType.ID_TOKEN)
 
         val doNotSell =
-            oldAuthToken.getAuthData(apiKey, source, AuthRepository.AuthType.DO_NOT_SELL)
+            repository.getAuthData(apiKey, source, AuthRepository.AuthType.DO_NOT_SELL)
                 .toBoolean()
 
         // Note the order: the constructor takes idToken before hmacId, which differs from the
@@ -171,13 +171,13 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
      */
     @Suppress("DeferredResultUnused", "EnableByDefault")
     private suspend fun getAuthToken(source: AuthSource): TMAuthToken? = withContext(Dispatchers.IO) {
-        val oldAuthData = authRepository ?: return@withContext null
+        val repository = authRepository ?: return@withContext null
 
         // The expiration date doubles as the migration marker: only when none is stored are tokens
         // from OldPSDKTokens copied in, then the date is read again so a successful copy is used
         // in this same call.
         val expirationDate: LocalDateTime? = getTokenExpirationDate(source) ?: run {
-            val oldPSDKTokens = oldAuthData.getOldPSDKTokens()
+            val oldPSDKTokens = repository.getOldPSDKTokens()
             when (source) {
                 // HOST and SPORTXR both migrate from the host fields of OldPSDKTokens, each saved
                 // under its own source key.
@@ -231,11 +231,11 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
         val config = configuration ?: return@withContext null
         // Copied into a local because the field is a var that login can replace; this keeps the
         // null check and the call on the same instance.
-        val refreshToken = refreshTokenWrapper
-        if (refreshToken != null) {
+        val wrapper = refreshTokenWrapper
+        if (wrapper != null) {
             // The refresh result is keyed by source; a refresh that succeeds without an entry for
             // this source still yields null.
-            return@withContext refreshToken.refreshToken(config)?.get(source)?.toTMAuthToken()
+            return@withContext wrapper.refreshToken(config)?.get(source)?.toTMAuthToken()
         }
         return@withContext null
     }
@@ -353,9 +353,9 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
      *
      */
     suspend fun getDeviceVerificationToken(memberId: String): String? {
-        val oldAuthTokenData = authRepository ?: return null
+        val repository = authRepository ?: return null
         // A missing cached token returns null before the verifier is consulted.
-        val token = oldAuthTokenData.getDeviceVerifiedMFAToken(apiKey = apiKey) ?: return null
+        val token = repository.getDeviceVerifiedMFAToken(apiKey = apiKey) ?: return null
 
         // A missing verifier wrapper also yields null, so an unverified token is never returned.
         val isVerified = mfaTokenVerifierWrapper?.getVerifiedMFAToken(
@@ -634,12 +634,12 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(),
         // With no token available, an empty string is passed as idToken and the use case decides
         // the outcome.
         val tmAuthToken = getAuthToken(authSource)
-        val partnerCode = context.appName()
+        val appName = context.appName()
         return deviceBindingRequiredUseCase.invoke(
             eventId = eventId,
             authToken = tmAuthToken?.accessToken ?: "",
             appId = appId,
-            appName = partnerCode,
+            appName = appName,
             apiKey = apiKey,
             source = authSource
         )

@@ -5,13 +5,13 @@ import com.squareup.moshi.ToJson
 
 internal class BooleanAdapter {
     @FromJson
-    internal fun fromJson(someEnumeratedType: String?): Boolean {
-        return someEnumeratedType == "true"
+    internal fun fromJson(value: String?): Boolean {
+        return value == "true"
     }
 
     @ToJson
-    internal fun toJson(someValue: Boolean?): String {
+    internal fun toJson(value: Boolean?): String {
         // A null input is written as the string "null".
-        return someValue.toString()
+        return value.toString()
     }
 }

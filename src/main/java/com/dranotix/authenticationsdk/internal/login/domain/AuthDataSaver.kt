@@ -40,10 +40,10 @@ class AuthDataSaver(
             val duration = tokenDuration - bufferTime
             // Duration less buffer, passed with a floor of 60, e.g. 3600 gives now+3300s; a
             // duration of 30 would otherwise give a negative result.
-            val language =
+            val secondsUntilExpiry =
                 duration.coerceAtLeast(60L)
             return now
-                .plusSeconds(language)
+                .plusSeconds(secondsUntilExpiry)
                 .toEpochSecond(ZoneOffset.UTC)
         }
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Pulls the verified device token out of a JSON payload and optionally persists it.
  */
-class DeviceVerificationInteractor(private val MFATokenSaverRepository: MFATokenSaverRepository) {
+class DeviceVerificationInteractor(private val mfaTokenSaverRepository: MFATokenSaverRepository) {
 
     suspend fun tryToSaveDeviceVerifiedToken(
         token: String?,
@@ -19,7 +19,7 @@ class DeviceVerificationInteractor(private val MFATokenSaverRepository: MFAToken
                 JSONObject(returnedToken).getString("verifiedDeviceToken")
             }.getOrNull()?.takeIf { it.isNotBlank() }?.also {
                 // Smart-queue flows return the token without storing it.
-                if (!isSmartQueue) MFATokenSaverRepository.saveToken(it)
+                if (!isSmartQueue) mfaTokenSaverRepository.saveToken(it)
             }
         }
     }
