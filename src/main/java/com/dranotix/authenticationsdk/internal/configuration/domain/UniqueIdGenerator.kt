@@ -12,7 +12,7 @@ class UniqueIdGenerator(applicationContext: Context) {
     }
 
     private val sharedPreferences: SharedPreferences = applicationContext
-        .getSharedPreferences("NON_SENSITIVE_USER_DETAILS", 0)
+        .getSharedPreferences("NON_SENSITIVE_USER_DETAILS", Context.MODE_PRIVATE)
 
     private fun saveUniqueIdWhenAbsent(): String {
         val newVal = UUID.randomUUID().toString()

@@ -18,11 +18,10 @@ interface UserDetailsLocalRepository {
     ) : UserDetailsLocalRepository {
 
         /**
-         * Mode 0 is Context.MODE_PRIVATE; the file name keeps these values apart from stored
-         * credentials.
+         * The file name keeps these values apart from stored credentials.
          */
         private val sharedPreferences: SharedPreferences? = applicationContext.getSharedPreferences(
-            "NON_SENSITIVE_USER_DETAILS", 0
+            "NON_SENSITIVE_USER_DETAILS", Context.MODE_PRIVATE
         )
 
         /**

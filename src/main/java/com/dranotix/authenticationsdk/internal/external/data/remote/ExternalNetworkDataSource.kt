@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
+import com.dranotix.authenticationsdk.internal.HttpErrorCodes
 import com.dranotix.authenticationsdk.internal.external.NewUserException
 import com.dranotix.authenticationsdk.internal.external.ServerErrorResponse
 import com.dranotix.authenticationsdk.internal.external.ServerException
@@ -74,7 +75,7 @@ internal class ExternalNetworkDataSource(
             if (errorResponse != null) {
                 // A missing user becomes NewUserException only when no guest user was requested;
                 // with createExternalGuestUser set, the same 404 surfaces as a ServerException.
-                throw if (errorResponse.responseCode == 404 &&
+                throw if (errorResponse.responseCode == HttpErrorCodes.HTTP_NOT_FOUND &&
                     errorResponse.message?.contains("The user is not found") == true &&
                     createExternalGuestUser.not()
                 ) {
