@@ -31,12 +31,11 @@ internal class ChromeCustomTabsClient(private val colorTheme: TMAuthentication.C
      * SRC_IN keeps the icon's alpha shape and fills it with the given colour.
      */
     private fun changeBitmapColor(oldBitmap: Bitmap, color: Int): Bitmap {
-        val changedBitmap: Bitmap = oldBitmap
-        val canvas = Canvas(changedBitmap)
+        val canvas = Canvas(oldBitmap)
         val paint = Paint()
         paint.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
         canvas.drawBitmap(oldBitmap, 0f, 0f, paint)
-        return changedBitmap
+        return oldBitmap
     }
 
     private fun getSession(): CustomTabsSession? {

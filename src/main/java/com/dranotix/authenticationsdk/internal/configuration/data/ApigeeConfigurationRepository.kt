@@ -31,8 +31,7 @@ internal class ApigeeConfigurationRepository(
         return try {
             // The service is created again on every call rather than cached.
             val apigeeService = retrofit.create(ApigeeService::class.java)
-            val response = apigeeService.getApigeeKeys(apigeePath, apiKey)
-            response
+            apigeeService.getApigeeKeys(apigeePath, apiKey)
         } catch (exception: Exception) {
             Timber.e(exception)
             null

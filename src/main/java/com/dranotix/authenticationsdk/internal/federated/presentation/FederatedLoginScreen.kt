@@ -67,8 +67,7 @@ internal class FederatedLoginScreen: FragmentActivity() {
 
                     val intent = Intent()
 
-                    val accessTokenPair = Pair("ACCESS_TOKEN_DATA", viewModel.uiState.accessTokenData)
-                    intent.putExtra(accessTokenPair.first, accessTokenPair.second)
+                    intent.putExtra("ACCESS_TOKEN_DATA", viewModel.uiState.accessTokenData)
 
                     setResult(Activity.RESULT_OK, intent)
                     finish()

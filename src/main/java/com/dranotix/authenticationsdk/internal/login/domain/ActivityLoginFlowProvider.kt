@@ -63,7 +63,7 @@ internal class ActivityLoginFlowProvider() {
         // configuration.modernAccounts is absent.
         val params = mutableMapOf(
             "MODERN_ACCOUNTS_PARAMS_EXTRA_KEY" to (modernAccountsInstance as Parcelable),
-            "BASE_PARAMS_EXTRA_KEY" to (configuration.base as Parcelable),
+            "BASE_PARAMS_EXTRA_KEY" to configuration.base,
             "MODERN_ACCOUNTS_QUICK_LOGIN" to
                 tmAuthentication.modernAccountsQuickLogin,
             "MODERN_ACCOUNTS_AUTO_QUICK_LOGIN" to

@@ -293,7 +293,7 @@ fun QuickLoginScreen(
  */
 @Composable
 fun bodyWithSpannableText(clientName: String): AnnotatedString {
-    val annotatedString = buildAnnotatedString {
+    return buildAnnotatedString {
         append(
             stringResource(
                 id = R.string.quick_login_body_text_1, clientName
@@ -328,8 +328,6 @@ fun bodyWithSpannableText(clientName: String): AnnotatedString {
 
         append(stringResource(id = R.string.quick_login_body_text_6))
     }
-
-    return annotatedString
 }
 
 /**
