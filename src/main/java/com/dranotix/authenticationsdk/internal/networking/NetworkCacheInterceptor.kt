@@ -15,7 +15,7 @@ internal class NetworkCacheInterceptor(private val shouldCache: Boolean = true) 
             if (shouldUseCache) {
                 header(
                     "Cache-Control",
-                    "${"public"}${if (shouldCache) ", max-age=300" else ""}"
+                    "public${if (shouldCache) ", max-age=300" else ""}"
                 )
             }
             removeHeader("Pragma")
