@@ -149,7 +149,7 @@ public interface TmxSingleTicketContract {
 
         void setupAvailableTicketWithTimer(TmxEventTicketsResponseBody.EventTicket ticket, long millisUntilFinished);
 
-        void setupCancelActionForPendingTransfer(String urlHyperlink, boolean hasViewedTos);
+        void setupCancelActionForPendingTransfer(String transferId, boolean isTicketsLoading);
 
         void setupCompletedTransfer(String orderNumber, String dateString, String recipientFirstName, String recipientLastName, int ticketCount);
 
@@ -157,7 +157,7 @@ public interface TmxSingleTicketContract {
 
         void setupFakeTicket(List<String> fakeFanDomainIds);
 
-        void setupPendingTransfer(String orderNumber, boolean hasAccessButton, String transferDate, String recipientFirstName, String recipientLastName, String transferAdditionalInfo, int ticketCount);
+        void setupPendingTransfer(String orderNumber, boolean isTicketsLoading, String transferId, String transferDate, String recipientFirstName, String recipientLastName, int ticketCount);
 
         void setupPostedTicket(TmxPostingDetailsResponseBody.TmxPostingItem postingDetails, String orderNumber, boolean isPending, boolean isActionDisabled, int ticketCount, String postingDate, boolean isOrderStatus);
 

@@ -701,12 +701,12 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
     }
 
     @Override
-    public void setupCancelActionForPendingTransfer(final String urlHyperlink, final boolean hasViewedTos) {
+    public void setupCancelActionForPendingTransfer(final String transferId, final boolean isTicketsLoading) {
         AppCompatButton cancelButton = transferPendingView.findViewById(R.id.tickets_btn_cancel_transfer);
-        // A cancel link enables the button only while the terms have not been viewed. With no link
-        // the button is disabled but keeps its current visibility.
-        if (urlHyperlink != null) {
-            cancelButton.setEnabled(!hasViewedTos);
+        // A transfer id enables the button only while the tickets are not loading. With no id the
+        // button is disabled but keeps its current visibility.
+        if (transferId != null) {
+            cancelButton.setEnabled(!isTicketsLoading);
             cancelButton.setVisibility(View.VISIBLE);
             cancelButton.setOnClickListener(ButtonListener);
         } else {
@@ -794,7 +794,7 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
     }
 
     @Override
-    public void setupPendingTransfer(final String orderNumber, final boolean hasAccessButton, final String transferDate, final String recipientFirstName, final String recipientLastName, final String transferAdditionalInfo, final int ticketCount) {
+    public void setupPendingTransfer(final String orderNumber, final boolean isTicketsLoading, final String transferId, final String transferDate, final String recipientFirstName, final String recipientLastName, final int ticketCount) {
         LayoutInflater inflater = LayoutInflater.from(mView.getContext());
         transferPendingView = inflater.inflate(R.layout.tickets_view_ticket_transfer_pending, mflTicketState, false);
         mflTicketState.removeAllViews();
@@ -807,8 +807,8 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
                 transferPendingView.findViewById(R.id.tickets_tv_transferred_ticket_title);
         AppCompatTextView toRecipientName =
                 transferPendingView.findViewById(R.id.tickets_tv_transferred_ticket_recipient);
-        // The name is built from recipientLastName and transferAdditionalInfo.
-        final String recipientName = CommonUtils.getNameString(recipientLastName, transferAdditionalInfo);
+        // The name is built from recipientFirstName and recipientLastName.
+        final String recipientName = CommonUtils.getNameString(recipientFirstName, recipientLastName);
         @PluralsRes final int res = TextUtils.isEmpty(recipientName) ? R.plurals.tickets_sent_ticket
                 : R.plurals.tickets_sent_ticket_to;
         if (!TextUtils.isEmpty(recipientName)) {
@@ -833,9 +833,8 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
         tvTransferredDate.setBackgroundColor(TMTicketsBrandingColor.getBrandingColor(mView.getActivity()));
         tvTransferredDate.setTextColor(TMTicketsThemeUtil.getTheme(mView.getActivity()).getColor());
         try {
-            // The transfer date is parsed from recipientFirstName, not transferDate. A null or
-            // parse failure shows the plain "sent" text.
-            Date date = ORIGINAL_FORMAT.parse(recipientFirstName);
+            // A null or unparseable transfer date shows the plain "sent" text.
+            Date date = ORIGINAL_FORMAT.parse(transferDate);
             tvTransferredDate.setText(mView.getString(R.string.tickets_sent_on_date, dateFormat.format(date)));
         } catch (NullPointerException | ParseException exception) {
             Log.d(TAG, "setupPendingTransfer: Error parsing date", exception);

@@ -30,6 +30,6 @@ interface TmxTicketBarcodePagerContract {
     }
 
     interface BackgroundChangeListener {
-        void onBackgroundChanged(String imageUrl, int firstColor, int secondColor);
+        void onBackgroundChanged(String imageUrl, int vipColor, int currentItem);
     }
 }

@@ -67,10 +67,10 @@ public final class TmxTicketBarcodePagerView extends Fragment
     }
 
     @Override
-    public void displayBackgroundImage(String imageUrl, int position) {
-        // Passes both the position that produced the image and the page now shown, so the listener
-        // can ignore an image for a page the user already left.
-        mOnBackgroundChangeListener.onBackgroundChanged(imageUrl, position, getViewPager()
+    public void displayBackgroundImage(String imageUrl, int firstColor) {
+        // Passes the page now shown along with the image and colour, so the listener can track the
+        // current ticket.
+        mOnBackgroundChangeListener.onBackgroundChanged(imageUrl, firstColor, getViewPager()
                 .getCurrentItem());
     }
 
