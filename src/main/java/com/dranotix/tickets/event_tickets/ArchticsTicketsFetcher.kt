@@ -67,7 +67,7 @@ class ArchticsTicketsFetcher(
 
     /**
      * Fetches posting tickets (ticket items currently listed for sale) for the logged-in member.
-     * Only fires a request when [archticsMember] is present and [UserInfoManager.MemberInfo.canResell]
+     * Only fires a request when [archticsMember] is present and [UserInfoManager.MemberInfo.canResale]
      * is true; returns null otherwise.
      */
     fun getPostingTicketsAsync(
@@ -403,13 +403,13 @@ class ArchticsTicketsFetcher(
                         // The whole signed key is serialized and Base64Url-encoded to form the
                         // signature. The attestation goes in the token argument of
                         // getTicketsAsync.
-                        val deviceKealBindingSignature = signedDeviceKey.toByteArray().toBase64Url()
+                        val deviceKeySignature = signedDeviceKey.toByteArray().toBase64Url()
                         val attestation = signedDeviceKey.key.attestation.toBase64Url()
 
                         // Tickets are fetched again with the device key. The posting and transfer
                         // results from the first pass are reused rather than fetched again.
                         val eventList = getTicketsAsync(userInfoManager.globalUserId,
-                            eventInfo, isNfcSupported, this, deviceKeyId, deviceKealBindingSignature, attestation).await()
+                            eventInfo, isNfcSupported, this, deviceKeyId, deviceKeySignature, attestation).await()
 
                         val ticketsResponseBody =
                             if (eventList.isData) (eventList as Either.Data<TmxEventTicketsResponseBody>).d else null

@@ -68,7 +68,7 @@ class MoreTicketActionsModule(private val eventId: String) : TicketsSDKModule {
         return moduleBase
     }
 
-    private fun setMargins(b: ModuleBase) {
+    private fun setMargins(moduleBase: ModuleBase) {
         // Assumes the fragment is attached to an AppCompatActivity whose layout holds the external
         // module container; otherwise the cast or lookup throws.
         val activity = fragment.context as AppCompatActivity
@@ -85,10 +85,10 @@ class MoreTicketActionsModule(private val eventId: String) : TicketsSDKModule {
         )
 
         val header =
-            b.findViewById<CardView>(R.id.tickets_module_header).layoutParams as ViewGroup.MarginLayoutParams
+            moduleBase.findViewById<CardView>(R.id.tickets_module_header).layoutParams as ViewGroup.MarginLayoutParams
         header.setMargins(header.leftMargin, 0, header.rightMargin, header.bottomMargin)
 
-        val button = b.getFirstButton().layoutParams as ViewGroup.MarginLayoutParams
+        val button = moduleBase.getFirstButton().layoutParams as ViewGroup.MarginLayoutParams
         button.setMargins(button.leftMargin, 0, button.rightMargin, button.bottomMargin)
 
 

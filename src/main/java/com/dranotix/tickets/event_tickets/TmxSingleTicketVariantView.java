@@ -918,8 +918,8 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
                 dateString = "";
             } else { // process the date
                 try {
-                    Date date1 = ORIGINAL_FORMAT.parse(buyerOrderDate);
-                    dateString = " " + mView.getResources().getString(R.string.tickets_on_date, dateFormat.format(date1));
+                    Date date = ORIGINAL_FORMAT.parse(buyerOrderDate);
+                    dateString = " " + mView.getResources().getString(R.string.tickets_on_date, dateFormat.format(date));
                 } catch (Exception ex) {
                     Log.e(TAG, "the posting Date field is wrong or empty");
                 }
@@ -1166,10 +1166,10 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
         // This local variable hides the field of the same name, so the field is never assigned
         // here.
         BottomSheetDialog genericErrorBottomSheetDialog;
-        View view1 = LayoutInflater.from(view.getContext())
+        View deviceLimitView = LayoutInflater.from(view.getContext())
                 .inflate(R.layout.tickets_view_bottom_sheet_dialog_device_limit_reached, mflTicketState, false);
 
-        Button saveToWallet = view1.findViewById(R.id.bottom_sheet_btn_save_to_google_wallet);
+        Button saveToWallet = deviceLimitView.findViewById(R.id.bottom_sheet_btn_save_to_google_wallet);
         // The wallet flow runs only while the fragment is attached to an activity. The ticket id
         // is handed to the binding handler before the sign-in tab opens.
         saveToWallet.setOnClickListener(v -> {
@@ -1181,7 +1181,7 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
             }
         });
 
-        Button contactSupport = view1.findViewById(R.id.btn_show_fan_support_pages);
+        Button contactSupport = deviceLimitView.findViewById(R.id.btn_show_fan_support_pages);
         contactSupport.setOnClickListener(v -> {
             Intent bottomSheetIntent = new Intent(Intent.ACTION_VIEW);
             bottomSheetIntent.setData(Uri.parse("https://help.eventhelp.example/hc/en-us/articles/9605825450129-How-to-Contact-Us"));
@@ -1189,7 +1189,7 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
         });
 
         genericErrorBottomSheetDialog = new BottomSheetDialog(view.getContext());
-        genericErrorBottomSheetDialog.setContentView(view1);
+        genericErrorBottomSheetDialog.setContentView(deviceLimitView);
         genericErrorBottomSheetDialog.show();
         // Closing the sheet restores the view-ticket button from its loading state.
         genericErrorBottomSheetDialog.setOnDismissListener((dialog -> {
