@@ -46,11 +46,11 @@ internal class HostTicketsFetcher constructor(
         // processing continues with an empty ticket list.
         val ticketsResponse: TmxEventTicketsResponseBody? =
             if (ticketsResponseEither.isData) (ticketsResponseEither as Either.Data).d else null
-        val instance = ConfigManager.getInstance(context)
+        val configManager = ConfigManager.getInstance(context)
 
         // A second, signed request is made only when the first response asks for device key
         // binding and the config enables it; otherwise the first response is used as is.
-        if (ticketsResponse != null && ticketsResponse.isDeviceKeyBindingRequired && instance.isSafetixDeviceBindingEnabled) {
+        if (ticketsResponse != null && ticketsResponse.isDeviceKeyBindingRequired && configManager.isSafetixDeviceBindingEnabled) {
             var deferredBindingDeviceInfoResult: BaseResult<SignedDeviceKey, DeviceBindingError>?
             val deviceBindingId = eventInfo.deviceBindingId
             val eventSource = eventInfo.mSource

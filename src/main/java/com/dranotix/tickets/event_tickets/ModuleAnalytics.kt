@@ -14,7 +14,7 @@ class ModuleAnalytics(
     private val scrollView: ScrollView,
     private val modulesContainer: LinearLayout,
 ) {
-    private val map = hashSetOf<View>()
+    private val viewedModules = hashSetOf<View>()
 
     /**
      * On every scroll change, collects the module visibility states and
@@ -22,9 +22,9 @@ class ModuleAnalytics(
      */
     operator fun invoke() = scrollView.viewTreeObserver.addOnScrollChangedListener {
         coroutineScope.launch {
-            // The shared map is passed in so the handler can skip views already recorded; entries
+            // The shared set is passed in so the handler can skip views already recorded; entries
             // are only ever added, never removed.
-            moduleVisibilityActionHandler(map, scrollView, modulesContainer)
+            moduleVisibilityActionHandler(viewedModules, scrollView, modulesContainer)
                 .collect { viewState ->
                     when (viewState) {
                         // Idle emissions need no action.
@@ -32,10 +32,10 @@ class ModuleAnalytics(
                         is ModuleVisibilityState.InitScrollBounds ->
                             scrollView.getHitRect(viewState.rect)
                         is ModuleVisibilityState.RegisterViewAsAlreadyViewed ->
-                            map.add(viewState.view)
+                            viewedModules.add(viewState.view)
                         // Every scroll event launches a new collection, so this event is sent
                         // again each time the handler's flow emits ReportModulesShown; the guard
-                        // against repeats lies only in how that flow uses map.
+                        // against repeats lies only in how that flow uses viewedModules.
                         ModuleVisibilityState.ReportModulesShown -> analytics.sendAnalyticsEvent(
                             UserAnalyticsDelegate.AnalyticsData(
                                 FIRST_MODULE_VIEWED

@@ -14,16 +14,16 @@ import java.util.HashSet
 class ModuleVisibilityActionHandler {
   /**
    * Emits the visibility events for one scroll pass; the caller applies them and adds views to
-   * map, so map.size counts the modules already registered.
+   * viewedModules, so viewedModules.size counts the modules already registered.
    */
   operator fun invoke(
-    map: HashSet<View>,
+    viewedModules: HashSet<View>,
     scrollView: ScrollView,
     modulesContainer: LinearLayout
   ): Flow<ModuleVisibilityState> = flow {
 
     // Once every child is registered, nothing is left to report and only Idle is emitted.
-    if (map.size < modulesContainer.childCount) {
+    if (viewedModules.size < modulesContainer.childCount) {
 
       // create an instance of the visibility rect
       val visibleBounds = Rect()
@@ -31,22 +31,22 @@ class ModuleVisibilityActionHandler {
       emit(ModuleVisibilityState.InitScrollBounds(visibleBounds))
 
       // get the view in question
-      val view = modulesContainer.getChildAt(map.size)
+      val view = modulesContainer.getChildAt(viewedModules.size)
 
       // is it visible in the scroll bounds
       if (view?.getLocalVisibleRect(visibleBounds) == true) {
 
         // track # of modules with actually displayed content
-        if (map.size == 0) emit(ModuleVisibilityState.ReportModulesShown)
+        if (viewedModules.size == 0) emit(ModuleVisibilityState.ReportModulesShown)
 
         // event handling for tracking
-        emit(ModuleVisibilityState.ReportSpecificModuleViewed(map.size + 1))
+        emit(ModuleVisibilityState.ReportSpecificModuleViewed(viewedModules.size + 1))
 
         // register the module to avoid duplicates
         emit(
           ModuleVisibilityState.RegisterViewAsAlreadyViewed(
             modulesContainer.getChildAt(
-              map.size
+              viewedModules.size
             )
           )
         )

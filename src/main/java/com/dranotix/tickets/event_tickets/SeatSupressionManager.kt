@@ -18,7 +18,7 @@ class SeatSupressionManager(
      * Lazy so the config lookups run once per manager and only when a general-admission check
      * needs them.
      */
-    private val isHostTicketOrUSCA by lazy {
+    private val isHostTicketInUSCA by lazy {
         ticket.source == EventSource.HOST && (configManager.isUS() || configManager.isCanada())
     }
 
@@ -57,7 +57,7 @@ class SeatSupressionManager(
 
         // GA host tickets in the US or Canada carry the real section label in specialCase, since
         // the plain section may be suppressed.
-        if (ticket.mGeneralAdmission && isHostTicketOrUSCA) {
+        if (ticket.mGeneralAdmission && isHostTicketInUSCA) {
             seatSupression = seatSupression.copy(
                 specialCase = SeatSupression.SpecialCase(
                     section = SeatSupression.Item(
@@ -70,7 +70,7 @@ class SeatSupressionManager(
 
         // GA tickets blank row and seat here, but the row and seat override steps below replace
         // both again.
-        if (ticket.mGeneralAdmission && (configManager.isArchticsOnly() || isHostTicketOrUSCA)) {
+        if (ticket.mGeneralAdmission && (configManager.isArchticsOnly() || isHostTicketInUSCA)) {
             seatSupression = seatSupression.copy(
                 row = SeatSupression.Item("", ""),
                 seat = SeatSupression.Item("", "")
@@ -125,8 +125,8 @@ class SeatSupressionManager(
 
         // Runs last so these GA cases end with empty row and seat whatever the overrides set; it
         // also swaps the dash flags set by the step above.
-        if ((ticket.mGeneralAdmission && isHostTicketOrUSCA) ||
-            (ticket.mGeneralAdmission && (configManager.isArchticsOnly() || isHostTicketOrUSCA)) ||
+        if ((ticket.mGeneralAdmission && isHostTicketInUSCA) ||
+            (ticket.mGeneralAdmission && (configManager.isArchticsOnly() || isHostTicketInUSCA)) ||
             (ticket.isSeatTypeGA() && ticket.source == EventSource.MICROFLEX)
         ) {
             seatSupression = seatSupression.copy(

@@ -333,8 +333,8 @@ public class TmxSingleTicketModel {
      * example 3 seats from 10 thru 12 give "10-12". A quantity of 0 or less shows "-".
      */
     String getSeatInfo() {
-        String seatLabel = ticketInfo.mSeatType;
-        if (seatLabel == null || !seatLabel.equalsIgnoreCase("RANGE")) {
+        String seatType = ticketInfo.mSeatType;
+        if (seatType == null || !seatType.equalsIgnoreCase("RANGE")) {
             // General admission always shows "-", even when a seat label is present.
             if (isGeneralAdmission() || ticketInfo.mSeatLabel == null || ticketInfo.mSeatLabel.length() == 0) {
                 return "-";

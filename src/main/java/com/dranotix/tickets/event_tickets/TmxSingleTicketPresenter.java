@@ -400,14 +400,14 @@ public class TmxSingleTicketPresenter extends BasePresenter<TmxSingleTicketContr
             // "tempThirdPartyTicket.pdf" when the id is null or empty, so all orders without an id
             // share one cached file name.
             boolean validOrderId = ticketInfo.mOrderId != null && ticketInfo.mOrderId.length() != 0;
-            String stringBuilder = String.format("%s.pdf", new Object[]{validOrderId ? ticketInfo.mOrderId : "tempThirdPartyTicket"});
+            String pdfFileName = String.format("%s.pdf", new Object[]{validOrderId ? ticketInfo.mOrderId : "tempThirdPartyTicket"});
             // A file already on disk is opened directly with no network request.
-            if (mModel.fileExists(stringBuilder)) {
-                mModel.setDownloadPdfName(stringBuilder);
+            if (mModel.fileExists(pdfFileName)) {
+                mModel.setDownloadPdfName(pdfFileName);
                 showPdfViewer();
             } else {
                 getView().showDownloadingProgress(true);
-                mModel.setDownloadFileName(stringBuilder);
+                mModel.setDownloadFileName(pdfFileName);
                 // This presenter is both the success and the error listener, so onResponse or
                 // onErrorResponse ends the progress indicator started above.
                 mModel.downloadThirdPartyTicket(pdfUrl, this, this);

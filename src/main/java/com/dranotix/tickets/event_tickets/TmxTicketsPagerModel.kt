@@ -126,17 +126,17 @@ class TmxTicketsPagerModel(
         return if (eventInfo != null && hostOrders != null && eventTicketList.isNotEmpty()) {
             val orderList = mutableListOf<OrderData>()
             for (hostOrder in hostOrders) {
-                val orderData = Order(
+                val order = Order(
                     hostOrder.mOrderId,
                     hostOrder.mDisplayOrderId,
                     hostOrder.mEncodedOrderId,
                     hostOrder.mLegacyOrderId,
                     LatLng(eventInfo.latitude, eventInfo.longitude)
                 )
-                val eventTickets = eventTicketList.filter { eventTickets ->
-                    hostOrder.mLegacyOrderId != null && hostOrder.mLegacyOrderId == eventTickets.mOrderId
+                val eventTickets = eventTicketList.filter { eventTicket ->
+                    hostOrder.mLegacyOrderId != null && hostOrder.mLegacyOrderId == eventTicket.mOrderId
                 }
-                orderList.add(OrderData(orderData, eventTickets))
+                orderList.add(OrderData(order, eventTickets))
             }
             orderList
         } else {
@@ -149,11 +149,11 @@ class TmxTicketsPagerModel(
         // id as both order id and legacy id.
         val ordersGroup = eventTicketList.filter { it.mOrderId != null }.groupBy { it.mOrderId }
         val orderDataList = mutableListOf<OrderData>()
-        for (order in ordersGroup) {
-            val orderData = Order(order.key, null, null, order.key, eventInfo?.let {
+        for (group in ordersGroup) {
+            val order = Order(group.key, null, null, group.key, eventInfo?.let {
                 LatLng(it.latitude, it.longitude)
             })
-            orderDataList.add(OrderData(orderData, order.value))
+            orderDataList.add(OrderData(order, group.value))
         }
         return orderDataList
     }
@@ -266,14 +266,14 @@ class TmxTicketsPagerModel(
      */
     fun isAssignInProgress(): Boolean {
         val currentUser = AssignInjector.psdkBridge?.getCurrentUser()
-        val listOfAssignInProgress =
-            eventTicketList.mapNotNull(EventTicket::assign).find { ticket ->
-                ticket.assignType.equals("SELF", true)
-                        || ticket.recipient?.email.isEqualsTo(currentUser?.email)
-                        || ticket.recipient?.phone.isEqualsTo(currentUser?.phone)
+        val assignInProgress =
+            eventTicketList.mapNotNull(EventTicket::assign).find { assign ->
+                assign.assignType.equals("SELF", true)
+                        || assign.recipient?.email.isEqualsTo(currentUser?.email)
+                        || assign.recipient?.phone.isEqualsTo(currentUser?.phone)
             }
 
-        return listOfAssignInProgress != null
+        return assignInProgress != null
     }
 
     /**

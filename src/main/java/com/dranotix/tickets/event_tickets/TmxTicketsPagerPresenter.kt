@@ -65,7 +65,7 @@ internal class TmxTicketsPagerPresenter(
     private fun getHasMultilineSection(): Boolean {
         pagerModel.getAllTickets().forEach { ticket ->
             val sectionLabel = ticket.mSectionLabel
-            if (sectionLabel != null && sectionLabel.isNotEmpty() && sectionLabel.length >= SECTION_MAX_WORDS) {
+            if (sectionLabel != null && sectionLabel.isNotEmpty() && sectionLabel.length >= SECTION_MAX_LENGTH) {
                 return true
             }
         }
@@ -419,10 +419,10 @@ internal class TmxTicketsPagerPresenter(
                                ticketToSelect: TmxEventTicketsResponseBody.EventTicket) {
         if (view != null) {
             // The model returns the page index to show after the list update.
-            val updateEventTicketsList: Int = pagerModel.updateEventTicketsList(eventTickets,
+            val selectedPosition: Int = pagerModel.updateEventTicketsList(eventTickets,
                     currentSelectedPosition, ticketToSelect)
             view?.populateEventList(getAllTickets())
-            view?.setCurrentPageItem(updateEventTicketsList)
+            view?.setCurrentPageItem(selectedPosition)
         }
     }
 
@@ -459,7 +459,7 @@ internal class TmxTicketsPagerPresenter(
     override fun getOrderDataList(): List<OrderData>? = pagerModel.getOrderDataList()
 
     companion object {
-        private const val SECTION_MAX_WORDS = 10
+        private const val SECTION_MAX_LENGTH = 10
         private const val MAX_HEIGHT_PX_FOR_CARD_VIEW = 2000
     }
 }

@@ -981,11 +981,11 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
             .also { selectOrderDialog ->
                 selectOrderDialog.show(childFragmentManager, "SelectOrdersDialogView")
                 // The listener passes the same extra data with tapData replaced by the chosen
-                // order id.
-                selectOrderDialog.setListener { orderId ->
+                // order.
+                selectOrderDialog.setListener { orderData ->
                     selectOrderDialog.dismiss()
                     // Take passed extra data object, then modify tapData with selected item
-                    originalListener(extraData.copy(tapData = orderId))
+                    originalListener(extraData.copy(tapData = orderData))
                 }
             }
     }
