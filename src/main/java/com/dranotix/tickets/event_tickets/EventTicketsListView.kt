@@ -39,6 +39,7 @@ import com.dranotix.tickets.transfer.inapp.polling.TransferPollingApiImpl
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingRepository
 import com.dranotix.tickets.transfer.inapp.polling.cancel.CancelTransferPollingViewModel
 import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatus
+import com.dranotix.tickets.util.DateUtil
 import com.dranotix.tickets.util.Log
 import com.dranotix.tickets.util.persistTicketId
 import com.dranotix.tickets.util.PresenceSdkFileUtils
@@ -132,7 +133,7 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
         val date = sharedPreferences.getLong("addToPhoneBannerDisplayedDate", 0L)
         // A saved date of 0 means the banner has never been shown. Otherwise 86,400,000 ms is 24
         // hours, so a banner shown at 10:00 can show again only after 10:00 the next day.
-        if (date == 0L || Date().time > date + 86_400_000L) {
+        if (date == 0L || Date().time > date + DateUtil.MILLIS_ONE_DAY) {
             // The date is stored before the banner is displayed, so the daily limit is counted
             // even if display does nothing because loadData has not yet created addToPhoneBanner.
             sharedPreferences.edit { putLong("addToPhoneBannerDisplayedDate", Date().time) }

@@ -86,12 +86,10 @@ class TmxTicketBarcodePagerModel {
         }
 
         long ntpPopupTime = sharedPreferences.getLong("ntp_popup_time", 0L);
-        // Thirty minutes in milliseconds: 1000 * 60 * 30 = 1,800,000.
-        long interval = 1000 * 60 * 30;
 
         // A saved time in the future makes the difference negative, which suppresses the popup
         // until the clock passes it.
-        return System.currentTimeMillis() - ntpPopupTime > interval;
+        return System.currentTimeMillis() - ntpPopupTime > TmxTicketBarcodePagerView.NTP_POPUP_DELAY;
     }
 
     void clearTimeBeenChangedFlag() {

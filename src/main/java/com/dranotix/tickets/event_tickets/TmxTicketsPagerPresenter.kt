@@ -101,7 +101,7 @@ internal class TmxTicketsPagerPresenter(
             val baseHeight = if (moduleDelegate != null) {
                 248.0f
             } else {
-                224.0f
+                TmxTicketsPagerView.OTHER_VIEWS_HEIGHT
             }
             var heightWithoutClaim = baseHeight
             // The locale match ignores case, so "ES-mx" also takes the reduction.
@@ -109,17 +109,17 @@ internal class TmxTicketsPagerPresenter(
                 heightWithoutClaim -= 24.0f
             }
             if (!hasHealthCheck()) {
-                heightWithoutClaim -= 24.0f
+                heightWithoutClaim -= TmxTicketsPagerView.HEALTH_VIEW_HEIGHT
             }
             if (!isManageTicketsLabelEnabled()) {
-                heightWithoutClaim -= 36.0f
+                heightWithoutClaim -= TmxTicketsPagerView.MANAGE_TICKET_VIEW_HEIGHT
             }
             // The 24 added here is applied after all reductions, so it is never cancelled by them.
             var cardHeight = heightWithoutClaim + 24.0f
             // Both conditions are needed; heightPixels is the physical display height, not the
             // card container.
             if (configManager.isAssignFlowEnabled() && context.resources.displayMetrics.heightPixels > MAX_HEIGHT_PX_FOR_CARD_VIEW) {
-                cardHeight += 86.0f
+                cardHeight += TmxTicketsPagerView.ATTENDEE_BANNER_VIEW_HEIGHT
             }
             cardHeight
         }

@@ -1117,7 +1117,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
         intent.putExtra("event_tickets", "presence_sdk_tickets_for_barcode_view.ser")
         // The request code 2001 goes through the activity, so the result reaches the activity, not
         // this fragment.
-        activity?.startActivityForResult(intent, 2001)
+        activity?.startActivityForResult(intent, EventTicketsListView.REQUEST_VIEW_BARCODES)
     }
 
     override fun onResume() {
