@@ -414,7 +414,7 @@ class ArchticsTicketsFetcher(
                         val ticketsResponseBody =
                             if (eventList.isData) (eventList as Either.Data<TmxEventTicketsResponseBody>).d else null
 
-                        val ticketResult = processTicketsResponse(
+                        return@withContext processTicketsResponse(
                             postingTicketsEither,
                             transferTicketsEither,
                             ticketsResponseBody,
@@ -423,7 +423,6 @@ class ArchticsTicketsFetcher(
                             this@ArchticsTicketsFetcher,
                             this
                         )
-                        return@withContext ticketResult
                     }
 
                     is BaseResult.GenericError, is BaseResult.NetworkError -> {

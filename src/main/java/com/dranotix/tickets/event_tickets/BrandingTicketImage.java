@@ -30,8 +30,7 @@ public class BrandingTicketImage extends BaseTicketImage {
 
     public BrandingTicketImage(Context context, TicketImageData ticketImageData) {
         super(context);
-        TicketImageData brandingTicketImageData = ticketImageData;
-        init(brandingTicketImageData);
+        init(ticketImageData);
     }
 
     private void init(TicketImageData brandingTicketImageData) {

@@ -159,9 +159,7 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
                 eventInfo.mUseTmtt = true
             }
 
-            // The ticket is read again through the property. The local copy above was only used
-            // for the null check.
-            viewModel?.fetchTickets(this.eventInfo!!, this.requireContext().isNfcSupported())
+            viewModel?.fetchTickets(eventInfo, this.requireContext().isNfcSupported())
         }
     }
 

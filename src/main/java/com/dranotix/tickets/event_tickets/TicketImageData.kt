@@ -18,21 +18,18 @@ data class TicketImageData(val isBrandingTicket: Boolean,
      */
     val promoterBrandingLogo: String?
         get() {
-            val promoterBranding1 = this.promoterBranding
-            val promoterBranding2 = this.promoterBranding
-            val promoterBranding3 = this.promoterBranding
             var promoterBrandingLogo: String? = null
-            if(promoterBranding3 != null)
-                promoterBrandingLogo = promoterBranding3.brandedUrl3;
+            if(promoterBranding != null)
+                promoterBrandingLogo = promoterBranding.brandedUrl3;
             var promoterBrandingLogo2: String? = null
-            if(promoterBranding2 != null)
-                promoterBrandingLogo2 = promoterBranding2.brandedUrl2;
+            if(promoterBranding != null)
+                promoterBrandingLogo2 = promoterBranding.brandedUrl2;
             // brandedUrl3 wins over brandedUrl2 even when both are set, so the order of these
             // checks fixes the precedence.
             if (promoterBrandingLogo != null) {
                 return promoterBrandingLogo
             } else return if (promoterBrandingLogo2 != null) {
                 promoterBrandingLogo2
-            } else promoterBranding1?.brandedUrl1
+            } else promoterBranding?.brandedUrl1
         }
 }

@@ -400,7 +400,7 @@ public class TmxSingleTicketPresenter extends BasePresenter<TmxSingleTicketContr
             // "tempThirdPartyTicket.pdf" when the id is null or empty, so all orders without an id
             // share one cached file name.
             boolean validOrderId = ticketInfo.mOrderId != null && ticketInfo.mOrderId.length() != 0;
-            String pdfFileName = String.format("%s.pdf", new Object[]{validOrderId ? ticketInfo.mOrderId : "tempThirdPartyTicket"});
+            String pdfFileName = String.format("%s.pdf", validOrderId ? ticketInfo.mOrderId : "tempThirdPartyTicket");
             // A file already on disk is opened directly with no network request.
             if (mModel.fileExists(pdfFileName)) {
                 mModel.setDownloadPdfName(pdfFileName);

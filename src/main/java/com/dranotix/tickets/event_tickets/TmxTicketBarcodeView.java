@@ -720,7 +720,7 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
         // Image loading is routed through FS when the view is an ImageView, and otherwise falls
         // back to setting the resource directly.
         if (imageView instanceof ImageView) {
-            FS.Resources_setImageResource((ImageView) imageView, resId);
+            FS.Resources_setImageResource(imageView, resId);
         } else {
             imageView.setImageResource(resId);
         }

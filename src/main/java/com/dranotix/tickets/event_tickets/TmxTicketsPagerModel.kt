@@ -300,7 +300,6 @@ class TmxTicketsPagerModel(
         currentSelectedPosition: Int,
         ticketToSelect: EventTicket?
     ): Int {
-        var currentSelectedTicketPos = currentSelectedPosition
         this.eventTicketList.clear()
         this.eventTicketList.addAll(eventTickets)
         // Only host-sourced selections are matched by seat id; other sources fall through to the
@@ -314,8 +313,7 @@ class TmxTicketsPagerModel(
                     && ticketToSelect?.mRowLabel == it.mRowLabel
                     && ticketToSelect?.mSeatLabel == it.mSeatLabel
         }
-        currentSelectedTicketPos =
-            if (null != ticketToSelect && currentSelectedPosition >= 0 && currentSelectedPosition < eventTicketList.size) {
+        return if (null != ticketToSelect && currentSelectedPosition >= 0 && currentSelectedPosition < eventTicketList.size) {
                 if (eventTicketList.contains(ticketToSelect))
                     eventTicketList.indexOf(ticketToSelect)
                 else if (posSeatIdMatch != -1)
@@ -327,7 +325,6 @@ class TmxTicketsPagerModel(
             } else {
                 -1
             }
-        return currentSelectedTicketPos
     }
 
     /**

@@ -110,7 +110,6 @@ import com.dranotix.tickets.util.locale.WebActionPrefix
 import com.dranotix.tickets.util.locale.WebLocaleType
 import com.dranotix.tickets.util.locale.getBaseCookie
 import com.dranotix.tickets.util.locale.getBaseHostUrl
-import java.io.Serializable
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 
@@ -1430,7 +1429,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
             bundle.putString(UserAnalyticsActions.ActionData.EVENT_NAME.actionDataName, mSelectedTickets[0].mEventName)
             bundle.putString(UserAnalyticsActions.ActionData.EVENT_DATE.actionDataName, mSelectedTickets[0].mEventDescription)
             bundle.putFloat(UserAnalyticsActions.ActionData.INITIATE_TRANSFER_TICKET_FACEVALUE.actionDataName, mSelectedTickets[0].ticketPrice)
-            bundle.putSerializable(UserAnalyticsActions.ActionData.INITIATE_TRANSFER_TICKET_SERIALIZABLE.actionDataName, mSelectedTickets[0] as Serializable)
+            bundle.putSerializable(UserAnalyticsActions.ActionData.INITIATE_TRANSFER_TICKET_SERIALIZABLE.actionDataName, mSelectedTickets[0])
         }
         intent.putExtras(bundle)
         UserAnalyticsDelegate.handler.sendAnalyticsEvent(
