@@ -127,7 +127,7 @@ fun AssignSheet(
                             containerColor = AssignTheme.colors.primaryContainer
                         )
                     ) {
-                        ComposableSingletonsAssignSheetKt.lambda1(this)
+                        ComposableSingletonsAssignSheetKt.returnToMyTicketsText(this)
                     }
                 }
             }

@@ -11,7 +11,7 @@ object ComposableSingletonsAssignSheetKt {
    * Row content for the button that returns to the tickets list. It is held in one shared instance
    * so every use reuses the same lambda.
    */
-  val lambda1: @Composable RowScope.() -> Unit = {
+  val returnToMyTicketsText: @Composable RowScope.() -> Unit = {
       Text(text =
       stringResource(R.string.tickets_assign_return_to_my_tickets)
     )

@@ -13,7 +13,7 @@ object ComposableSingletonsDependantSectionKt {
    * The Cancel label takes the branding color through primaryContainer, so it gets the light
    * scheme default when no branding color is set.
    */
-  val lambda1: @Composable RowScope.() -> Unit = {
+  val cancelText: @Composable RowScope.() -> Unit = {
       Text(text =
     stringResource(R.string.tickets_assign_cancel), color =  AssignTheme.colors.primaryContainer, style =
     MaterialTheme.typography.titleMedium

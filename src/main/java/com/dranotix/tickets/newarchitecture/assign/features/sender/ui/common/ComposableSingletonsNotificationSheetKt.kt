@@ -11,7 +11,7 @@ object ComposableSingletonsNotificationSheetKt {
    * Shared row content for the acknowledgement button. It shows only the OK label in the default
    * text style.
    */
-  val lambda1: @Composable RowScope.() -> Unit = {
+  val okText: @Composable RowScope.() -> Unit = {
       Text(text =
         stringResource(R.string.tickets_assign_ok)
     )

@@ -158,7 +158,7 @@ fun DependantSection(
                 bottom.linkTo(parent.bottom)
             }
         ) {
-            ComposableSingletonsDependantSectionKt.lambda1(this)
+            ComposableSingletonsDependantSectionKt.cancelText(this)
         }
 
         Button(

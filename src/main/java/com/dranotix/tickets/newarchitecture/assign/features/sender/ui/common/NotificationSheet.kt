@@ -21,7 +21,7 @@ fun NotificationSheet(sheetState: SheetState, title: String, message: String, on
             Text(text = title)
             Text(text = message, modifier = Modifier.padding(vertical = 8.dp))
             Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth(),
-                content = ComposableSingletonsNotificationSheetKt.lambda1)
+                content = ComposableSingletonsNotificationSheetKt.okText)
         }
     }
 }
