@@ -150,7 +150,7 @@ object AssignInjector {
         val selectAssigneeTicket = SelectAssigneeTicketUseCase(assignRepository)
         val unselectAssigneeTicket = UnselectAssigneeTicketUseCase(assignRepository)
         val getTicketsForAssignee = GetTicketsForAssigneeUseCase(assignRepository)
-        val getTicketsForAssigneeDependants = GetAvailableAndConfirmedTicketsForAssignee(
+        val getAvailableAndConfirmedTicketsForAssignee = GetAvailableAndConfirmedTicketsForAssignee(
             assignRepository
         )
 
@@ -168,7 +168,7 @@ object AssignInjector {
         )
         val getRecentContacts = GetRecentContactsUseCase(assignRepository)
         val selectContact = SelectContactUseCase(assignRepository)
-        val getAssignDependants = GetTicketsForAssigneeDependants(assignRepository)
+        val getTicketsForAssigneeDependants = GetTicketsForAssigneeDependants(assignRepository)
         val unselectContact = UnselectContactUseCase(assignRepository)
         val confirmAssignee = ConfirmAssigneeUseCase(assignRepository, postExecutionThread)
         val getAssignees = GetAssigneesUseCase(assignRepository)
@@ -205,11 +205,11 @@ object AssignInjector {
             selectAssigneeTicketUseCase = selectAssigneeTicket,
             unselectAssigneeTicketUseCase = unselectAssigneeTicket,
             getTicketsForAssigneeUseCase = getTicketsForAssignee,
-            getAvailableAndConfirmedTicketsForAssignee = getTicketsForAssigneeDependants,
+            getAvailableAndConfirmedTicketsForAssignee = getAvailableAndConfirmedTicketsForAssignee,
             contactValidatorUseCase = contactValidator,
             getRecentContactsUseCase = getRecentContacts,
             selectContactUseCase = selectContact,
-            getTicketsForAssigneeDependants = getAssignDependants,
+            getTicketsForAssigneeDependants = getTicketsForAssigneeDependants,
             unselectContactUseCase = unselectContact,
             confirmAssigneeUseCase = confirmAssignee,
             getAssigneesUseCase = getAssignees,

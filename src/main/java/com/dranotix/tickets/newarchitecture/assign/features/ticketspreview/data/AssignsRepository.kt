@@ -46,10 +46,10 @@ class AssignsRepository(
      * ids {a, b} against secure {a} gives [b].
      */
     fun getUnmatchedTicketsFromArchtics(): List<Ticket>? {
-        val ticketsFromTickets = secureTicketsResponse.map { it.ticketId }.toSet()
+        val secureTicketIds = secureTicketsResponse.map { it.ticketId }.toSet()
         return cache.getArchticsAssigns()?.flatMap { assignResponse ->
             assignResponse.tickets.filter { ticket ->
-                ticket.ticketId !in ticketsFromTickets
+                ticket.ticketId !in secureTicketIds
             }
         }
     }

@@ -21,11 +21,11 @@ internal interface EventDao {
      * Default conflict strategy aborts, so inserting an id that already exists throws.
      */
     @Insert
-    fun insertAll(vararg users: CoreDbEvent)
+    fun insertAll(vararg events: CoreDbEvent)
 
     /**
      * Matches the row by primary key only; deleting an absent id changes nothing.
      */
     @Delete
-    fun delete(user: CoreDbEvent)
+    fun delete(event: CoreDbEvent)
 }

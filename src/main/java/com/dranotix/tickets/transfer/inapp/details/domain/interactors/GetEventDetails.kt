@@ -25,8 +25,8 @@ class GetEventDetails(
         // Loading is always emitted first, followed by exactly one Success or Error.
         emit(EventDetailsResult.Loading)
         try {
-            val invites = repository.getEventDetails(eventId, inviteId, source)
-            emit(EventDetailsResult.Success(invites))
+            val eventDetails = repository.getEventDetails(eventId, inviteId, source)
+            emit(EventDetailsResult.Success(eventDetails))
 
         } catch (throwable: Throwable) {
             when (throwable) {

@@ -9,7 +9,7 @@ import com.dranotix.tickets.transfer.inapp.common.widget.ButtonAcceptInvite
 
 class InvitesViewHolder(v: View, private val viewCallback: InviteViewCallback) : RecyclerView.ViewHolder(v) {
 
-    private val text1: TextView = v.findViewById(R.id.tickets_tv_transfer_inpp_sender)
+    private val senderText: TextView = v.findViewById(R.id.tickets_tv_transfer_inpp_sender)
     private val btnViewDetails: View = v.findViewById(R.id.tickets_transfer_inapp_view_details_button)
     private val btnAcceptTicket: ButtonAcceptInvite = v.findViewById(R.id.tickets_transfer_inapp_accept_button)
     private val group: Group = v.findViewById(R.id.tickets_transfer_inapp_group)
@@ -17,7 +17,7 @@ class InvitesViewHolder(v: View, private val viewCallback: InviteViewCallback) :
 
     fun bindItems(data: InviteItem) {
 
-        text1.text = text1.context.getString(
+        senderText.text = senderText.context.getString(
             R.string.tickets_transfer_in_app_alert_title,
             buildSenderInfo(data.senderName, data.senderLastName, data.senderEmail)
         )
