@@ -116,14 +116,9 @@ class TmxTransferDialogModel(
      * @param response response from transfer API
      */
     fun handleTransferResponse(response: String?) {
-        val gson = Gson()
         // The stored response gets the recipient, note and recipient type that were sent, since
         // they are copied in from this model after parsing.
-        val responseBody = gson.fromJson(response, TmxInitiateTransferResponseBody::class.java)
-        // These locals take snapshots of the mutable fields before the copy.
-        val recipient = recipient
-        val transferRecipientType = transferRecipientType
-        val note = note
+        val responseBody = Gson().fromJson(response, TmxInitiateTransferResponseBody::class.java)
         transferInitiateResponseBody = responseBody!!.copy(
             recipient = recipient,
             note = note,
@@ -256,9 +251,7 @@ class TmxTransferDialogModel(
                 )
             // Only tickets captured by the last transfer post body are updated, not the current
             // selection; if transferringTickets is null, the parsed details are dropped.
-            val selectedTickets = transferringTickets
-            selectedTickets?.let { tickets ->
-                val selectedTicket = tickets
+            transferringTickets?.let { tickets ->
                 val ticketList = transferDetailsList
                     .mapNotNull { it.tickets }
                     .flatten()
@@ -270,7 +263,7 @@ class TmxTransferDialogModel(
                     val seperator = "-"
                     val initiatedSeatNumber = "${ticket.seatLabel}$seperator" +
                             "${ticket.sectionLabel}$seperator${ticket.rowLabel}"
-                    selectedTicket.forEach { ticketData ->
+                    tickets.forEach { ticketData ->
                         val seatNumber = "${ticketData.mSeatLabel}$seperator" +
                                 "${ticketData.mSectionLabel}$seperator${ticketData.mRowLabel}"
                         // Matching uses the "seat-section-row" key compared ignoring case, so
@@ -308,7 +301,6 @@ class TmxTransferDialogModel(
      */
     private fun createTransferPostBody(tickets: List<TmxEventTicketsResponseBody.EventTicket>): String? =
         tickets.takeIf { it.isNotEmpty() }?.let {
-            var transferPostBody: String? = null
             val selectedTicket = it.first()
             val orderToken =
                 if (selectedTicket.source == EventSource.HOST) selectedTicket.orderToken else null
@@ -411,10 +403,9 @@ class TmxTransferDialogModel(
                 }
             }
             // Phone number validation and formatting should happen here
-            val transferType = transferRecipientType
             // The phone is kept only for SMS recipients and is reformatted each time a body is
             // built; email or unknown recipient types clear it so it is not posted.
-            contactPhone = when (transferType) {
+            contactPhone = when (transferRecipientType) {
                 TransferRecipientType.RECIPIENT_TYPE_EMAIL -> {
                     null
                 }
@@ -445,12 +436,10 @@ class TmxTransferDialogModel(
                 note = note,
                 recipient = recipient
             )
-            val gsonBuilder = GsonBuilder()
             // HTML escaping is off so characters such as '<', '>' or '&' in names or the note are
             // written as-is rather than as unicode escapes.
-            val gson = gsonBuilder.disableHtmlEscaping().create()
-            transferPostBody = gson.toJson(post)
-            transferPostBody
+            val gson = GsonBuilder().disableHtmlEscaping().create()
+            gson.toJson(post)
         }
 
     private var recipient: InitiateTransferPostBody.TransferRecipient? = null

@@ -185,8 +185,7 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
         if (mWindow != null) {
             val parent = requireView().parent
             if (parent is ViewGroup) {
-                val vg = parent
-                val params = vg.layoutParams as? CoordinatorLayout.LayoutParams
+                val params = parent.layoutParams as? CoordinatorLayout.LayoutParams
                 if (params != null) {
                     // Both margins are reset first so that turning the keyboard mode off leaves no
                     // offset from an earlier call.
@@ -207,7 +206,7 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
                     } else {
                         mWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                     }
-                    (vg as View).layoutParams = params
+                    parent.layoutParams = params
                 }
             }
         }

@@ -35,9 +35,7 @@ internal class EventDetailsApi(
             // A JSON parse failure here reaches the caller as an exception through the continuation.
             val successListener = { response: String ->
                 it.resumeWith(runCatching {
-                    val eventDetailsResponse = response.eventDetailsFromJson()
-
-                    eventDetailsResponse
+                    response.eventDetailsFromJson()
                         .mapToData(context)
                 })
             }

@@ -386,6 +386,6 @@ class AssignSenderViewModel internal constructor(
          * The cast to T is unchecked because of erasure.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>) = viewModel.let(block = { it as T })
+        override fun <T : ViewModel> create(modelClass: Class<T>) = viewModel as T
     }
 }

@@ -23,7 +23,7 @@ class GetAcceptTicketsMessageUseCase(
          * The count adds one to the dependant tickets, for example 2 dependants give 3.
          */
         val ticketsTransferredCount = assignee?.dependantTickets?.count()?.plus(1) ?: 1
-        val url = assignee?.assignOperation?.url?.takeIf { it.isNotBlank() }?.let { it } ?: ""
+        val url = assignee?.assignOperation?.url?.takeIf { it.isNotBlank() } ?: ""
         val eventName = repository.getEvent().name
         return AcceptedTicketsMessage(eventName, url, ticketsTransferredCount)
     }
