@@ -72,7 +72,7 @@ class InitiateTransferNetworkRequest(
                 val jsonObject = Gson().fromJson(responseString, TmxInitiateTransferResponseBody::class.java)
                 // Header value is in seconds; falls back to 5 seconds when absent
                 val pollingRateMs =
-                    headers["x-tmx-host-transfer-polling-rate-seconds"]?.toLong()?.times(1000) ?: 5000L
+                    headers["x-tmx-host-transfer-polling-rate-seconds"]?.toLong()?.times(CancelTransferNetworkRequest.BASE_TO_MILLI) ?: CancelTransferNetworkRequest.DEFAULT_POLLING_RATE.toLong()
                 // For example, a header of "3" becomes 3000 ms; a value that is not a whole number
                 // makes toLong throw.
                 val newJsonFormattedSTring = Gson().toJson(jsonObject.copy(pollingRateMs = pollingRateMs))
