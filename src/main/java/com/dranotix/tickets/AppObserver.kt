@@ -114,11 +114,11 @@ class AppObserver : DefaultLifecycleObserver {
         // Receivers are registered only when the owner is itself a Context, such as an Activity.
         // For any other owner this observer does nothing, and onDestroy skips the matching
         // unregister.
-        registerTimeChangeReceiver(if (owner is Context) owner as Context else null)
+        registerTimeChangeReceiver(if (owner is Context) owner else null)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        unRegisterTimeChangeReceiver(if (owner is Context) owner as Context else null)
+        unRegisterTimeChangeReceiver(if (owner is Context) owner else null)
     }
 }

@@ -1031,9 +1031,9 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener {
             ShortEvent shortEvent = new ShortEvent(event);
             allEvents.add(shortEvent);
 
-            if (((TmxEventListResponseBody.TmEvent) event).getSource() == EventSource.HOST) {
+            if (event.getSource() == EventSource.HOST) {
 
-                List<TmxEventListResponseBody.HostOrder> orders = ((TmxEventListResponseBody.TmEvent) event).getHostOrders();
+                List<TmxEventListResponseBody.HostOrder> orders = event.getHostOrders();
                 if (orders != null) {
                     for (TmxEventListResponseBody.HostOrder order : orders) {
                         eventForOrderId.put(order.mOrderId, shortEvent);
@@ -1043,7 +1043,7 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener {
                     }
                 }
             } else {
-                eventForEventId.put(((TmxEventListResponseBody.TmEvent) event).mArchticsEventId, shortEvent);
+                eventForEventId.put(event.mArchticsEventId, shortEvent);
             }
         }
     }

@@ -49,7 +49,7 @@ public class BrandLogoHelper {
     }
 
     private static String getBrandLogoUrl(Context context, String id) {
-        return context == null ? null : getPreferences(context).getString("brand_logo_url_" + id, (String)null);
+        return context == null ? null : getPreferences(context).getString("brand_logo_url_" + id, null);
     }
 
     private static SharedPreferences getPreferences(Context context) {
@@ -82,7 +82,7 @@ public class BrandLogoHelper {
             } else {
                 targets.remove(get);
                 if (listener != null) {
-                    listener.onLogoImageLoaded(makeAvatarBadge(context, size, (Bitmap)null));
+                    listener.onLogoImageLoaded(makeAvatarBadge(context, size, null));
                 }
             }
 
@@ -94,7 +94,7 @@ public class BrandLogoHelper {
      * initials or the cropped logo. For 40dp at density 2: size 80px, border 2px, inner 76px.
      */
     private static Drawable makeAvatarBadge(Context context, int dpSize, @Nullable Bitmap bitmap) {
-        int size = (int)DeviceDimensionHelper.convertDpToPixel((float)dpSize, context);
+        int size = (int)DeviceDimensionHelper.convertDpToPixel(dpSize, context);
         int border = (int)DeviceDimensionHelper.convertDpToPixel(1.0F, context);
         int backgroundColor = TMTicketsBrandingColor.getBrandingColor(context);
         int strokeColor = ContextCompat.getColor(context, R.color.tickets_transfer_edit_text_border);
@@ -102,14 +102,14 @@ public class BrandLogoHelper {
         ShapeDrawable firstLayer = new ShapeDrawable(new OvalShape());
         firstLayer.setIntrinsicWidth(size);
         firstLayer.setIntrinsicHeight(size);
-        ((ShapeDrawable)firstLayer).getPaint().setColor(strokeColor);
-        ((ShapeDrawable)firstLayer).setPadding(border, border, border, border);
+        firstLayer.getPaint().setColor(strokeColor);
+        firstLayer.setPadding(border, border, border, border);
         int insetSize = size - border * 2;
         ShapeDrawable secondLayer = new ShapeDrawable(new OvalShape());
         secondLayer.setIntrinsicWidth(insetSize);
         secondLayer.setIntrinsicHeight(insetSize);
-        ((ShapeDrawable)secondLayer).getPaint().setColor(backgroundColor);
-        Object thirdLayer;
+        secondLayer.getPaint().setColor(backgroundColor);
+        LayerDrawable thirdLayer;
         if (bitmap == null) {
             // No logo image: draw the initials of the team display name instead
             String fullName = ConfigManager.getInstance(context).getTeamDisplayName();
@@ -135,35 +135,35 @@ public class BrandLogoHelper {
             initialsDrawable.setTextColor(foregroundColor);
             // Unit 0 is pixels; text height is 54% of the inner circle, e.g. 76px gives about
             // 41px.
-            initialsDrawable.setTextSize(0, (float)insetSize * 0.54F);
+            initialsDrawable.setTextSize(0, insetSize * 0.54F);
             initialsDrawable.setTextAlign(Layout.Alignment.ALIGN_CENTER);
             initialsDrawable.setText(initials);
             thirdLayer = new LayerDrawable(new Drawable[]{firstLayer, secondLayer, initialsDrawable});
             int initialsWidth = initialsDrawable.getIntrinsicWidth();
             int initialsHeight = initialsDrawable.getIntrinsicHeight();
             int center = insetSize / 2;
-            ((LayerDrawable)thirdLayer).setLayerInset(2, center - initialsWidth / 2, center - initialsHeight / 2, 0, 0);
+            thirdLayer.setLayerInset(2, center - initialsWidth / 2, center - initialsHeight / 2, 0, 0);
         } else {
             // Crop the bitmap to a centered square and scale it to the inner circle
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            float scale = (float)insetSize;
+            float scale = insetSize;
             int squareSize = height;
             int xOffset = 0;
             int yOffset = 0;
             // Scale makes the shorter side equal to the inner size, e.g. 200x100 into 76px: scale
             // 0.76, xOffset 50, a 100px square scaled to 76px.
             if (width > height) {
-                scale /= (float)height;
+                scale /= height;
                 xOffset = (width - height) / 2;
             } else {
-                scale /= (float)width;
+                scale /= width;
                 yOffset = (height - width) / 2;
                 squareSize = width;
             }
 
             Bitmap squareBitmap = Bitmap.createBitmap(bitmap, xOffset, yOffset, squareSize, squareSize);
-            int scaledWidth = (int)((float)squareSize * scale);
+            int scaledWidth = (int)(squareSize * scale);
             int scaledHeight = scaledWidth;
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(squareBitmap, scaledWidth, scaledHeight, false);
             RoundedBitmapDrawable bitmapLayer = RoundedBitmapDrawableFactory.create(context.getResources(), scaledBitmap);
@@ -171,7 +171,7 @@ public class BrandLogoHelper {
             thirdLayer = new LayerDrawable(new Drawable[]{firstLayer, secondLayer, bitmapLayer});
         }
 
-        return (Drawable)thirdLayer;
+        return thirdLayer;
     }
 
     public static void setBrandLogoResourceId(Context context, int resId) {

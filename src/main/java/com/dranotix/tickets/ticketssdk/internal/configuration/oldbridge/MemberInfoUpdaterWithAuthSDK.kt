@@ -23,12 +23,12 @@ class MemberInfoUpdaterWithAuthSDK : MemberDetailsUpdater {
             val memberInfoResult = authenticationSDKClient.fetchUserDetails(lastMemberId)
             when (memberInfoResult) {
                 is Either.Data -> {
-                    memberInfoResult.data as TMMemberInfo
+                    memberInfoResult.data
                 }
                 is Either.Error -> {
                     // A 401 is raised as UnauthorizedException so callers can tell an expired
                     // session apart from other errors, which return null.
-                    if ((memberInfoResult.error as com.dranotix.authenticationsdk.Error).code == 401) {
+                    if (memberInfoResult.error.code == 401) {
                         throw UnauthorizedException
                     } else {
                         null
