@@ -43,7 +43,7 @@ class TransferSellOrderButtonsModule(
         }
 
         // triggered when user clicks on the middle or right button
-        val buttonClickAction = { _: Any? ->
+        return { _: Any? ->
             if (isOrderTicketsNotEmpty(orders)) {
                 // Safe only because isOrderTicketsNotEmpty checked exactly one order with at least
                 // one ticket.
@@ -57,8 +57,6 @@ class TransferSellOrderButtonsModule(
                 }
             }
         }
-
-        return buttonClickAction
     }
 
     // returns whether an order can be selected directly without

@@ -534,12 +534,11 @@ class TmxNotificationInfoView : Fragment() {
         val checkCountryResult = CountryHelper.isCountryMatches(context, "CA", source)
         // isCountryMatches returns 1 for a match and -1 when it cannot tell; on -1 the device
         // locale's country decides.
-        val isCanadianByCountryCheck = if (checkCountryResult != -1) {
+        return if (checkCountryResult != -1) {
             (checkCountryResult == 1)
         } else {
             Locale.getDefault().country.equals("CA", true)
         }
-        return isCanadianByCountryCheck
     }
 
     private fun replaceEventsFragment() {

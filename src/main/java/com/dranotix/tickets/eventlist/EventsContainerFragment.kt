@@ -188,15 +188,13 @@ class EventsContainerFragment : Fragment() {
 
             override fun getEventDetailsDescription(date: Any?): String {
                 // Anything other than an AssignDetailsResponse, including null, yields "-".
-                val detailsData = (date as? AssignDetailsResponse)?.let {
+                return (date as? AssignDetailsResponse)?.let {
                     getString(
                         R.string.tickets_event_date_venue,
                         DateUtil.getFormattedDate(it.eventDate.mapToTmxEventDate()),
                         it.venue.name
                     )
                 } ?: "-"
-
-                return detailsData
             }
 
             override fun getRetrofit(): Retrofit {

@@ -17,10 +17,9 @@ internal class MoreTicketActionsCookieResolver {
      * Only builds the Intent and never starts it. The caller decides whether to launch it.
      */
     private fun launchWebView(url: String, context: Context): Intent {
-        val intent = Intent(context, MoreTicketActionsWebView::class.java).apply {
+        return Intent(context, MoreTicketActionsWebView::class.java).apply {
             putExtra("more_ticket_actions_webView_URL", url)
         }
-        return intent
     }
 
     /**

@@ -452,10 +452,8 @@ public class DateUtil {
         DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
                 .withLocale(Locale.getDefault());
 
-        String formattedDate = ZonedDateTime.ofInstant(date.toInstant(), timeZone.toZoneId())
+        return ZonedDateTime.ofInstant(date.toInstant(), timeZone.toZoneId())
                 .format(formatter);
-
-        return formattedDate;
     }
 
     private static String getTimeString(@Nullable final Date date, @Nullable final TimeZone timeZone) {
@@ -465,9 +463,7 @@ public class DateUtil {
         DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
                 .withLocale(Locale.getDefault());
 
-        String formattedTime = ZonedDateTime.ofInstant(date.toInstant(), timeZone.toZoneId())
+        return ZonedDateTime.ofInstant(date.toInstant(), timeZone.toZoneId())
                 .format(formatter);
-
-        return formattedTime;
     }
 }

@@ -122,8 +122,7 @@ internal fun WebView.loadPage(url: String, wvClient: WebViewClient = WebViewClie
 }
 
 internal fun AppCompatActivity.onCreateSimpleWebView() {
-    val win = window
-    CommonUtils.changeStatusBarColor(win, this)
+    CommonUtils.changeStatusBarColor(window, this)
     setContentView(R.layout.tickets_view_tmx_login_view)
 }
 
