@@ -65,22 +65,22 @@ public class BrandLogoHelper {
             String clientId = ConfigManager.getInstance(context).getClientId(TMLoginApi.BackendName.ARCHTICS);
             String url = getBrandLogoUrl(context, clientId);
             int resourceId = getBrandLogoResourceId(context);
-            Target get = new BrandLogoHelper.BrandLogoTarget(context, size, listener);
+            Target target = new BrandLogoHelper.BrandLogoTarget(context, size, listener);
             // Removed from the set in onBitmapLoaded or onBitmapFailed; in the initials
             // branch no load starts and it is removed at once.
-            targets.add(get);
+            targets.add(target);
             if (!TextUtils.isEmpty(url)) {
-                RequestCreator load = Picasso.get().load(url);
+                RequestCreator request = Picasso.get().load(url);
                 // The stored resource id serves as placeholder while the URL loads.
                 if (resourceId != 0) {
-                    load = load.placeholder(resourceId);
+                    request = request.placeholder(resourceId);
                 }
 
-                load.into(get);
+                request.into(target);
             } else if (resourceId != 0) {
-                Picasso.get().load(resourceId).into(get);
+                Picasso.get().load(resourceId).into(target);
             } else {
-                targets.remove(get);
+                targets.remove(target);
                 if (listener != null) {
                     listener.onLogoImageLoaded(makeAvatarBadge(context, size, null));
                 }

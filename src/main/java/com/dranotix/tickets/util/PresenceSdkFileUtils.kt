@@ -14,7 +14,7 @@ object PresenceSdkFileUtils {
 
         // Host events share a "host" prefix instead of a per-member one; every other source uses
         // the member id with dots turned into dashes.
-        val resources = when (eventInfo?.getSource()) {
+        val prefix = when (eventInfo?.getSource()) {
             EventSource.MICROFLEX, EventSource.SPORTXR, EventSource.THIRD_PARTY, EventSource.THIRD_PARTY_PRIMARY, EventSource.THIRD_PARTY_AGENT, EventSource.ARCHTICS -> memberId?.replace(
                 ".",
                 "-"
@@ -31,7 +31,7 @@ object PresenceSdkFileUtils {
         return String.format(
             Locale.getDefault(),
             "%s_%s_%s_%s%s",
-            resources,
+            prefix,
             eventInfo?.getEventId(),
             orderId?.replace("/", "-"),
             if (eventInfo != null && eventInfo.isChild() && !eventInfo.getTapEventId().isNullOrEmpty()) "-" + eventInfo.getTapEventId() else "",
