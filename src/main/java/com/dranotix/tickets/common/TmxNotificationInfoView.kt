@@ -202,7 +202,7 @@ class TmxNotificationInfoView : Fragment() {
                 }
                 NotificationInfoState.THIRD_PARTY_TICKET_STATE_COMPLETED -> {
                     var titleResourceId: Int
-                    val trackingUmber = bundle.getString(
+                    val trackingNumber = bundle.getString(
                         NOTIFICATION_INFO_3PE_UPS_TRACKING_NUMBER,
                         "-"
                     )
@@ -222,13 +222,13 @@ class TmxNotificationInfoView : Fragment() {
 
                         stringBuilder.append(
                             getString(
-                                R.string.tickets_third_party_ticket_notification_ups_complete_text, trackingUmber
+                                R.string.tickets_third_party_ticket_notification_ups_complete_text, trackingNumber
                             )
                         )
                         // Both values have defaults ("-" and ""), so the assertions only guard the
                         // platform types; an empty tracking url matches no prefix and leaves the
                         // number unlinked.
-                        urlMap.put(trackingUmber!!, trackingUrl!!)
+                        urlMap.put(trackingNumber!!, trackingUrl!!)
                         modifySpannableString(stringBuilder, urlMap)
                     } else if (isFlashSeat) {
                         titleResourceId = R.string.tickets_more_info

@@ -111,7 +111,7 @@ fun LinearLayout.addItem(accountSwitchItem: AccountSwitchItem) {
     // Only the first row is the headline, in larger black text.
     listText.forEachIndexed { index, s ->
         addView(
-            context.makeAccountSwithTextView(
+            context.makeAccountSwitchTextView(
                 s,
                 if (index == 0) R.dimen.tickets_text_size_body else R.dimen.tickets_text_size_body_small,
                 if (index == 0) R.color.black else R.color.tickets_gray_2
@@ -120,7 +120,7 @@ fun LinearLayout.addItem(accountSwitchItem: AccountSwitchItem) {
     }
 }
 
-internal fun Context.makeAccountSwithTextView(
+internal fun Context.makeAccountSwitchTextView(
     text: String,
     textSize: Int,
     textColor: Int
@@ -129,7 +129,7 @@ internal fun Context.makeAccountSwithTextView(
         LinearLayout.LayoutParams.MATCH_PARENT,
         LinearLayout.LayoutParams.WRAP_CONTENT
     )
-    setTextColor(ContextCompat.getColor(this@makeAccountSwithTextView, textColor))
+    setTextColor(ContextCompat.getColor(this@makeAccountSwitchTextView, textColor))
     // getDimension already returns pixels, so the unit must be PX to avoid scaling twice.
     setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSize))
     this.text = text

@@ -11,5 +11,5 @@ internal interface GoogleBindingService {
      * @return - the response body of the request
      */
     @POST("binding/complete")
-    suspend fun googleBingingComplete(@Body googleBindingData: GoogleBindingData): String
+    suspend fun googleBindingComplete(@Body googleBindingData: GoogleBindingData): String
 }

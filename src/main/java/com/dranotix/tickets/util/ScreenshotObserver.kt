@@ -35,7 +35,7 @@ class ScreenshotObserver (
             super.onChange(selfChange, uri)
             // The dialog shows on every external image change, before the check runs, so it does
             // not depend on read permission or on whether the file is a screenshot.
-            showScreeshotDialog()
+            showScreenshotDialog()
             // The main-looper handler runs onChange on the main thread, so the query is sent to
             // the executor.
             executor.submit {
@@ -126,7 +126,7 @@ class ScreenshotObserver (
         TmxProxyAnalyticsApi.getInstance(context).screenshotTaken()
     }
 
-    private fun showScreeshotDialog() {
+    private fun showScreenshotDialog() {
         // The flag keeps a burst of changes to one dialog, and cancel or dismiss clears it so a
         // later change can show it again.
         if (alertShown) return
