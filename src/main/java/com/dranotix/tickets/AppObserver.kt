@@ -29,7 +29,7 @@ class AppObserver : DefaultLifecycleObserver {
                     override fun onComplete(offset: Long, now: Date) {}
                     override fun onError() {
                         val pref = context.getSharedPreferences(
-                            "time_changed", 0
+                            "time_changed", Context.MODE_PRIVATE
                         )
                         // A failed re-sync after a clock or zone change is recorded as a
                         // persistent flag. A successful sync leaves the flag untouched.

@@ -532,10 +532,10 @@ class TmxNotificationInfoView : Fragment() {
 
     private fun isCurrentUserCanadian(source: EventSource?): Boolean {
         val checkCountryResult = CountryHelper.isCountryMatches(context, "CA", source)
-        // isCountryMatches returns 1 for a match and -1 when it cannot tell; on -1 the device
-        // locale's country decides.
-        return if (checkCountryResult != -1) {
-            (checkCountryResult == 1)
+        // isCountryMatches returns COUNTRY_MATCH for a match and COUNTRY_ERROR when it cannot
+        // tell; on COUNTRY_ERROR the device locale's country decides.
+        return if (checkCountryResult != CountryHelper.COUNTRY_ERROR) {
+            (checkCountryResult == CountryHelper.COUNTRY_MATCH)
         } else {
             Locale.getDefault().country.equals("CA", true)
         }

@@ -6,6 +6,7 @@ import com.dranotix.tickets.TmxConstants
 import com.dranotix.tickets.common.TmxAlertMessageResponseObject
 import com.dranotix.tickets.customui.ErrorBannerHelper
 import com.dranotix.tickets.network.TmxNetworkRequestListener
+import com.dranotix.tickets.network.TmxNetworkResponseErrorListener
 import com.dranotix.tickets.util.Log
 import kotlinx.coroutines.launch
 
@@ -33,8 +34,8 @@ internal class NetworkHelperEventsListener constructor(
         Log.d("EventsViewModel", "onError() called with: statusCode = [$statusCode], error = [$error]")
         // Status codes -1, -2 and 504 show the full error screen and skip the banner and
         // cached-data fallback.
-        if (statusCode == -1
-            || statusCode == -2
+        if (statusCode == TmxNetworkResponseErrorListener.ERROR_EMPTY
+            || statusCode == TmxNetworkResponseErrorListener.ERROR_TIMEOUT
             || statusCode == 504
         ) {
             helper.loadErrorFragment(statusCode, error)

@@ -5,6 +5,7 @@ import android.content.Context
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
+import com.dranotix.tickets.TmxConstants
 import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 
@@ -16,7 +17,7 @@ import java.net.HttpURLConnection
 class TmxDetailsRetryPolicy(
     private val context: Context,
     private val request: StringRequest
-) : DefaultRetryPolicy(30000, 1, 0f) {
+) : DefaultRetryPolicy(TmxConstants.DEFAULT_TMX_TIMEOUT_MS, TmxConstants.DEFAULT_TMX_MAX_RETRIES, TmxConstants.Global.DEFAULT_TMX_BACKOFF_MULTIPLIER) {
 
     /**
      * Runs the default retry accounting first, so once the single retry is used up super.retry

@@ -247,7 +247,7 @@ open class TmxNetworkRequest : JsonRequest<String> {
         return volleyError?.apply {
             // A 401 only broadcasts the failure dialog event; the error is still returned to the
             // caller.
-            if (networkResponse?.statusCode == 401) {
+            if (networkResponse?.statusCode == UNAUTHORIZED_ERROR_CODE) {
                 val failureDialogBroadcast = Intent(FAILURE_DIALOG_BROADCAST)
                 LocalBroadcastManager.getInstance(mActivityContext.applicationContext).sendBroadcast(failureDialogBroadcast)
             }
@@ -346,7 +346,6 @@ open class TmxNetworkRequest : JsonRequest<String> {
         private const val TMX_EMAIL_KEY_ARCHTICS = "x-tmx-email-archtics"
         private const val TMX_EMAIL_KEY_MFX = "x-tmx-email-mfx"
         private const val TMX_HEADER_CONTENT_TYPE_VALUE = "application/json"
-        // Not referenced here; parseNetworkError compares against the literal 401.
         private const val UNAUTHORIZED_ERROR_CODE = 401
         const val BAD_REQUEST = 400
         const val TMX_CLIENT_HEADER_VALUE_PREFIX = "Android v"

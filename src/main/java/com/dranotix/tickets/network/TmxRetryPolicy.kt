@@ -4,6 +4,7 @@ import android.content.Context
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.VolleyError
+import com.dranotix.tickets.TmxConstants
 import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.login.SimpleLoginListener
@@ -131,8 +132,8 @@ class TmxRetryPolicy(
                     val errorResponse = ErrorResponse.errorFromJson(this)
                     // Error codes 32 and 33 are reported instead of refreshing the tokens
                     errorResponse?.errors?.forEach { (_, code, detail) ->
-                        if (code == 32.0 ||
-                            code == 33.0
+                        if (code == TmxConstants.Resale.POSTING_DISABLED_ON_SERVER ||
+                            code == TmxConstants.Transfer.TRANSFER_DISABLED_ON_SERVER
                         ) {
                             HandlerErrorResponse.handlerError.sendErrorResponse(
                                 ErrorResponse(

@@ -10,6 +10,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.text.Layout;
 import android.text.TextUtils;
+import android.util.TypedValue;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -45,7 +46,7 @@ public class BrandLogoHelper {
 
     private static int getBrandLogoResourceId(Context context) {
         // 0 means no resource id has been stored.
-        return context == null ? 0 : getPreferences(context).getInt("brand_logo_res_id_", 0);
+        return context == null ? INVALID_RES_ID : getPreferences(context).getInt("brand_logo_res_id_", INVALID_RES_ID);
     }
 
     private static String getBrandLogoUrl(Context context, String id) {
@@ -53,7 +54,7 @@ public class BrandLogoHelper {
     }
 
     private static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("presence_sdk_brand_logo_prefs", 0);
+        return context.getSharedPreferences("presence_sdk_brand_logo_prefs", Context.MODE_PRIVATE);
     }
 
     /**
@@ -72,12 +73,12 @@ public class BrandLogoHelper {
             if (!TextUtils.isEmpty(url)) {
                 RequestCreator request = Picasso.get().load(url);
                 // The stored resource id serves as placeholder while the URL loads.
-                if (resourceId != 0) {
+                if (resourceId != INVALID_RES_ID) {
                     request = request.placeholder(resourceId);
                 }
 
                 request.into(target);
-            } else if (resourceId != 0) {
+            } else if (resourceId != INVALID_RES_ID) {
                 Picasso.get().load(resourceId).into(target);
             } else {
                 targets.remove(target);
@@ -133,9 +134,8 @@ public class BrandLogoHelper {
             initials = initials.toUpperCase(Locale.getDefault());
             TextDrawable initialsDrawable = new TextDrawable(context);
             initialsDrawable.setTextColor(foregroundColor);
-            // Unit 0 is pixels; text height is 54% of the inner circle, e.g. 76px gives about
-            // 41px.
-            initialsDrawable.setTextSize(0, insetSize * 0.54F);
+            // Text height is 54% of the inner circle, e.g. 76px gives about 41px.
+            initialsDrawable.setTextSize(TypedValue.COMPLEX_UNIT_PX, insetSize * 0.54F);
             initialsDrawable.setTextAlign(Layout.Alignment.ALIGN_CENTER);
             initialsDrawable.setText(initials);
             thirdLayer = new LayerDrawable(new Drawable[]{firstLayer, secondLayer, initialsDrawable});

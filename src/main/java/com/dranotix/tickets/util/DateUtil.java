@@ -334,7 +334,7 @@ public class DateUtil {
 
         // A result of exactly 0 ms cannot be told apart from NOT_AVAILABLE, so it also keeps the
         // caller's value.
-        if (eventDate != null && millisToEventStart != 0L) {
+        if (eventDate != null && millisToEventStart != NOT_AVAILABLE) {
             isGameDay = Math.abs(millisToEventStart) < MILLIS_TWELVE_HOURS;
 
             // A started multi-day event counts until its end

@@ -21,7 +21,7 @@ public class MyCalendar {
     /**
      * Replaces the shared instance for every later caller.
      */
-    @VisibleForTesting(otherwise=2)
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     public static void setCalendar(Calendar c) {
         calendar = c;
     }
