@@ -243,10 +243,10 @@ public class AccountSwitchPresenter {
         }
         accountList.setOnItemClickListener((adapterView, view1, i, l) -> {
             AccountSwitchAdapter adapter = (AccountSwitchAdapter) adapterView.getAdapter();
-            boolean canLoginArchtics = adapter.isHostLoggedIn() && adapter.isArchticsLoggedIn();
+            boolean bothLoggedIn = adapter.isHostLoggedIn() && adapter.isArchticsLoggedIn();
             // The last row is the add-account row only while one of the two backends is still not
             // logged in.
-            boolean isAddAccount = i == (adapter.getCount() - 1) && !canLoginArchtics;
+            boolean isAddAccount = i == (adapter.getCount() - 1) && !bothLoggedIn;
             if (isAddAccount) {
                 collapseList();
                 try {

@@ -155,8 +155,8 @@ class EventsFragment : Fragment() {
      * banner and its refresh are simply skipped in that case.
      */
     internal val pendingAssignsForBannerViewModel: PendingAssignsBannerViewModel? by lazy {
-        AssignInjector.psdkBridge?.let { psdkToken ->
-            AssignInjector.initPendingAssignsCommon(psdkToken)
+        AssignInjector.psdkBridge?.let { psdkBridge ->
+            AssignInjector.initPendingAssignsCommon(psdkBridge)
             // Needs an attached activity; first access must happen while the fragment is attached
             // or requireActivity throws.
             AssignInjector.initPendingAssignsBanner(requireActivity())
@@ -402,9 +402,9 @@ class EventsFragment : Fragment() {
                     is PendingAssignsBannerState.Navigation.ToPendingAssignDetails -> {
                         // Details navigation needs the bridge token to initialise assign details;
                         // without it the click does nothing. The list route needs no token.
-                        AssignInjector.psdkBridge?.let { psdkToken ->
+                        AssignInjector.psdkBridge?.let { psdkBridge ->
                             AssignInjector.initPendingAssignsList(requireActivity())
-                            AssignInjector.initAssignDetails(requireActivity(), psdkToken)
+                            AssignInjector.initAssignDetails(requireActivity(), psdkBridge)
                             val intent = Intent(requireActivity(), AssignActivity::class.java).apply {
                                 putExtra("eventId", navigation.eventId)
                                 putExtra("assignId", navigation.assignId)

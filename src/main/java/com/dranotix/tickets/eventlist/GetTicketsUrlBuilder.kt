@@ -235,8 +235,8 @@ object GetTicketsUrlBuilder {
                 }
             }.flatten()
 
-        val hostEvents = shortEvents.filter { it.source != EventSource.HOST }
-        val nonHostEventIds = hostEvents.map { it.eventId }
+        val nonHostEvents = shortEvents.filter { it.source != EventSource.HOST }
+        val nonHostEventIds = nonHostEvents.map { it.eventId }
 
         val stringBuilder = StringBuilder()
         stringBuilder.append(endpointUrl)

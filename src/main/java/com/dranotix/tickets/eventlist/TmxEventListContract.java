@@ -16,21 +16,21 @@ import kotlin.jvm.functions.Function0;
  */
 interface TmxEventListContract {
     interface View {
-        void loadInvites(boolean isSilent);
+        void loadInvites(boolean isEventsEmpty);
 
         /**
-         * errorMessage may be null.
+         * error may be null.
          */
-        void reportError(boolean isSecure, int errorCode, @Nullable String errorMessage);
+        void reportError(boolean isEmpty, int statusCode, @Nullable String error);
 
         void reset();
 
-        void displayErrorBanner(ErrorBannerHelper.ErrorType errorType, int textResId, boolean showRetry, Function0<Unit> callback);
+        void displayErrorBanner(ErrorBannerHelper.ErrorType errorType, int statusCode, boolean repeated, Function0<Unit> callback);
 
         /**
          * This overload takes explicit title and message text instead of an error type.
          */
-        void displayErrorBanner(String title, String message, double duration, TmxSnackbar.ButtonType buttonType, int textResId);
+        void displayErrorBanner(String line1, String line2, double codeError, TmxSnackbar.ButtonType buttonType, int vShift);
 
         void displayProgress(boolean display);
 

@@ -387,7 +387,7 @@ class TmxEventListView : Fragment(), TmxEventListContract.View {
             }
         } else {
             // These fields are stored before the bundle is built, because
-            // getTmxNotificationInfoFragment reads them.
+            // getTmxNotificationInfoBundle reads them.
             this.statusCode = statusCode;
             this.error = error;
             setErrorStateFragment(TmxNotificationInfoView.NotificationInfoState.GENERIC_ERROR);
@@ -422,10 +422,10 @@ class TmxEventListView : Fragment(), TmxEventListContract.View {
         SwipeRefreshLayout.OnRefreshListener { viewModel.dispatchInviteEvent(InvitesEvents.LoadEvents) }
 
     private fun setErrorStateFragment(errorCondition: TmxNotificationInfoView.NotificationInfoState) {
-        replaceErrorFragment(getTmxNotificationInfoFragment(errorCondition))
+        replaceErrorFragment(getTmxNotificationInfoBundle(errorCondition))
     }
 
-    private fun getTmxNotificationInfoFragment(errorCondition: TmxNotificationInfoView.NotificationInfoState): Bundle {
+    private fun getTmxNotificationInfoBundle(errorCondition: TmxNotificationInfoView.NotificationInfoState): Bundle {
         val bundle = Bundle()
         bundle.putString("error_type_key", "event_list_error")
         bundle.putSerializable("notification_info_state_key", errorCondition)

@@ -100,10 +100,10 @@ internal fun TmxTransferDialogView.subscribeMoreTicketActions() {
 /**
  * Output follows the receiver's order, not eventIds, and keeps duplicate tickets.
  */
-fun List<TmxEventTicketsResponseBody.EventTicket>.getEventTicketsFromTicketIds(eventIds: List<String>) : List<TmxEventTicketsResponseBody.EventTicket> {
+fun List<TmxEventTicketsResponseBody.EventTicket>.getEventTicketsFromTicketIds(ticketIds: List<String>) : List<TmxEventTicketsResponseBody.EventTicket> {
     val tickets = ArrayList<TmxEventTicketsResponseBody.EventTicket>()
     forEach { eventTicket ->
-        if (eventIds.contains(eventTicket.mTicketId)) {
+        if (ticketIds.contains(eventTicket.mTicketId)) {
             tickets.add(eventTicket)
         }
     }
