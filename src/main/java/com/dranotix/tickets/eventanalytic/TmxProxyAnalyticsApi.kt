@@ -3,7 +3,6 @@ package com.dranotix.tickets.eventanalytic
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
-import android.view.WindowManager
 
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
@@ -201,7 +200,6 @@ class TmxProxyAnalyticsApi private constructor(context: Context) : AnalyticsApi 
                 mContext.packageManager.getPackageInfo(mContext.packageName, 0).versionName
             )
             deviceInfo.put("sv", CommonUtils.getPsdkVersionString())
-            val windowManager = mContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val screenDisplayMetrics =
                 Resources.getSystem().displayMetrics
             val screenWidth = screenDisplayMetrics.heightPixels

@@ -42,13 +42,11 @@ internal class MoreTicketActionsCookieResolver {
         val accessTokenForCookie = storedAccessToken?.takeIf { it.isNotBlank() }
             ?: tokenManager.getAccessToken(TMLoginApi.BackendName.HOST)
 
-        // Get the access token
-        val accessToken = accessTokenForCookie
         // A null or blank token leaves the cookie string null, so no cookie is written.
-        if(accessToken != null && accessToken.isNotBlank()) {
+        if(accessTokenForCookie != null && accessTokenForCookie.isNotBlank()) {
 
             // Create the auth ticket cookie string
-            authTicketCookieString = getCookieString(cookieName, accessToken)
+            authTicketCookieString = getCookieString(cookieName, accessTokenForCookie)
         }
 
         // Neither branch's Intent is used. The method returns its own Intent below either way.
