@@ -27,8 +27,8 @@ class AnalyticsQueue {
     private final TmxAnalyticsSender sender;
     private Queue<JSONObject> eventsQueue = new ArrayDeque<>();
     private static final String ANALYTICS_FORMAT_VERSION = "1.0.0";
-    private int batchSize = 1;
-    private int maxCacheSize = 500;
+    private int batchSize = AnalyticsConstants.DEFAULT_BATCH_SIZE;
+    private int maxCacheSize = AnalyticsConstants.DEFAULT_MAX_CACHE_SIZE;
     /**
      * Zero means not blocked; otherwise the wall-clock millis when the block began.
      */
