@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody;
 import com.dranotix.tickets.eventanalytic.AnalyticsApi;
 import com.dranotix.tickets.eventanalytic.TmxProxyAnalyticsApi;
@@ -77,7 +78,7 @@ class TmxCancelResaleModel implements TmxNetworkRequestListener {
                 new TmxNetworkRequest
                         (
                                 mContext,
-                                3, urlEndpoint,
+                                Request.Method.DELETE, urlEndpoint,
                                 "",
                                 new TmxNetworkResponseListener(this),
                                 new TmxNetworkResponseErrorListener(this)
