@@ -95,9 +95,9 @@ public class AccountSignInFragment extends RewardsBaseFragment {
                 binding.emailEntry.setKeyListener(listener);
                 // we dont yet have rewards info, if the email isnt yet confirmed, goto next screen
                 if (profile != null && profile.getEmailConfirmed() != null && profile.getEmailConfirmed()) {
-                    homeActivity.gotoNextPhase(3);
+                    homeActivity.gotoNextPhase(RewardsHomeHostFragment.PHASE_MEMBER);
                 } else {
-                    homeActivity.gotoNextPhase(4);
+                    homeActivity.gotoNextPhase(RewardsHomeHostFragment.PHASE_EMAIL_NOT_VERIFIED);
                 }
                 debounce = true;
             }
@@ -154,8 +154,8 @@ public class AccountSignInFragment extends RewardsBaseFragment {
             });
         });
         negativeButton.setVisibility(View.GONE);
-        // Forgot password opens phase 6 of the host.
-        binding.forgotPassword.setOnClickListener(view -> homeActivity.gotoNextPhase(6));
+        // Forgot password opens the host's forgot-password phase.
+        binding.forgotPassword.setOnClickListener(view -> homeActivity.gotoNextPhase(RewardsHomeHostFragment.PHASE_FORGOT_PASSWORD));
     }
 
     @Nullable
@@ -181,7 +181,7 @@ public class AccountSignInFragment extends RewardsBaseFragment {
             homeActivity = (RewardsHomeHostFragment) getParentFragment();
             homeActivity.setToolbarIcon(R.drawable.ic_up);
             homeActivity.setToolbarNavigationOnClickListener(v -> {
-                homeActivity.gotoNextPhase(0);
+                homeActivity.gotoNextPhase(RewardsHomeHostFragment.PHASE_INTRO);
             });
         }
         return view;
@@ -198,11 +198,11 @@ public class AccountSignInFragment extends RewardsBaseFragment {
         final ClickableSpan span = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                homeActivity.gotoNextPhase(0);
+                homeActivity.gotoNextPhase(RewardsHomeHostFragment.PHASE_INTRO);
             }
         };
         // Finds the "create an account" text inside the error message so just that part becomes a
-        // link back to phase 0. If it is absent, start is -1 and setSpan throws.
+        // link back to the intro phase. If it is absent, start is -1 and setSpan throws.
         final int start = tmp.indexOf(getString(R.string.create_an_account));
         final int end = start + getString(R.string.create_an_account).length();
         errorSpannableString = new SpannableString(tmp);

@@ -53,9 +53,9 @@ public class RewardsConfirmationFragment extends RewardsBaseFragment {
             @Override
             public void onClick(View view) {
                 RemoteLogger.logButtonTapEvent(RemoteLogger.RemoteLogEvent.rewards_verified_continue_tap);
-                // State is set before finishing, so the host records state 3 before the activity
-                // goes away.
-                homeActivity.setCurrentState(3);
+                // State is set before finishing, so the host records the member phase before the
+                // activity goes away.
+                homeActivity.setCurrentState(RewardsHomeHostFragment.PHASE_MEMBER);
 
                 // finish the hosting activity and, if the onboarding activity is started, end it as well
                 getActivity().finish();
@@ -72,8 +72,8 @@ public class RewardsConfirmationFragment extends RewardsBaseFragment {
             @Override
             public void onClick(View view) {
                 RemoteLogger.logButtonTapEvent(RemoteLogger.RemoteLogEvent.rewards_verified_preview_profile_tap);
-                // Preview stays in the host and opens phase 3 instead of finishing.
-                homeActivity.gotoNextPhase(3);
+                // Preview stays in the host and opens the member phase instead of finishing.
+                homeActivity.gotoNextPhase(RewardsHomeHostFragment.PHASE_MEMBER);
             }
         });
     }
