@@ -160,60 +160,60 @@ public abstract class AnalyticsService {
 		private boolean isPageView(String event) {
 			try {
 				RemoteLogger.Page page = RemoteLogger.Page.valueOf(event);
-				// Pages counted as screen views, by their position in RemoteLogger.Page.
-				switch (page.ordinal()) {
-					case 0:
-					case 2:
-					case 3:
-					case 4:
-					case 5:
-					case 6:
-					case 7:
-					case 8:
-					case 9:
-					case 10:
-					case 11:
-					case 12:
-					case 13:
-					case 14:
-					case 15:
-					case 16:
-					case 17:
-					case 18:
-					case 19:
-					case 20:
-					case 21:
-					case 22:
-					case 23:
-					case 24:
-					case 25:
-					case 26:
-					case 27:
-					case 28:
-					case 29:
-					case 30:
-					case 31:
-					case 32:
-					case 33:
-					case 34:
-					case 35:
-					case 36:
-					case 37:
-					case 38:
-					case 39:
-					case 40:
-					case 41:
-					case 42:
-					case 43:
-					case 44:
-					case 45:
-					case 46:
-					case 47:
-					case 48:
-					case 49:
-					case 50:
-					case 51:
-					case 54:
+				// Pages counted as screen views.
+				switch (page) {
+					case splash_page:
+					case home_page:
+					case event_tracking_page:
+					case affiliations_page:
+					case sections_page:
+					case settings_page:
+					case my_gameday_offers_page:
+					case feedback_page:
+					case map_page:
+					case teams_page:
+					case schedule_page:
+					case promotion_page:
+					case concessions_page:
+					case merch_page:
+					case team_page:
+					case team_detail_page:
+					case player_page:
+					case coach_page:
+					case place_page:
+					case act_page:
+					case game_page:
+					case container_guide_page:
+					case detail_guide_page:
+					case arenas_page:
+					case audio_detail_page:
+					case game_social_tab_page:
+					case game_statistics_tab_page:
+					case game_tix_and_media_tab_page:
+					case video_detail_page:
+					case rewards_inventory_detail_page:
+					case rewards_intro_page:
+					case rewards_login_page:
+					case rewards_email_verification_first_time_page:
+					case rewards_email_verification_page:
+					case rewards_email_verified_page:
+					case rewards_profile_page:
+					case rewards_profile_history_tab_page:
+					case rewards_profile_inventory_tab_page:
+					case rewards_profile_leaderboard_tab_page:
+					case rewards_options_page:
+					case rewards_profile_editor_page:
+					case rewards_rules_page:
+					case event_page:
+					case news_page:
+					case general_page_view:
+					case venue_next_food_and_bev_page:
+					case venue_next_merch_page:
+					case venue_next_experiences_page:
+					case venue_next_my_orders_page:
+					case video_playlist_page:
+					case sports_bingo_page:
+					case tickets_page:
 						return true;
 					default:
 						return false;
