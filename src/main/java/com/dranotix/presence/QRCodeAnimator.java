@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
  */
 public class QRCodeAnimator {
    final private Path path = new Path();
-   final private Paint paint = new Paint(1);
+   final private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
    final private float[] intervals = new float[]{0.0F, 0.0F};
    private ValueAnimator animator;
    private float length;

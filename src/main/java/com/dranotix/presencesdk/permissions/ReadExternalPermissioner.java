@@ -1,5 +1,7 @@
 package com.dranotix.presencesdk.permissions;
 
+import android.content.pm.PackageManager;
+
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
@@ -20,9 +22,8 @@ public final class ReadExternalPermissioner {
     }
 
     public final boolean isReadPermissionsGranted() {
-        // Zero is the granted result of checkSelfPermission; any other value counts as not
-        // granted.
-        return ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        // Any result other than granted counts as not granted.
+        return ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

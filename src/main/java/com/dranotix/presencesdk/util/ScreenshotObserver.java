@@ -78,7 +78,7 @@ public final class ScreenshotObserver {
         }
     }
 
-    @RequiresApi(29)
+    @RequiresApi(Build.VERSION_CODES.Q)
     private final void scanRelativePathColumn(Cursor cursor) {
         try {
             int relativePathIndex = cursor.getColumnIndex("relative_path");
@@ -103,7 +103,7 @@ public final class ScreenshotObserver {
         if (uri == null || !this.readExternalPermissioner.isReadPermissionsGranted()) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             queryScopedMedia(uri);
         } else {
             queryLegacyMedia(uri);
@@ -129,7 +129,7 @@ public final class ScreenshotObserver {
         CloseableKt.closeFinally(query, null);
     }
 
-    @RequiresApi(29)
+    @RequiresApi(Build.VERSION_CODES.Q)
     private final void queryScopedMedia(Uri uri) {
         String[] projection = {"_display_name", "relative_path"};
         Cursor query = this.context.getContentResolver().query(uri, projection, null, null, null);

@@ -126,7 +126,7 @@ public class MainApplication extends Application {
             return;
         }
         ContextCompat.registerReceiver(this, geofenceReceiver, new IntentFilter(GEOFENCE_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
-        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         for (Arena arena : geofencedArenas()) {
             Intent intent = new Intent(GEOFENCE_ACTION).setPackage(getPackageName()).putExtra("arena_id", arena.getId());
             PendingIntent alert = PendingIntent.getBroadcast(this, geofences.size(), intent, flags);
