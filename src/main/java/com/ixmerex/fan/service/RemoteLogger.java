@@ -366,10 +366,10 @@ public class RemoteLogger {
      * by the same name. Unlike the other audio overload, title and url are passed without
      * ModelUtil.valueOf.
      */
-    public static void logAudioSession(String title, String url, boolean endSession) {
+    public static void logAudioSession(String title, String url, boolean startTimedEvent) {
         try {
             logEventToServer(RemoteLogEvent.audio_session,
-                endSession,
+                startTimedEvent,
                 new LogBundle(LogBundle.LogKey.title, title),
                 new LogBundle(LogBundle.LogKey.url, url)
             );
@@ -453,9 +453,9 @@ public class RemoteLogger {
      * The boolean is forwarded unchanged as the timed-event flag for ar_experience_duration. Only
      * a call with true is started as timed, so only that call is closed by endArSession.
      */
-    public static void logArSession(boolean endSession) {
+    public static void logArSession(boolean startTimedEvent) {
         try {
-            logEventToServer(RemoteLogEvent.ar_experience_duration, endSession);
+            logEventToServer(RemoteLogEvent.ar_experience_duration, startTimedEvent);
         } catch (Throwable e) {
             Timber.e(e, "Error in logArSession");
         }
@@ -763,9 +763,9 @@ public class RemoteLogger {
      * Same pattern as logArSession, for light_show_experience_duration. It is paired with
      * endLightSession.
      */
-    public static void logLightshowSession(boolean endSession) {
+    public static void logLightshowSession(boolean startTimedEvent) {
         try {
-            logEventToServer(RemoteLogEvent.light_show_experience_duration, endSession);
+            logEventToServer(RemoteLogEvent.light_show_experience_duration, startTimedEvent);
         } catch (Throwable e) {
             Timber.e(e, "Error in logArSession");
         }
@@ -889,9 +889,9 @@ public class RemoteLogger {
     /**
      * Same pattern for news_total_duration. It is paired with endNewsSession.
      */
-    public static void logNewsSession(boolean endSession) {
+    public static void logNewsSession(boolean startTimedEvent) {
         try {
-            logEventToServer(RemoteLogEvent.news_total_duration, endSession);
+            logEventToServer(RemoteLogEvent.news_total_duration, startTimedEvent);
         } catch (Throwable e) {
             Timber.e(e, "Error in logNewsTotalDuration");
         }
@@ -1260,9 +1260,9 @@ public class RemoteLogger {
     /**
      * Same pattern for sports_bingo_duration. It is paired with endSportsBingoSession.
      */
-    public static void logSportsBingoSession(boolean endSession) {
+    public static void logSportsBingoSession(boolean startTimedEvent) {
         try {
-            logEventToServer(RemoteLogEvent.sports_bingo_duration, endSession);
+            logEventToServer(RemoteLogEvent.sports_bingo_duration, startTimedEvent);
         } catch (Throwable e) {
             Timber.e(e, "Error in logSportsBingoSession");
         }

@@ -137,14 +137,13 @@ public class NeutralGameEventViewHolder extends NeutralGameHolder {
                 EventViewHolder.setVisibility(leftTeamName, false);
                 EventViewHolder.setVisibility(rightTeamName, false);
 
-                // The left column is the away team, so the away count feeds the left dots even
-                // though the local variable is named for the home team.
-                final Integer homeTeamTimeoutsRemaining = gameState.getFootball().getTimeoutsRemaining().getAwayTeamTimeoutsRemaining();
+                // The left column is the away team, so the away count feeds the left dots.
+                final Integer awayTeamTimeoutsRemaining = gameState.getFootball().getTimeoutsRemaining().getAwayTeamTimeoutsRemaining();
                 // A null count is treated as zero, which leaves every dot uncoloured.
-                setTimeouts(leftTeamTimeouts, homeTeamTimeoutsRemaining != null ? homeTeamTimeoutsRemaining : 0);
+                setTimeouts(leftTeamTimeouts, awayTeamTimeoutsRemaining != null ? awayTeamTimeoutsRemaining : 0);
 
-                final Integer visitorTeamTimeoutsRemaining = gameState.getFootball().getTimeoutsRemaining().getHomeTeamTimeoutsRemaining();
-                setTimeouts(rightTeamTimeouts, visitorTeamTimeoutsRemaining != null ? visitorTeamTimeoutsRemaining : 0);
+                final Integer homeTeamTimeoutsRemaining = gameState.getFootball().getTimeoutsRemaining().getHomeTeamTimeoutsRemaining();
+                setTimeouts(rightTeamTimeouts, homeTeamTimeoutsRemaining != null ? homeTeamTimeoutsRemaining : 0);
             }
             EventViewHolder.setVisibility(period, periodString);
         }

@@ -142,10 +142,10 @@ public class NeutralVolleyballEventViewHolder extends NeutralGameHolder {
      */
     private NeutralVolleyballEventViewHolder(Context context,
                                              ViewGroup parent,
-                                             ViewGroup binding,
+                                             ViewGroup root,
                                              EventAdapter adapter,
                                              boolean isTimeOut) {
-        super(binding, adapter);
+        super(root, adapter);
         this.context = context;
         String[] sportNameKeys = context.getResources().getStringArray(R.array.sport_name_key);
         String[] sportNameValues = context.getResources().getStringArray(R.array.sport_name_value);
@@ -298,10 +298,10 @@ public class NeutralVolleyballEventViewHolder extends NeutralGameHolder {
      */
     private void setupThirdParty(Game game, RelativeLayout thirdPartyContainer) {
 
-        long currentTime = ModelUtil.todayAtMidnightEpoch();
+        long todayEpoch = ModelUtil.todayAtMidnightEpoch();
         long gameTime = game.getEpoch();
 
-        if (gameTime < currentTime) {
+        if (gameTime < todayEpoch) {
             thirdPartyContainer.setVisibility(View.INVISIBLE);
         } else {
             thirdPartyContainer.setVisibility(View.VISIBLE);

@@ -414,8 +414,8 @@ public abstract class AnalyticsService {
 		 * so the key is kept unchanged. A null key would throw here, since switching on a String
 		 * dereferences it.
 		 */
-		private String mapOldParamsToGoogleAnalyticsEvent(String event) {
-			switch (event) {
+		private String mapOldParamsToGoogleAnalyticsEvent(String key) {
+			switch (key) {
 				case "category_name":
 				case "title":
 				case "name":

@@ -94,9 +94,9 @@ public class FanxToolbar extends Toolbar {
         if (snapMobileAppSwitcher != null) {
             // The switcher is shown only when the isFanxLight resource flag is true; otherwise it
             // is hidden and its listener cleared so a re-run of init() leaves no stale handler.
-            Boolean isFanX = getResources().getBoolean(R.bool.isFanxLight);
+            Boolean isFanxLight = getResources().getBoolean(R.bool.isFanxLight);
 
-            if (isFanX) {
+            if (isFanxLight) {
                 snapMobileAppSwitcher.setVisibility(View.VISIBLE);
                 snapMobileAppSwitcher.setOnClickListener(v -> {
                     RemoteLogger.logButtonTapEvent(RemoteLogger.RemoteLogEvent.school_switcher_tap);

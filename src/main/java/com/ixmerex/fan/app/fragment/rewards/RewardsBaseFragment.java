@@ -118,10 +118,10 @@ public class RewardsBaseFragment extends Fragment {
     }
 
     /**
-     * Despite the parameter name, this picks the layout (true for rich text), not a visibility.
+     * Picks the layout: true for rich text.
      */
-    public void setUseRichText(boolean visibility) {
-        useRichText = visibility;
+    public void setUseRichText(boolean useRichText) {
+        this.useRichText = useRichText;
     }
 
     public void shouldShowErrorText(boolean visibility) {
