@@ -112,40 +112,40 @@ public final class ScreenshotObserver {
 
     private final void queryLegacyMedia(Uri uri) {
         String[] projection = {"_data"};
-        Cursor query = this.context.getContentResolver().query(uri, projection, null, null, null);
-        if (query == null) {
+        Cursor cursor = this.context.getContentResolver().query(uri, projection, null, null, null);
+        if (cursor == null) {
             return;
         }
         // Closes the cursor on both paths; an exception from the scan is rethrown after closing.
         try {
-            scanDataColumn(query);
+            scanDataColumn(cursor);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                CloseableKt.closeFinally(query, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        CloseableKt.closeFinally(query, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
     private final void queryScopedMedia(Uri uri) {
         String[] projection = {"_display_name", "relative_path"};
-        Cursor query = this.context.getContentResolver().query(uri, projection, null, null, null);
-        if (query == null) {
+        Cursor cursor = this.context.getContentResolver().query(uri, projection, null, null, null);
+        if (cursor == null) {
             return;
         }
         try {
-            scanRelativePathColumn(query);
+            scanRelativePathColumn(cursor);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                CloseableKt.closeFinally(query, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        CloseableKt.closeFinally(query, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
     private final void reportScreenshot() {

@@ -146,10 +146,10 @@ public class MobileService {
                 // Get the current tags/schools from OneSignal
                 Set<String> currentOneSignalTags = new HashSet<>();
                 // Only the keys matter here; a null map is treated as no tags.
-                Map<String, String> tmpTags = OneSignal.getUser().getTags();
+                Map<String, String> userTags = OneSignal.getUser().getTags();
 
-                if (tmpTags != null) {
-                    for (String key: tmpTags.keySet()) {
+                if (userTags != null) {
+                    for (String key: userTags.keySet()) {
                         currentOneSignalTags.add(key);
                     }
                 }

@@ -167,14 +167,14 @@ public class SnapMobileAppOnboardingActivity extends AppCompatActivity
 			sharedPreferences.edit().putString("selectedArena", arenas.get(0).getId()).apply();
 		}
 		boolean welcomePageViewed = sharedPreferences.getBoolean(welcomeViewedKey, false);
-		long value = sharedPreferences.getLong(lastOnboardingDateKey, 0);
+		long lastOnboardingDate = sharedPreferences.getLong(lastOnboardingDateKey, 0);
 		// A null or zero reset date means no reset was requested. Otherwise, a last onboarding
 		// time earlier than that date counts the welcome page as not viewed.
 		if (school.getResetOnboardingRequestDate() != null && school.getResetOnboardingRequestDate() != 0) {
 			// This compares the stored value, which setFinishedFlags writes in seconds since the
 			// epoch, with the school's reset date. The two must use the same unit for the
 			// comparison to mean anything.
-			if (value < school.getResetOnboardingRequestDate()) {
+			if (lastOnboardingDate < school.getResetOnboardingRequestDate()) {
 				welcomePageViewed = false;
 			}
 		}
@@ -464,9 +464,9 @@ public class SnapMobileAppOnboardingActivity extends AppCompatActivity
 		sharedPreferences.edit().putBoolean(FIRST_LOAD, false).commit();
 		SharedPreferences sp = getSharedPreferences("sma_school_list_info", MODE_PRIVATE);
 		Set<String> ids = sp.getStringSet("sma_school_list", new HashSet<String>());
-		Set<String> hs = new HashSet<>(ids);
-		hs.add(App.getCurrentAppId());
-		sp.edit().putStringSet("sma_school_list", hs).commit();
+		Set<String> schoolIds = new HashSet<>(ids);
+		schoolIds.add(App.getCurrentAppId());
+		sp.edit().putStringSet("sma_school_list", schoolIds).commit();
 		// Each completed onboarding adds one to the not-supported launch count.
 		NoLongerSupportedUtils.setNotSupportedLaunchCount(this, NoLongerSupportedUtils.getNotSupportedLaunchCount(this) + 1);
 		finish();

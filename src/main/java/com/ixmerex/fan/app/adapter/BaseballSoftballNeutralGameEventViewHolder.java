@@ -399,8 +399,8 @@ public class BaseballSoftballNeutralGameEventViewHolder extends NeutralGameHolde
                 case COMPLETE: {
                     // A completed game played today shows the Today label instead of the date. The
                     // weekday is still set either way.
-                    UiUtil.RelativeDate relativeDate1 = UiUtil.dateRelativeToToday(game.getEpoch());
-                    if (UiUtil.RelativeDate.TODAY.equals(relativeDate1)) {
+                    UiUtil.RelativeDate completedDate = UiUtil.dateRelativeToToday(game.getEpoch());
+                    if (UiUtil.RelativeDate.TODAY.equals(completedDate)) {
                         setVisibility(eventToday, adapter.getContext().getString(R.string.today));
                     } else {
                         setVisibility(eventDate, date.getDate());

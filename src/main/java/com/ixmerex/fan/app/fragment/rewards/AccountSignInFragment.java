@@ -194,7 +194,7 @@ public class AccountSignInFragment extends RewardsBaseFragment {
         bottomLinkText.setVisibility(View.GONE);
         setBottomPaddingVisibility(false);
 
-        final String tmp = getString(R.string.login_error_message);
+        final String errorMessage = getString(R.string.login_error_message);
         final ClickableSpan span = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
@@ -203,9 +203,9 @@ public class AccountSignInFragment extends RewardsBaseFragment {
         };
         // Finds the "create an account" text inside the error message so just that part becomes a
         // link back to the intro phase. If it is absent, start is -1 and setSpan throws.
-        final int start = tmp.indexOf(getString(R.string.create_an_account));
+        final int start = errorMessage.indexOf(getString(R.string.create_an_account));
         final int end = start + getString(R.string.create_an_account).length();
-        errorSpannableString = new SpannableString(tmp);
+        errorSpannableString = new SpannableString(errorMessage);
         errorSpannableString.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.errorMessage.setText(errorSpannableString);
         // LinkMovementMethod is needed for the ClickableSpan to receive taps.
