@@ -138,10 +138,8 @@ public class QRCodeAnimator {
       // Half the perimeter is used for both the dash and the gap, so exactly half the border is
       // drawn at once.
       this.length = (new PathMeasure(this.path, false)).getLength()/ 2.0F;
-      float[] intervals = this.intervals;
-      float halfLength = this.length;
-      intervals[1] = halfLength;
-      this.intervals[0] = halfLength;
+      this.intervals[1] = this.length;
+      this.intervals[0] = this.length;
 
       // A phase equal to the dash length starts the pattern on the gap.
       DashPathEffect dashPathEffect = new DashPathEffect(this.intervals, this.length);

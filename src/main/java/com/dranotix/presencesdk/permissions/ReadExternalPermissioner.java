@@ -17,8 +17,7 @@ public final class ReadExternalPermissioner {
 
     public ReadExternalPermissioner(FragmentActivity activity) {
         this.activity = activity;
-        ActivityResultLauncher<String> registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), PermissionResultCallback.instance);
-        this.launcher = registerForActivityResult;
+        this.launcher = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), PermissionResultCallback.instance);
     }
 
     public final boolean isReadPermissionsGranted() {

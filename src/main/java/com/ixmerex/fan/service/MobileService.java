@@ -194,8 +194,7 @@ public class MobileService {
 
                     OneSignal.getUser().addTags(tagsToAdd);
 
-                    String successTagMessage = "Success registering tags: " + tagsIdentifier.toString();
-                    DiagnosticLogger.log(successTagMessage);
+                    DiagnosticLogger.log("Success registering tags: " + tagsIdentifier.toString());
 
                     // DEBUG output
                     String tagMessage = "Tags registered for Push Notification: " + Arrays.toString(tagsIdentifier.toArray());
@@ -263,8 +262,7 @@ public class MobileService {
                     OneSignal.getUser().removeTags(tagsToDelete);
 
                     // The message lists the registered tags, not the deleted ones.
-                    String tagsSuccessMessage = "Success deleting tags: " + tagsIdentifier;
-                    DiagnosticLogger.log(tagsSuccessMessage);
+                    DiagnosticLogger.log("Success deleting tags: " + tagsIdentifier);
 
                 }
 
@@ -357,8 +355,7 @@ public class MobileService {
 
                 OneSignal.getUser().removeTags(tagsToRemove);
 
-                String tagsSuccessMessage = "Success deleting tags: " + tags;
-                DiagnosticLogger.log(tagsSuccessMessage);
+                DiagnosticLogger.log("Success deleting tags: " + tags);
             }
         });
     }

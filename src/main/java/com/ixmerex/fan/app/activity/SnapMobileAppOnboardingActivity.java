@@ -471,7 +471,6 @@ public class SnapMobileAppOnboardingActivity extends AppCompatActivity
 		NoLongerSupportedUtils.setNotSupportedLaunchCount(this, NoLongerSupportedUtils.getNotSupportedLaunchCount(this) + 1);
 		finish();
         long current = System.currentTimeMillis() / 1000;
-        SharedPreferences sharedPreferences = this.sharedPreferences;
 
 		sharedPreferences.edit().putLong(lastOnboardingDateKey, current).commit();
 	}

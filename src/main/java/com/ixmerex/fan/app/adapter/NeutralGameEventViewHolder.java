@@ -122,7 +122,7 @@ public class NeutralGameEventViewHolder extends NeutralGameHolder {
             try {
                 final String yardsToGoString = gameState.getYardsToGo();
                 if (!Strings.isNullOrEmpty(yardsToGoString)) {
-                    final int yardsToGo = Integer.parseInt(yardsToGoString);
+                    Integer.parseInt(yardsToGoString);
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();

@@ -226,17 +226,15 @@ public class NeutralGenericEventViewHolder extends NeutralGameHolder {
   }
 
   private void setupSportLogo(){
-    final Team team;
     // The logo comes from the game's own team, then the home team, then the away team. If none is
     // found or it has no icon, the special-event drawable is shown.
-    Team teamForLogo = App.dataService().fetchTeam( game.getTeamId() );
-    if( teamForLogo == null ){
-      teamForLogo = App.dataService().fetchTeam( game.getHomeTeamId() );
-      if( teamForLogo == null ) {
-        teamForLogo = App.dataService().fetchTeam( game.getAwayTeamId() );
+    Team team = App.dataService().fetchTeam( game.getTeamId() );
+    if( team == null ){
+      team = App.dataService().fetchTeam( game.getHomeTeamId() );
+      if( team == null ) {
+        team = App.dataService().fetchTeam( game.getAwayTeamId() );
       }
     }
-    team = teamForLogo;
     if( team != null && team.getSportIconImage() != null ) {
       ImageUriLoaderFactory.configure()
           .source( team.getSportIconImage() )

@@ -226,8 +226,7 @@ public class GameDetailBaseHeaderFragment extends Fragment {
           vs.setText(getString(R.string.final_text));
           break;
         default:
-          String def = getActivity().getString(R.string.at);
-          vs.setText(def);
+          vs.setText(getActivity().getString(R.string.at));
           break;
       }
     }

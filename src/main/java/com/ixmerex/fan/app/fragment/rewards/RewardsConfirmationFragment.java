@@ -33,8 +33,7 @@ public class RewardsConfirmationFragment extends RewardsBaseFragment {
     }
 
     public static RewardsConfirmationFragment newInstance() {
-        RewardsConfirmationFragment rewardsActivity = new RewardsConfirmationFragment();
-        return rewardsActivity;
+        return new RewardsConfirmationFragment();
     }
 
     /**
