@@ -17,7 +17,7 @@ public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
     public T fromJson(JsonReader jsonReader) throws IOException {
         // A null token is handled here, so the delegate never sees JSON null.
         if (jsonReader.peek() == JsonReader.Token.NULL) {
-            return (T) jsonReader.nextNull();
+            return jsonReader.nextNull();
         }
         return this.delegate.fromJson(jsonReader);
     }

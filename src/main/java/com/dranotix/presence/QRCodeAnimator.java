@@ -128,7 +128,7 @@ public class QRCodeAnimator {
     */
    protected void resetAnimation(int width, int height) {
       this.path.reset();
-      RectF rectF = new RectF(PADDING, PADDING, (float) (width - PADDING), (float) (height - PADDING));
+      RectF rectF = new RectF(PADDING, PADDING, width - PADDING, height - PADDING);
       float strokeWidth = this.paint.getStrokeWidth();
 
       // Insetting by the stroke width keeps the stroke inside the view, along with the 4 px
