@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
  */
 public class QRCodeAnimator {
    final private Path path = new Path();
-   final private Paint paint = new Paint(1);
+   final private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
    final private float[] intervals = new float[]{0.0F, 0.0F};
    private ValueAnimator animator;
    private float length;
@@ -128,7 +128,7 @@ public class QRCodeAnimator {
     */
    protected void resetAnimation(int width, int height) {
       this.path.reset();
-      RectF rectF = new RectF(PADDING, PADDING, (float) (width - PADDING), (float) (height - PADDING));
+      RectF rectF = new RectF(PADDING, PADDING, width - PADDING, height - PADDING);
       float strokeWidth = this.paint.getStrokeWidth();
 
       // Insetting by the stroke width keeps the stroke inside the view, along with the 4 px
@@ -138,10 +138,8 @@ public class QRCodeAnimator {
       // Half the perimeter is used for both the dash and the gap, so exactly half the border is
       // drawn at once.
       this.length = (new PathMeasure(this.path, false)).getLength()/ 2.0F;
-      float[] intervals = this.intervals;
-      float halfLength = this.length;
-      intervals[1] = halfLength;
-      this.intervals[0] = halfLength;
+      this.intervals[1] = this.length;
+      this.intervals[0] = this.length;
 
       // A phase equal to the dash length starts the pattern on the gap.
       DashPathEffect dashPathEffect = new DashPathEffect(this.intervals, this.length);

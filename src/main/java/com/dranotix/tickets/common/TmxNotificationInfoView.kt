@@ -202,7 +202,7 @@ class TmxNotificationInfoView : Fragment() {
                 }
                 NotificationInfoState.THIRD_PARTY_TICKET_STATE_COMPLETED -> {
                     var titleResourceId: Int
-                    val trackingUmber = bundle.getString(
+                    val trackingNumber = bundle.getString(
                         NOTIFICATION_INFO_3PE_UPS_TRACKING_NUMBER,
                         "-"
                     )
@@ -222,13 +222,13 @@ class TmxNotificationInfoView : Fragment() {
 
                         stringBuilder.append(
                             getString(
-                                R.string.tickets_third_party_ticket_notification_ups_complete_text, trackingUmber
+                                R.string.tickets_third_party_ticket_notification_ups_complete_text, trackingNumber
                             )
                         )
                         // Both values have defaults ("-" and ""), so the assertions only guard the
                         // platform types; an empty tracking url matches no prefix and leaves the
                         // number unlinked.
-                        urlMap.put(trackingUmber!!, trackingUrl!!)
+                        urlMap.put(trackingNumber!!, trackingUrl!!)
                         modifySpannableString(stringBuilder, urlMap)
                     } else if (isFlashSeat) {
                         titleResourceId = R.string.tickets_more_info
@@ -532,14 +532,13 @@ class TmxNotificationInfoView : Fragment() {
 
     private fun isCurrentUserCanadian(source: EventSource?): Boolean {
         val checkCountryResult = CountryHelper.isCountryMatches(context, "CA", source)
-        // isCountryMatches returns 1 for a match and -1 when it cannot tell; on -1 the device
-        // locale's country decides.
-        val isCanadianByCountryCheck = if (checkCountryResult != -1) {
-            (checkCountryResult == 1)
+        // isCountryMatches returns COUNTRY_MATCH for a match and COUNTRY_ERROR when it cannot
+        // tell; on COUNTRY_ERROR the device locale's country decides.
+        return if (checkCountryResult != CountryHelper.COUNTRY_ERROR) {
+            (checkCountryResult == CountryHelper.COUNTRY_MATCH)
         } else {
             Locale.getDefault().country.equals("CA", true)
         }
-        return isCanadianByCountryCheck
     }
 
     private fun replaceEventsFragment() {

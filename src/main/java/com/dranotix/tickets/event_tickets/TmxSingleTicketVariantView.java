@@ -701,12 +701,12 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
     }
 
     @Override
-    public void setupCancelActionForPendingTransfer(final String urlHyperlink, final boolean hasViewedTos) {
+    public void setupCancelActionForPendingTransfer(final String transferId, final boolean isTicketsLoading) {
         AppCompatButton cancelButton = transferPendingView.findViewById(R.id.tickets_btn_cancel_transfer);
-        // A cancel link enables the button only while the terms have not been viewed. With no link
-        // the button is disabled but keeps its current visibility.
-        if (urlHyperlink != null) {
-            cancelButton.setEnabled(!hasViewedTos);
+        // A transfer id enables the button only while the tickets are not loading. With no id the
+        // button is disabled but keeps its current visibility.
+        if (transferId != null) {
+            cancelButton.setEnabled(!isTicketsLoading);
             cancelButton.setVisibility(View.VISIBLE);
             cancelButton.setOnClickListener(ButtonListener);
         } else {
@@ -794,7 +794,7 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
     }
 
     @Override
-    public void setupPendingTransfer(final String orderNumber, final boolean hasAccessButton, final String transferDate, final String recipientFirstName, final String recipientLastName, final String transferAdditionalInfo, final int ticketCount) {
+    public void setupPendingTransfer(final String orderNumber, final boolean isTicketsLoading, final String transferId, final String transferDate, final String recipientFirstName, final String recipientLastName, final int ticketCount) {
         LayoutInflater inflater = LayoutInflater.from(mView.getContext());
         transferPendingView = inflater.inflate(R.layout.tickets_view_ticket_transfer_pending, mflTicketState, false);
         mflTicketState.removeAllViews();
@@ -807,8 +807,8 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
                 transferPendingView.findViewById(R.id.tickets_tv_transferred_ticket_title);
         AppCompatTextView toRecipientName =
                 transferPendingView.findViewById(R.id.tickets_tv_transferred_ticket_recipient);
-        // The name is built from recipientLastName and transferAdditionalInfo.
-        final String recipientName = CommonUtils.getNameString(recipientLastName, transferAdditionalInfo);
+        // The name is built from recipientFirstName and recipientLastName.
+        final String recipientName = CommonUtils.getNameString(recipientFirstName, recipientLastName);
         @PluralsRes final int res = TextUtils.isEmpty(recipientName) ? R.plurals.tickets_sent_ticket
                 : R.plurals.tickets_sent_ticket_to;
         if (!TextUtils.isEmpty(recipientName)) {
@@ -833,9 +833,8 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
         tvTransferredDate.setBackgroundColor(TMTicketsBrandingColor.getBrandingColor(mView.getActivity()));
         tvTransferredDate.setTextColor(TMTicketsThemeUtil.getTheme(mView.getActivity()).getColor());
         try {
-            // The transfer date is parsed from recipientFirstName, not transferDate. A null or
-            // parse failure shows the plain "sent" text.
-            Date date = ORIGINAL_FORMAT.parse(recipientFirstName);
+            // A null or unparseable transfer date shows the plain "sent" text.
+            Date date = ORIGINAL_FORMAT.parse(transferDate);
             tvTransferredDate.setText(mView.getString(R.string.tickets_sent_on_date, dateFormat.format(date)));
         } catch (NullPointerException | ParseException exception) {
             Log.d(TAG, "setupPendingTransfer: Error parsing date", exception);
@@ -919,8 +918,8 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
                 dateString = "";
             } else { // process the date
                 try {
-                    Date date1 = ORIGINAL_FORMAT.parse(buyerOrderDate);
-                    dateString = " " + mView.getResources().getString(R.string.tickets_on_date, dateFormat.format(date1));
+                    Date date = ORIGINAL_FORMAT.parse(buyerOrderDate);
+                    dateString = " " + mView.getResources().getString(R.string.tickets_on_date, dateFormat.format(date));
                 } catch (Exception ex) {
                     Log.e(TAG, "the posting Date field is wrong or empty");
                 }
@@ -1167,10 +1166,10 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
         // This local variable hides the field of the same name, so the field is never assigned
         // here.
         BottomSheetDialog genericErrorBottomSheetDialog;
-        View view1 = LayoutInflater.from(view.getContext())
+        View deviceLimitView = LayoutInflater.from(view.getContext())
                 .inflate(R.layout.tickets_view_bottom_sheet_dialog_device_limit_reached, mflTicketState, false);
 
-        Button saveToWallet = view1.findViewById(R.id.bottom_sheet_btn_save_to_google_wallet);
+        Button saveToWallet = deviceLimitView.findViewById(R.id.bottom_sheet_btn_save_to_google_wallet);
         // The wallet flow runs only while the fragment is attached to an activity. The ticket id
         // is handed to the binding handler before the sign-in tab opens.
         saveToWallet.setOnClickListener(v -> {
@@ -1182,7 +1181,7 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
             }
         });
 
-        Button contactSupport = view1.findViewById(R.id.btn_show_fan_support_pages);
+        Button contactSupport = deviceLimitView.findViewById(R.id.btn_show_fan_support_pages);
         contactSupport.setOnClickListener(v -> {
             Intent bottomSheetIntent = new Intent(Intent.ACTION_VIEW);
             bottomSheetIntent.setData(Uri.parse("https://help.eventhelp.example/hc/en-us/articles/9605825450129-How-to-Contact-Us"));
@@ -1190,7 +1189,7 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
         });
 
         genericErrorBottomSheetDialog = new BottomSheetDialog(view.getContext());
-        genericErrorBottomSheetDialog.setContentView(view1);
+        genericErrorBottomSheetDialog.setContentView(deviceLimitView);
         genericErrorBottomSheetDialog.show();
         // Closing the sheet restores the view-ticket button from its loading state.
         genericErrorBottomSheetDialog.setOnDismissListener((dialog -> {

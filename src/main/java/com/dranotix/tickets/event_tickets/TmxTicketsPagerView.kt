@@ -110,7 +110,6 @@ import com.dranotix.tickets.util.locale.WebActionPrefix
 import com.dranotix.tickets.util.locale.WebLocaleType
 import com.dranotix.tickets.util.locale.getBaseCookie
 import com.dranotix.tickets.util.locale.getBaseHostUrl
-import java.io.Serializable
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 
@@ -981,11 +980,11 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
             .also { selectOrderDialog ->
                 selectOrderDialog.show(childFragmentManager, "SelectOrdersDialogView")
                 // The listener passes the same extra data with tapData replaced by the chosen
-                // order id.
-                selectOrderDialog.setListener { orderId ->
+                // order.
+                selectOrderDialog.setListener { orderData ->
                     selectOrderDialog.dismiss()
                     // Take passed extra data object, then modify tapData with selected item
-                    originalListener(extraData.copy(tapData = orderId))
+                    originalListener(extraData.copy(tapData = orderData))
                 }
             }
     }
@@ -1117,7 +1116,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
         intent.putExtra("event_tickets", "presence_sdk_tickets_for_barcode_view.ser")
         // The request code 2001 goes through the activity, so the result reaches the activity, not
         // this fragment.
-        activity?.startActivityForResult(intent, 2001)
+        activity?.startActivityForResult(intent, EventTicketsListView.REQUEST_VIEW_BARCODES)
     }
 
     override fun onResume() {
@@ -1430,7 +1429,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View,
             bundle.putString(UserAnalyticsActions.ActionData.EVENT_NAME.actionDataName, mSelectedTickets[0].mEventName)
             bundle.putString(UserAnalyticsActions.ActionData.EVENT_DATE.actionDataName, mSelectedTickets[0].mEventDescription)
             bundle.putFloat(UserAnalyticsActions.ActionData.INITIATE_TRANSFER_TICKET_FACEVALUE.actionDataName, mSelectedTickets[0].ticketPrice)
-            bundle.putSerializable(UserAnalyticsActions.ActionData.INITIATE_TRANSFER_TICKET_SERIALIZABLE.actionDataName, mSelectedTickets[0] as Serializable)
+            bundle.putSerializable(UserAnalyticsActions.ActionData.INITIATE_TRANSFER_TICKET_SERIALIZABLE.actionDataName, mSelectedTickets[0])
         }
         intent.putExtras(bundle)
         UserAnalyticsDelegate.handler.sendAnalyticsEvent(

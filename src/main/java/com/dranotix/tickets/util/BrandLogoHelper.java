@@ -10,6 +10,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.text.Layout;
 import android.text.TextUtils;
+import android.util.TypedValue;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -45,15 +46,15 @@ public class BrandLogoHelper {
 
     private static int getBrandLogoResourceId(Context context) {
         // 0 means no resource id has been stored.
-        return context == null ? 0 : getPreferences(context).getInt("brand_logo_res_id_", 0);
+        return context == null ? INVALID_RES_ID : getPreferences(context).getInt("brand_logo_res_id_", INVALID_RES_ID);
     }
 
     private static String getBrandLogoUrl(Context context, String id) {
-        return context == null ? null : getPreferences(context).getString("brand_logo_url_" + id, (String)null);
+        return context == null ? null : getPreferences(context).getString("brand_logo_url_" + id, null);
     }
 
     private static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("presence_sdk_brand_logo_prefs", 0);
+        return context.getSharedPreferences("presence_sdk_brand_logo_prefs", Context.MODE_PRIVATE);
     }
 
     /**
@@ -65,24 +66,24 @@ public class BrandLogoHelper {
             String clientId = ConfigManager.getInstance(context).getClientId(TMLoginApi.BackendName.ARCHTICS);
             String url = getBrandLogoUrl(context, clientId);
             int resourceId = getBrandLogoResourceId(context);
-            Target get = new BrandLogoHelper.BrandLogoTarget(context, size, listener);
+            Target target = new BrandLogoHelper.BrandLogoTarget(context, size, listener);
             // Removed from the set in onBitmapLoaded or onBitmapFailed; in the initials
             // branch no load starts and it is removed at once.
-            targets.add(get);
+            targets.add(target);
             if (!TextUtils.isEmpty(url)) {
-                RequestCreator load = Picasso.get().load(url);
+                RequestCreator request = Picasso.get().load(url);
                 // The stored resource id serves as placeholder while the URL loads.
-                if (resourceId != 0) {
-                    load = load.placeholder(resourceId);
+                if (resourceId != INVALID_RES_ID) {
+                    request = request.placeholder(resourceId);
                 }
 
-                load.into(get);
-            } else if (resourceId != 0) {
-                Picasso.get().load(resourceId).into(get);
+                request.into(target);
+            } else if (resourceId != INVALID_RES_ID) {
+                Picasso.get().load(resourceId).into(target);
             } else {
-                targets.remove(get);
+                targets.remove(target);
                 if (listener != null) {
-                    listener.onLogoImageLoaded(makeAvatarBadge(context, size, (Bitmap)null));
+                    listener.onLogoImageLoaded(makeAvatarBadge(context, size, null));
                 }
             }
 
@@ -94,7 +95,7 @@ public class BrandLogoHelper {
      * initials or the cropped logo. For 40dp at density 2: size 80px, border 2px, inner 76px.
      */
     private static Drawable makeAvatarBadge(Context context, int dpSize, @Nullable Bitmap bitmap) {
-        int size = (int)DeviceDimensionHelper.convertDpToPixel((float)dpSize, context);
+        int size = (int)DeviceDimensionHelper.convertDpToPixel(dpSize, context);
         int border = (int)DeviceDimensionHelper.convertDpToPixel(1.0F, context);
         int backgroundColor = TMTicketsBrandingColor.getBrandingColor(context);
         int strokeColor = ContextCompat.getColor(context, R.color.tickets_transfer_edit_text_border);
@@ -102,14 +103,14 @@ public class BrandLogoHelper {
         ShapeDrawable firstLayer = new ShapeDrawable(new OvalShape());
         firstLayer.setIntrinsicWidth(size);
         firstLayer.setIntrinsicHeight(size);
-        ((ShapeDrawable)firstLayer).getPaint().setColor(strokeColor);
-        ((ShapeDrawable)firstLayer).setPadding(border, border, border, border);
+        firstLayer.getPaint().setColor(strokeColor);
+        firstLayer.setPadding(border, border, border, border);
         int insetSize = size - border * 2;
         ShapeDrawable secondLayer = new ShapeDrawable(new OvalShape());
         secondLayer.setIntrinsicWidth(insetSize);
         secondLayer.setIntrinsicHeight(insetSize);
-        ((ShapeDrawable)secondLayer).getPaint().setColor(backgroundColor);
-        Object thirdLayer;
+        secondLayer.getPaint().setColor(backgroundColor);
+        LayerDrawable thirdLayer;
         if (bitmap == null) {
             // No logo image: draw the initials of the team display name instead
             String fullName = ConfigManager.getInstance(context).getTeamDisplayName();
@@ -133,37 +134,36 @@ public class BrandLogoHelper {
             initials = initials.toUpperCase(Locale.getDefault());
             TextDrawable initialsDrawable = new TextDrawable(context);
             initialsDrawable.setTextColor(foregroundColor);
-            // Unit 0 is pixels; text height is 54% of the inner circle, e.g. 76px gives about
-            // 41px.
-            initialsDrawable.setTextSize(0, (float)insetSize * 0.54F);
+            // Text height is 54% of the inner circle, e.g. 76px gives about 41px.
+            initialsDrawable.setTextSize(TypedValue.COMPLEX_UNIT_PX, insetSize * 0.54F);
             initialsDrawable.setTextAlign(Layout.Alignment.ALIGN_CENTER);
             initialsDrawable.setText(initials);
             thirdLayer = new LayerDrawable(new Drawable[]{firstLayer, secondLayer, initialsDrawable});
             int initialsWidth = initialsDrawable.getIntrinsicWidth();
             int initialsHeight = initialsDrawable.getIntrinsicHeight();
             int center = insetSize / 2;
-            ((LayerDrawable)thirdLayer).setLayerInset(2, center - initialsWidth / 2, center - initialsHeight / 2, 0, 0);
+            thirdLayer.setLayerInset(2, center - initialsWidth / 2, center - initialsHeight / 2, 0, 0);
         } else {
             // Crop the bitmap to a centered square and scale it to the inner circle
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            float scale = (float)insetSize;
+            float scale = insetSize;
             int squareSize = height;
             int xOffset = 0;
             int yOffset = 0;
             // Scale makes the shorter side equal to the inner size, e.g. 200x100 into 76px: scale
             // 0.76, xOffset 50, a 100px square scaled to 76px.
             if (width > height) {
-                scale /= (float)height;
+                scale /= height;
                 xOffset = (width - height) / 2;
             } else {
-                scale /= (float)width;
+                scale /= width;
                 yOffset = (height - width) / 2;
                 squareSize = width;
             }
 
             Bitmap squareBitmap = Bitmap.createBitmap(bitmap, xOffset, yOffset, squareSize, squareSize);
-            int scaledWidth = (int)((float)squareSize * scale);
+            int scaledWidth = (int)(squareSize * scale);
             int scaledHeight = scaledWidth;
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(squareBitmap, scaledWidth, scaledHeight, false);
             RoundedBitmapDrawable bitmapLayer = RoundedBitmapDrawableFactory.create(context.getResources(), scaledBitmap);
@@ -171,7 +171,7 @@ public class BrandLogoHelper {
             thirdLayer = new LayerDrawable(new Drawable[]{firstLayer, secondLayer, bitmapLayer});
         }
 
-        return (Drawable)thirdLayer;
+        return thirdLayer;
     }
 
     public static void setBrandLogoResourceId(Context context, int resId) {

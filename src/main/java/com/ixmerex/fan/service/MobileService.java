@@ -146,10 +146,10 @@ public class MobileService {
                 // Get the current tags/schools from OneSignal
                 Set<String> currentOneSignalTags = new HashSet<>();
                 // Only the keys matter here; a null map is treated as no tags.
-                Map<String, String> tmpTags = OneSignal.getUser().getTags();
+                Map<String, String> userTags = OneSignal.getUser().getTags();
 
-                if (tmpTags != null) {
-                    for (String key: tmpTags.keySet()) {
+                if (userTags != null) {
+                    for (String key: userTags.keySet()) {
                         currentOneSignalTags.add(key);
                     }
                 }
@@ -194,8 +194,7 @@ public class MobileService {
 
                     OneSignal.getUser().addTags(tagsToAdd);
 
-                    String successTagMessage = "Success registering tags: " + tagsIdentifier.toString();
-                    DiagnosticLogger.log(successTagMessage);
+                    DiagnosticLogger.log("Success registering tags: " + tagsIdentifier.toString());
 
                     // DEBUG output
                     String tagMessage = "Tags registered for Push Notification: " + Arrays.toString(tagsIdentifier.toArray());
@@ -263,8 +262,7 @@ public class MobileService {
                     OneSignal.getUser().removeTags(tagsToDelete);
 
                     // The message lists the registered tags, not the deleted ones.
-                    String tagsSuccessMessage = "Success deleting tags: " + tagsIdentifier;
-                    DiagnosticLogger.log(tagsSuccessMessage);
+                    DiagnosticLogger.log("Success deleting tags: " + tagsIdentifier);
 
                 }
 
@@ -357,8 +355,7 @@ public class MobileService {
 
                 OneSignal.getUser().removeTags(tagsToRemove);
 
-                String tagsSuccessMessage = "Success deleting tags: " + tags;
-                DiagnosticLogger.log(tagsSuccessMessage);
+                DiagnosticLogger.log("Success deleting tags: " + tags);
             }
         });
     }

@@ -1,11 +1,12 @@
 package com.dranotix.authenticationsdk.internal.external.data.remote
 
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
+import com.dranotix.authenticationsdk.internal.HttpErrorCodes
 import com.dranotix.authenticationsdk.internal.external.NewUserException
 import com.dranotix.authenticationsdk.internal.external.ServerErrorResponse
 import com.dranotix.authenticationsdk.internal.external.ServerException
@@ -54,7 +55,7 @@ internal class ExternalNetworkDataSource(
             return AuthToken.fromExternalAuthToken(body, true)
         } else {
             // A new Moshi instance is built on each failed call just to parse the error body.
-            val moshi = Moshi.Builder().add(b_2()).build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val serverErrorAdaptor = moshi.adapter(ServerErrorResponse::class.java)
 
             // errorBody() is read once for the null check and again for parsing; Retrofit's
@@ -74,7 +75,7 @@ internal class ExternalNetworkDataSource(
             if (errorResponse != null) {
                 // A missing user becomes NewUserException only when no guest user was requested;
                 // with createExternalGuestUser set, the same 404 surfaces as a ServerException.
-                throw if (errorResponse.responseCode == 404 &&
+                throw if (errorResponse.responseCode == HttpErrorCodes.HTTP_NOT_FOUND &&
                     errorResponse.message?.contains("The user is not found") == true &&
                     createExternalGuestUser.not()
                 ) {
