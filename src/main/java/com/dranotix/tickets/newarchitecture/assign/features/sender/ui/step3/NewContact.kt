@@ -76,7 +76,8 @@ fun NewContact(
     // below. They are remembered so the chain survives recomposition.
     val (firstNameFocusRequester, lastNameFocusRequester, valueFocusRequester) = remember { FocusRequester.createRefs() }
     val focusManager = LocalFocusManager.current
-    val selectedCallingCode = countriesSelectorParams?.selectedCountryOption?.code?.let { stringResource(it) } ?: ""
+    // Calling code of the selected country, put in front of phone numbers on confirm
+    val countryCode = countriesSelectorParams?.selectedCountryOption?.code?.let { stringResource(it) } ?: ""
     // Field text is held only in this sheet's remembered state and is not seeded from viewState.
     // It lasts while NewContact stays in composition, and only the switch-type link clears part of
     // it.
@@ -300,7 +301,7 @@ fun NewContact(
                                 info = if (viewState is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail) {
                                     value
                                 } else {
-                                    selectedCallingCode + value
+                                    countryCode + value
                                 },
                                 type = if (viewState is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail) {
                                     Contact.Type.MAIL
@@ -367,8 +368,6 @@ fun NewContact(
                 ) {
                     Text(text = stringResource(id = R.string.tickets_assign_cancel))
                 }
-                // Calling code of the selected country, put in front of phone numbers on confirm
-                val countryCode = countriesSelectorParams?.selectedCountryOption?.code?.let { stringResource(it) } ?: ""
                 // Confirm button: phone contacts get the selected country's calling code put in
                 // front of the typed number, while email contacts are sent exactly as typed. With
                 // no country selected the prefix is empty, so the bare number goes out. Validation
