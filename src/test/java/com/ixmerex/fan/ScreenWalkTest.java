@@ -20,11 +20,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.ixmerex.fan.app.App;
 import com.ixmerex.fan.app.R;
+import com.ixmerex.fan.app.activity.EventDetailActivity;
 import com.ixmerex.fan.app.activity.SnapMobileAppOnboardingActivity;
+import com.ixmerex.fan.app.fragment.messaging.streamio.StreamIoFragment;
 import com.ixmerex.fan.app.navigation.NavigationActivity;
 import com.ixmerex.fan.app.utils.SubscribedTagsManager;
+import com.ixmerex.fan.model.snapsso.SnapSSOUser;
 import com.ixmerex.fan.server.DataServer;
 import com.ixmerex.fan.server.StatusVersionServer;
 
@@ -36,41 +40,83 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
-/** The way in from the launcher, by touch on a 360 x 740 dp phone: each control touched is shown, has a size and is on the screen. */
+/**
+ * The way in from the launcher, by touch on a 360 x 740 dp phone: the onboarding's guest search, then the shell's
+ * tabs, a game card's details, the switcher and messaging. Each control touched is shown, has a size and is on the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
 public class ScreenWalkTest {
 
     @Test
-    public void aGuestFindsTheSchoolAndFollowsATeamByTouchToTheShellsHome() throws Exception {
+    public void theWayInByTouchFromTheStartThroughTheOnboardingToTheShellsTabsACardsDetailsTheSwitcherAndMessaging() throws Exception {
         StatusVersionServer statusServer = startServers(Paths.get("stubs/data/status-version.json"));
         DataServer dataServer = startDataServer(Paths.get("stubs/data/fan-data.json"));
         try {
-            App.dataService().saveSSOUserData(null);
+            // a signed-in user with a messaging channel: the home toolbar shows the messaging icon
+            App.dataService().saveSSOUserData(new Gson().fromJson("{\"messagingToken\":\"t1\",\"messagingChannelCount\":2}", SnapSSOUser.class));
             start(launcherIntent());
             Activity onboarding = start(awaitStarted(SnapMobileAppOnboardingActivity.class));
             tap(onboarding, shown(onboarding, R.id.guestBtn));
-            type(onboarding, R.id.guestSearchEntry, "tex");
-            tap(onboarding, item(onboarding, R.id.guestStateList, "Texas"));
+            type(onboarding, R.id.guestSearchEntry, "oh");
+            tap(onboarding, item(onboarding, R.id.guestStateList, "Ohio"));
             assertTrue("the school search", await(() -> ((TextView) onboarding.findViewById(R.id.smaLandingTitle)).getText().toString().equals("Find your school"), 5000));
             assertOnScreen(onboarding, shown(onboarding, R.id.smaLandingTitle));
-            type(onboarding, R.id.guestSearchEntry, "North");
-            tap(onboarding, item(onboarding, R.id.guestStateList, "North High School"));
-            tap(onboarding, item(onboarding, R.id.rv_segments, "North Football"));
-            assertTrue("the team followed", await(() -> SubscribedTagsManager.GetFollowedTeams(onboarding).contains("TEAM:n-fb"), 5000));
+            type(onboarding, R.id.guestSearchEntry, "Akron");
+            tap(onboarding, item(onboarding, R.id.guestStateList, "Akron Tech"));
+            tap(onboarding, item(onboarding, R.id.rv_segments, "Akron Tech Football"));
+            assertTrue("the team followed", await(() -> SubscribedTagsManager.GetFollowedTeams(onboarding).contains("TEAM:fb"), 5000));
             tap(onboarding, shown(onboarding, R.id.primaryBtn));
-            Activity shell = start(awaitStarted(NavigationActivity.class));
+            NavigationActivity shell = (NavigationActivity) start(awaitStarted(NavigationActivity.class));
             View home = shown(shell, R.id.contentContainer1);
-            RecyclerView cards = home.findViewById(R.id.eventsList);
-            assertTrue("the home cards", await(() -> cards.getAdapter() != null && cards.getChildCount() > 0, 5000));
-            assertOnScreen(shell, home);
-            assertOnScreen(shell, cards.getChildAt(0));
+            RecyclerView homeList = home.findViewById(R.id.eventsList);
+            step(() -> homeList.getAdapter() != null && homeList.getChildCount() > 0);
+            assertOnScreen(shell, homeList.getChildAt(0));
+            assertOnScreen(shell, home.findViewById(R.id.home_screen_sponsor));
+
+            ViewGroup tabs = (ViewGroup) ((ViewGroup) shell.findViewById(R.id.bottomButtonBar)).getChildAt(0);
+            tap(shell, tabs.getChildAt(1));
+            View schedule = shell.findViewById(R.id.contentContainer2);
+            RecyclerView scheduleList = schedule.findViewById(R.id.eventsList);
+            step(() -> scheduleList.getChildCount() > 0);
+            assertOnScreen(shell, schedule.findViewById(R.id.toolbar_title));
+            assertOnScreen(shell, scheduleList.getChildAt(0));
+            tap(shell, tabs.getChildAt(0));
+            step(homeList::isShown);
+
+            tap(shell, homeList.getChildAt(0));
+            step(() -> shell.getSupportFragmentManager().findFragmentById(R.id.contentContainer1) instanceof EventDetailActivity);
+            View detail = shell.getSupportFragmentManager().findFragmentById(R.id.contentContainer1).requireView();
+            assertOnScreen(shell, detail.findViewById(R.id.gameDetailHeader));
+            assertOnScreen(shell, detail.findViewById(R.id.leftTeamName));
+            assertOnScreen(shell, detail.findViewById(R.id.rightScore));
+            shell.getOnBackPressedDispatcher().onBackPressed();
+            // the home screen's views are made anew
+            step(() -> home.findViewById(R.id.eventsList) != null && home.findViewById(R.id.eventsList).isShown());
+
+            tap(shell, home.findViewById(R.id.snapMobileAppSwitcher));
+            View switcher = shell.findViewById(R.id.appSwitcherContainer);
+            step(switcher::isShown);
+            assertOnScreen(shell, switcher.findViewById(R.id.instructions));
+            assertOnScreen(shell, switcher.findViewById(R.id.addApp));
+            tap(shell, switcher.findViewById(R.id.back));
+            step(() -> !switcher.isShown());
+
+            tap(shell, home.findViewById(R.id.messaging));
+            step(() -> shell.getSupportFragmentManager().findFragmentById(R.id.contentContainer1) instanceof StreamIoFragment);
+            assertOnScreen(shell, shell.findViewById(R.id.channelListView));
         } finally {
             dataServer.stop();
             statusServer.stop();
         }
+    }
+
+    /** Awaits the effect of the step before. */
+    private static void step(BooleanSupplier effect) throws InterruptedException {
+        assertTrue("the step's effect", await(effect, 5000));
     }
 
     public static Intent awaitStarted(Class<? extends Activity> type) throws InterruptedException {
