@@ -119,7 +119,7 @@ public class ScreenWalkTest {
         assertTrue("the step's effect", await(effect, 5000));
     }
 
-    public static Intent awaitStarted(Class<? extends Activity> type) throws InterruptedException {
+    private static Intent awaitStarted(Class<? extends Activity> type) throws InterruptedException {
         Intent[] next = new Intent[1];
         assertTrue(type.getSimpleName(), await(() -> (next[0] = nextStartedActivity()) != null, 5000));
         assertEquals(type.getName(), next[0].getComponent().getClassName());
@@ -127,13 +127,13 @@ public class ScreenWalkTest {
     }
 
     /** Waits for the view to be shown and asserts it is usable. */
-    public static View shown(Activity activity, int id) throws InterruptedException {
+    private static View shown(Activity activity, int id) throws InterruptedException {
         assertTrue(activity.getResources().getResourceEntryName(id), await(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown(), 5000));
         return activity.findViewById(id);
     }
 
     /** Waits for the list to show an item holding the text; returns that item. */
-    public static View item(Activity activity, int listId, String text) throws InterruptedException {
+    private static View item(Activity activity, int listId, String text) throws InterruptedException {
         View[] item = new View[1];
         assertTrue(text, await(() -> {
             ViewGroup list = activity.findViewById(listId);
@@ -147,14 +147,14 @@ public class ScreenWalkTest {
         return item[0];
     }
 
-    public static void type(Activity activity, int id, String text) throws InterruptedException {
+    private static void type(Activity activity, int id, String text) throws InterruptedException {
         View entry = shown(activity, id);
         assertOnScreen(activity, entry);
         ((EditText) entry).setText(text);
     }
 
     /** Asserts the view is shown, has a size and lies wholly inside the window. */
-    public static void assertOnScreen(Activity activity, View view) {
+    private static void assertOnScreen(Activity activity, View view) {
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
@@ -164,7 +164,7 @@ public class ScreenWalkTest {
     }
 
     /** Touches the middle of the view as a finger would: the touch goes to whatever lies on top there. */
-    public static void tap(Activity activity, View view) throws InterruptedException {
+    private static void tap(Activity activity, View view) throws InterruptedException {
         assertOnScreen(activity, view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
