@@ -36,9 +36,18 @@ public class SegmentFragment extends Fragment {
 
     public static SegmentFragment newInstance(Segment segment, boolean mustSelectOne) {
         SegmentFragment fragment = new SegmentFragment();
-        fragment.segment = segment;
-        fragment.mustSelectOne = mustSelectOne;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("segment", segment);
+        arguments.putBoolean("mustSelectOne", mustSelectOne);
+        fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        segment = (Segment) requireArguments().getSerializable("segment");
+        mustSelectOne = requireArguments().getBoolean("mustSelectOne");
     }
 
     public boolean hasSelectedItem() {

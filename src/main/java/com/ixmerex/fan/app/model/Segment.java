@@ -2,12 +2,13 @@ package com.ixmerex.fan.app.model;
 
 import com.ixmerex.fan.app.service.UiUtil;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The choices of one kind (teams, or affiliations) that the user follows.
  */
-public class Segment {
+public class Segment implements Serializable {
 
     private final UiUtil.SegmentType type;
     private final List<SegmentItem> segmentItems;

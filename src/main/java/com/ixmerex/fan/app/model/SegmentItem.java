@@ -1,9 +1,11 @@
 package com.ixmerex.fan.app.model;
 
+import java.io.Serializable;
+
 /**
  * One choice of a segment (a team or an affiliation) that the user can select.
  */
-public class SegmentItem {
+public class SegmentItem implements Serializable {
 
     private String key;
     private String title;

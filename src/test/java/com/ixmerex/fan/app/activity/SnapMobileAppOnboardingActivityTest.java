@@ -201,6 +201,19 @@ public class SnapMobileAppOnboardingActivityTest {
     }
 
     @Test
+    public void theTeamsStepOutlivesTheActivityBeingRecreated() throws Exception {
+        start(launcherIntent());
+        ActivityController<SnapMobileAppOnboardingActivity> onboarding =
+                Robolectric.buildActivity(SnapMobileAppOnboardingActivity.class, awaitStarted()).setup();
+        guestPicksTexasSchool(onboarding.get(), "North", "North High School");
+        assertTrue(await(() -> shown(onboarding.get(), R.id.rv_segments), 5000));
+
+        onboarding.recreate();
+        await(() -> false, 0);
+        assertTrue(shown(onboarding.get(), R.id.content));
+    }
+
+    @Test
     public void unfollowingATeamRemovesItsPushTag() throws Exception {
         MobileServiceTest.forgetAppsMobileService();
         Activity activity = onboarding();
