@@ -165,6 +165,7 @@ class TmxTransferDialogModel(
                 isMFAEnabled,
                 getDVT()
             )
+            isArchticsRequest = selectedTicket.source == EventSource.ARCHTICS
             // Each backend flag is enabled only when a non-empty token exists for it; Host
             // requests turn Archtics off, while Microflex sends both Host and Microflex flags.
             when (selectedTicket.source) {

@@ -37,6 +37,8 @@ import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatu
 import com.dranotix.tickets.util.PresenceSdkFileUtils
 import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.tickets.waitUntil
+import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -175,15 +177,21 @@ class TransferTest {
         mSectionLabel = "112"; mRowLabel = "F"; mSeatLabel = seat
     }
 
-    /** The sheet's presenter and model, built as TmxTransferDialogView builds them. */
-    private fun sheet(view: SheetView): TmxTransferDialogPresenter {
-        val model = TmxTransferDialogModel(
-            context, Patterns.EMAIL_ADDRESS, TmxNetworkRequestQueue.getInstance(context),
-            listOf(hostTicket("T1001", "7"), hostTicket("T1002", "8")),
-            TmxTransferDetailsRepoImpl(context), UserInfoManager.getInstance(context)
-        )
-        return TmxTransferDialogPresenter(model).apply { setView(view) }
+    private fun archticsTicket(id: String, seat: String) = EventTicket().apply {
+        mTicketId = id; mOrderId = "ORD200"; mEventId = "EV200"; source = EventSource.ARCHTICS
+        mSectionLabel = "201"; mRowLabel = "A"; mSeatLabel = seat
     }
+
+    /** The sheet's model, built as TmxTransferDialogView builds it. */
+    private fun sheetModel() = TmxTransferDialogModel(
+        context, Patterns.EMAIL_ADDRESS, TmxNetworkRequestQueue.getInstance(context),
+        listOf(hostTicket("T1001", "7"), hostTicket("T1002", "8")),
+        TmxTransferDetailsRepoImpl(context), UserInfoManager.getInstance(context)
+    )
+
+    /** The sheet's presenter and model, built as TmxTransferDialogView builds them. */
+    private fun sheet(view: SheetView): TmxTransferDialogPresenter =
+        TmxTransferDialogPresenter(sheetModel()).apply { setView(view) }
 
     /** Seats, recipient, form, send: the steps of the sheet. */
     private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, ticket: EventTicket) {
@@ -253,6 +261,28 @@ class TransferTest {
 
         assertTrue(view.shown.contains("error:INVALID_DVT"))
         assertFalse(holds("m2", "T1001"))
+    }
+
+    @Test
+    fun `an Archtics transfer refused as Unauthorized does not refresh the Host token`() {
+        signInAda(archtics = true)
+        val model = sheetModel().apply {
+            selectedTickets = listOf(archticsTicket("T2004", "4"))
+            setContactName("Fay", "Friend")
+            setEmailOrPhone("friend@fans.example")
+        }
+        offMain { model.initiateTransfer(object : com.dranotix.tickets.network.TmxNetworkRequestListener {
+            override fun onError(statusCode: Int, error: String?) {}
+            override fun onResponse(response: String?) {}
+        }) }.getOrThrow()
+        // the Host token has expired meanwhile: a Host refresh would replace it
+        val tokens = AuthRepository.AuthRepositoryImpl(context, AuthRepository.modernAccountsSharedPrefsFile)
+        tokens.saveAuthData(API_KEY, AuthSource.HOST, AuthRepository.AuthType.ACCESS_TOKEN_EXPIRATION, 0L)
+        val hostToken = tokens.getAuthData(API_KEY, AuthSource.HOST, AuthRepository.AuthType.ACCESS_TOKEN)
+
+        assertEquals(TmxTransferError.GENERIC, offMain { model.handleTransferErrorResponse(400, "Unauthorized") }.getOrThrow())
+
+        assertEquals(hostToken, tokens.getAuthData(API_KEY, AuthSource.HOST, AuthRepository.AuthType.ACCESS_TOKEN))
     }
 
     /** Ada's events screen, laid out on a phone-sized window so that its lists bind their rows. */
