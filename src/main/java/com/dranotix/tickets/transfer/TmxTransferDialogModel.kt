@@ -253,14 +253,10 @@ class TmxTransferDialogModel(
             // Only tickets captured by the last transfer post body are updated, not the current
             // selection; if transferringTickets is null, the parsed details are dropped.
             transferringTickets?.let { tickets ->
+                // Each ticket of every detail item is paired with its own item's transfer id.
                 val ticketList = transferDetailsList
-                    .mapNotNull { it.tickets }
-                    .flatten()
-                val transferIdList = transferDetailsList.map { it.transferId }
-                // Tickets from every detail item are flattened into one list and paired by
-                // position with the item transfer ids; zip stops at the shorter list, so with two
-                // items holding three tickets in all, only the first two tickets get an id.
-                ticketList.zip(transferIdList).forEach { (ticket, transferId) ->
+                    .flatMap { item -> item.tickets.orEmpty().map { it to item.transferId } }
+                ticketList.forEach { (ticket, transferId) ->
                     val seperator = "-"
                     val initiatedSeatNumber = "${ticket.seatLabel}$seperator" +
                             "${ticket.sectionLabel}$seperator${ticket.rowLabel}"

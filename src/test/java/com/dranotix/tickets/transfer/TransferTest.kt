@@ -89,9 +89,11 @@ class TransferTest {
     /** The tickets screen's part: what it hears from the sheet. */
     private class Listener : TmxInitiateTransferListener {
         var sent: TmxInitiateTransferResponseBody? = null
+        var tickets: List<EventTicket>? = null
         var error: TmxTransferError? = null
         override fun onTransferInitiateStarted(initiateTransferPostBody: InitiateTransferPostBody?) {}
         override fun onTransferInitiateResponse(ticketsList: List<EventTicket>?, mTmxInitiateTransferResponseBody: TmxInitiateTransferResponseBody?) {
+            tickets = ticketsList
             sent = mTmxInitiateTransferResponseBody
         }
         override fun onTransferInitiateError(error: TmxTransferError) { this.error = error }
@@ -194,9 +196,9 @@ class TransferTest {
         TmxTransferDialogPresenter(sheetModel()).apply { setView(view) }
 
     /** Seats, recipient, form, send: the steps of the sheet. */
-    private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, ticket: EventTicket) {
+    private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, vararg ticket: EventTicket) {
         presenter.start()
-        presenter.setSelectedTickets(listOf(ticket))
+        presenter.setSelectedTickets(ticket.toList())
         presenter.sendToTapped()
         presenter.setContactName("Fay", "Friend")
         presenter.setContactEmailOrPhone(emailOrPhone)
@@ -261,6 +263,22 @@ class TransferTest {
 
         assertTrue(view.shown.contains("error:INVALID_DVT"))
         assertFalse(holds("m2", "T1001"))
+    }
+
+    @Test
+    fun `an Archtics transfer of several seats gives each seat the transfer's id`() {
+        backend.stop()
+        backend = TicketsBackendServer.start(0, backendDataWithAda { ada ->
+            ada["tickets"].asJsonArray.map { it.asJsonObject }.first { it["ticket_id"].asString == "T2003" }.addProperty("transfer_status", "AVAILABLE")
+        }, signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        signInAda(archtics = true)
+        val listener = Listener()
+
+        send(sheet(SheetView()), listener, "friend@fans.example", archticsTicket("T2003", "3"), archticsTicket("T2004", "4"))
+        waitUntil("the transfer") { listener.sent != null }
+
+        assertEquals(listOf("T2003" to "TR1", "T2004" to "TR1"), listener.tickets!!.map { it.mTicketId to it.mTransferId })
     }
 
     @Test
