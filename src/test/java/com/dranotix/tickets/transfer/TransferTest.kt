@@ -39,6 +39,11 @@ import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.tickets.waitUntil
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
+import com.dranotix.tickets.transfer.inapp.polling.TransferPollingApi
+import com.dranotix.tickets.transfer.inapp.polling.TransferPollingRepository
+import com.dranotix.tickets.transfer.inapp.polling.TransferPollingType
+import com.dranotix.tickets.transfer.inapp.polling.create.CreateTransferPollingViewModel
+import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -301,6 +306,22 @@ class TransferTest {
         assertEquals(TmxTransferError.GENERIC, offMain { model.handleTransferErrorResponse(400, "Unauthorized") }.getOrThrow())
 
         assertEquals(hostToken, tokens.getAuthData(API_KEY, AuthSource.HOST, AuthRepository.AuthType.ACCESS_TOKEN))
+    }
+
+    /** A status request that fails as on a lost network. */
+    private val offlinePolling = TransferPollingRepository(object : TransferPollingApi {
+        override suspend fun getPollingStatus(source: EventSource, pollingType: TransferPollingType): TransferPollingResponse =
+            throw java.io.IOException("No network")
+    })
+
+    @Test
+    fun `a send's status request that fails reaches the tickets screen as FAILED`() {
+        val polling = CreateTransferPollingViewModel(offlinePolling)
+
+        polling.startPolling("TR1", 0L, EventSource.HOST)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PollingTransferStatus.FAILED, polling.response.value?.transferStatus)
     }
 
     /** Ada's events screen, laid out on a phone-sized window so that its lists bind their rows. */

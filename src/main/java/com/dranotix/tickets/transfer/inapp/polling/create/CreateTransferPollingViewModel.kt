@@ -8,7 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingRepository
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingType
+import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatus
 import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingResponse
+import com.dranotix.tickets.transfer.inapp.polling.response.UnprocessedOrder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,8 +31,7 @@ class CreateTransferPollingViewModel(
             // Waits the full pollingRate in milliseconds before the first request, e.g. 5000 gives
             // a five second delay, and the wait is cancelled with viewModelScope.
             delay(pollingRate)
-            // Any failure from the repository is swallowed, so a failed poll leaves response
-            // unchanged and posts nothing.
+            // Any failure from the repository is posted as a FAILED Create, as a failed transfer is.
             runCatching {
                 val pollingResponse = transferPollingRepository.getPollingStatus(
                     source,
@@ -38,6 +40,11 @@ class CreateTransferPollingViewModel(
                 (pollingResponse as? TransferPollingResponse.Create)?.let { createResponse ->
                     _response.value = createResponse
                 }
+            }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
+                _response.value = TransferPollingResponse.Create(
+                    pollingKey, "", PollingTransferStatus.FAILED, UnprocessedOrder("", "", emptyList())
+                )
             }
         }
     }
