@@ -42,6 +42,7 @@ import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingApi
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingRepository
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingType
+import com.dranotix.tickets.transfer.inapp.polling.cancel.CancelTransferPollingViewModel
 import com.dranotix.tickets.transfer.inapp.polling.create.CreateTransferPollingViewModel
 import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -317,6 +318,16 @@ class TransferTest {
     @Test
     fun `a send's status request that fails reaches the tickets screen as FAILED`() {
         val polling = CreateTransferPollingViewModel(offlinePolling)
+
+        polling.startPolling("TR1", 0L, EventSource.HOST)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PollingTransferStatus.FAILED, polling.response.value?.transferStatus)
+    }
+
+    @Test
+    fun `a cancel's status request that fails reaches the tickets list as FAILED`() {
+        val polling = CancelTransferPollingViewModel(offlinePolling)
 
         polling.startPolling("TR1", 0L, EventSource.HOST)
         shadowOf(Looper.getMainLooper()).idle()

@@ -8,7 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingRepository
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingType
+import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatus
 import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingResponse
+import com.dranotix.tickets.transfer.inapp.polling.response.UnprocessedOrder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,7 +32,7 @@ class CancelTransferPollingViewModel(
             // The first request waits a full polling interval, so a rate of 0 asks immediately.
             delay(pollingRate)
             try {
-                    // Errors are swallowed, so observers see no update when the request fails.
+                    // A failed request is published as a FAILED Cancel carrying the error.
                     val response = transferPollingRepository.getPollingStatus(
                         source,
                     TransferPollingType.Cancel(pollingKey)
@@ -41,7 +44,10 @@ class CancelTransferPollingViewModel(
                     _response.value = it
                 }
             } catch (throwable: Throwable) {
-                // TODO: Add error handling
+                if (throwable is CancellationException) throw throwable
+                _response.value = TransferPollingResponse.Cancel(
+                    throwable.toString(), pollingKey, "", PollingTransferStatus.FAILED, UnprocessedOrder("", "", emptyList())
+                )
             }
         }
     }
