@@ -39,13 +39,21 @@ import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.tickets.waitUntil
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
+import com.dranotix.tickets.transfer.inapp.acceptticket.data.AcceptTicketRepositoryImpl
+import com.dranotix.tickets.transfer.inapp.acceptticket.domain.interactors.AcceptTicket
+import com.dranotix.tickets.transfer.inapp.acceptticket.remote.AcceptTicketApi
+import com.dranotix.tickets.transfer.inapp.common.cache.InvitesCacheImpl
+import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
+import com.dranotix.tickets.transfer.inapp.polling.AcceptInviteResponse
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingApi
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingRepository
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingType
+import com.dranotix.tickets.transfer.inapp.polling.accept.AcceptTransferPollingViewModel
 import com.dranotix.tickets.transfer.inapp.polling.cancel.CancelTransferPollingViewModel
 import com.dranotix.tickets.transfer.inapp.polling.create.CreateTransferPollingViewModel
 import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -333,6 +341,29 @@ class TransferTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(PollingTransferStatus.FAILED, polling.response.value?.transferStatus)
+    }
+
+    @Test
+    fun `an invite whose acceptance fails on the network is no longer being accepted`() {
+        val cache = InvitesCacheImpl().apply {
+            saveInvites(listOf(InvitesDataModel("Joe", "Park", null, null, "EV500", "INV-OFFLINE", null, EventSource.HOST)))
+        }
+        val repository = AcceptTicketRepositoryImpl(object : AcceptTicketApi {
+            override suspend fun acceptTicket(inviteId: String, eventId: String, orderId: String?, source: EventSource): AcceptInviteResponse =
+                throw java.io.IOException("No network")
+        }, cache)
+        val accept = AcceptTicket(repository, AcceptTransferPollingViewModel(offlinePolling))
+
+        runBlocking {
+            // the events screen's view model follows the accept states as long as it lives
+            val screen = launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { repository.subscribe().collect {} }
+            accept("INV-OFFLINE", "EV500", null, EventSource.HOST).collect {}
+            repeat(10) { kotlinx.coroutines.yield() }
+            screen.cancel()
+        }
+
+        assertEquals(InvitesDataModel.AcceptedStatus.IDLE, cache.getInvites().single().acceptedStatus)
+        assertFalse(cache.areInvitesBeignAccepted())
     }
 
     /** Ada's events screen, laid out on a phone-sized window so that its lists bind their rows. */

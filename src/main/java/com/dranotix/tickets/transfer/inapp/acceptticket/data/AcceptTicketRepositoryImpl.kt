@@ -27,7 +27,8 @@ internal class AcceptTicketRepositoryImpl(
         cache.updateAcceptedStatus(inviteId, InvitesDataModel.AcceptedStatus.LOADING)
         val result = remote.acceptTicket(inviteId, eventId, orderId, source)
         // Only ARCHTICS acceptances are marked DONE here; for other sources the LOADING status and
-        // in-progress marker stay after this returns. If the remote call throws, neither is reset.
+        // in-progress marker stay after this returns. If the remote call throws, the caller's
+        // loading-complete resets the status through subscribe below.
         if (source == EventSource.ARCHTICS) {
             cache.updateAcceptedStatus(inviteId, InvitesDataModel.AcceptedStatus.DONE)
             AcceptTicketHelper.setInviteAcceptingDone(inviteId)
@@ -37,9 +38,11 @@ internal class AcceptTicketRepositoryImpl(
 
     /**
      * A host invite's acceptance completes later, through polling: its DONE reaches the cache here,
-     * as an Archtics one's does above, whichever screen accepted it.
+     * as an Archtics one's does above, whichever screen accepted it. A failed acceptance (its
+     * loading-complete) sets the invite back to IDLE.
      */
     override suspend fun subscribe() = AcceptTicketHelper.inviteBeingAccepted.onEach {
         if (it.loadingType == AcceptTicketHelperModel.LoadingType.DONE) cache.updateAcceptedStatus(it.inviteId, InvitesDataModel.AcceptedStatus.DONE)
+        if (it.loadingType == AcceptTicketHelperModel.LoadingType.LOADING_COMPLETE) cache.updateAcceptedStatus(it.inviteId, InvitesDataModel.AcceptedStatus.IDLE)
     }
 }
