@@ -37,7 +37,23 @@ import com.dranotix.tickets.transfer.inapp.polling.response.PollingTransferStatu
 import com.dranotix.tickets.util.PresenceSdkFileUtils
 import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.tickets.waitUntil
+import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
+import com.dranotix.tickets.transfer.inapp.acceptticket.data.AcceptTicketRepositoryImpl
+import com.dranotix.tickets.transfer.inapp.acceptticket.domain.interactors.AcceptTicket
+import com.dranotix.tickets.transfer.inapp.acceptticket.remote.AcceptTicketApi
+import com.dranotix.tickets.transfer.inapp.common.cache.InvitesCacheImpl
+import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
+import com.dranotix.tickets.transfer.inapp.polling.AcceptInviteResponse
+import com.dranotix.tickets.transfer.inapp.polling.TransferPollingApi
+import com.dranotix.tickets.transfer.inapp.polling.TransferPollingRepository
+import com.dranotix.tickets.transfer.inapp.polling.TransferPollingType
+import com.dranotix.tickets.transfer.inapp.polling.accept.AcceptTransferPollingViewModel
+import com.dranotix.tickets.transfer.inapp.polling.cancel.CancelTransferPollingViewModel
+import com.dranotix.tickets.transfer.inapp.polling.create.CreateTransferPollingViewModel
+import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,9 +103,11 @@ class TransferTest {
     /** The tickets screen's part: what it hears from the sheet. */
     private class Listener : TmxInitiateTransferListener {
         var sent: TmxInitiateTransferResponseBody? = null
+        var tickets: List<EventTicket>? = null
         var error: TmxTransferError? = null
         override fun onTransferInitiateStarted(initiateTransferPostBody: InitiateTransferPostBody?) {}
         override fun onTransferInitiateResponse(ticketsList: List<EventTicket>?, mTmxInitiateTransferResponseBody: TmxInitiateTransferResponseBody?) {
+            tickets = ticketsList
             sent = mTmxInitiateTransferResponseBody
         }
         override fun onTransferInitiateError(error: TmxTransferError) { this.error = error }
@@ -175,20 +193,26 @@ class TransferTest {
         mSectionLabel = "112"; mRowLabel = "F"; mSeatLabel = seat
     }
 
-    /** The sheet's presenter and model, built as TmxTransferDialogView builds them. */
-    private fun sheet(view: SheetView): TmxTransferDialogPresenter {
-        val model = TmxTransferDialogModel(
-            context, Patterns.EMAIL_ADDRESS, TmxNetworkRequestQueue.getInstance(context),
-            listOf(hostTicket("T1001", "7"), hostTicket("T1002", "8")),
-            TmxTransferDetailsRepoImpl(context), UserInfoManager.getInstance(context)
-        )
-        return TmxTransferDialogPresenter(model).apply { setView(view) }
+    private fun archticsTicket(id: String, seat: String) = EventTicket().apply {
+        mTicketId = id; mOrderId = "ORD200"; mEventId = "EV200"; source = EventSource.ARCHTICS
+        mSectionLabel = "201"; mRowLabel = "A"; mSeatLabel = seat
     }
 
+    /** The sheet's model, built as TmxTransferDialogView builds it. */
+    private fun sheetModel() = TmxTransferDialogModel(
+        context, Patterns.EMAIL_ADDRESS, TmxNetworkRequestQueue.getInstance(context),
+        listOf(hostTicket("T1001", "7"), hostTicket("T1002", "8")),
+        TmxTransferDetailsRepoImpl(context), UserInfoManager.getInstance(context)
+    )
+
+    /** The sheet's presenter and model, built as TmxTransferDialogView builds them. */
+    private fun sheet(view: SheetView): TmxTransferDialogPresenter =
+        TmxTransferDialogPresenter(sheetModel()).apply { setView(view) }
+
     /** Seats, recipient, form, send: the steps of the sheet. */
-    private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, ticket: EventTicket) {
+    private fun send(presenter: TmxTransferDialogPresenter, listener: Listener, emailOrPhone: String, vararg ticket: EventTicket) {
         presenter.start()
-        presenter.setSelectedTickets(listOf(ticket))
+        presenter.setSelectedTickets(ticket.toList())
         presenter.sendToTapped()
         presenter.setContactName("Fay", "Friend")
         presenter.setContactEmailOrPhone(emailOrPhone)
@@ -253,6 +277,93 @@ class TransferTest {
 
         assertTrue(view.shown.contains("error:INVALID_DVT"))
         assertFalse(holds("m2", "T1001"))
+    }
+
+    @Test
+    fun `an Archtics transfer of several seats gives each seat the transfer's id`() {
+        backend.stop()
+        backend = TicketsBackendServer.start(0, backendDataWithAda { ada ->
+            ada["tickets"].asJsonArray.map { it.asJsonObject }.first { it["ticket_id"].asString == "T2003" }.addProperty("transfer_status", "AVAILABLE")
+        }, signIn.url)
+        System.setProperty("tickets-api.example", backend.baseUrl())
+        signInAda(archtics = true)
+        val listener = Listener()
+
+        send(sheet(SheetView()), listener, "friend@fans.example", archticsTicket("T2003", "3"), archticsTicket("T2004", "4"))
+        waitUntil("the transfer") { listener.sent != null }
+
+        assertEquals(listOf("T2003" to "TR1", "T2004" to "TR1"), listener.tickets!!.map { it.mTicketId to it.mTransferId })
+    }
+
+    @Test
+    fun `an Archtics transfer refused as Unauthorized does not refresh the Host token`() {
+        signInAda(archtics = true)
+        val model = sheetModel().apply {
+            selectedTickets = listOf(archticsTicket("T2004", "4"))
+            setContactName("Fay", "Friend")
+            setEmailOrPhone("friend@fans.example")
+        }
+        offMain { model.initiateTransfer(object : com.dranotix.tickets.network.TmxNetworkRequestListener {
+            override fun onError(statusCode: Int, error: String?) {}
+            override fun onResponse(response: String?) {}
+        }) }.getOrThrow()
+        // the Host token has expired meanwhile: a Host refresh would replace it
+        val tokens = AuthRepository.AuthRepositoryImpl(context, AuthRepository.modernAccountsSharedPrefsFile)
+        tokens.saveAuthData(API_KEY, AuthSource.HOST, AuthRepository.AuthType.ACCESS_TOKEN_EXPIRATION, 0L)
+        val hostToken = tokens.getAuthData(API_KEY, AuthSource.HOST, AuthRepository.AuthType.ACCESS_TOKEN)
+
+        assertEquals(TmxTransferError.GENERIC, offMain { model.handleTransferErrorResponse(400, "Unauthorized") }.getOrThrow())
+
+        assertEquals(hostToken, tokens.getAuthData(API_KEY, AuthSource.HOST, AuthRepository.AuthType.ACCESS_TOKEN))
+    }
+
+    /** A status request that fails as on a lost network. */
+    private val offlinePolling = TransferPollingRepository(object : TransferPollingApi {
+        override suspend fun getPollingStatus(source: EventSource, pollingType: TransferPollingType): TransferPollingResponse =
+            throw java.io.IOException("No network")
+    })
+
+    @Test
+    fun `a send's status request that fails reaches the tickets screen as FAILED`() {
+        val polling = CreateTransferPollingViewModel(offlinePolling)
+
+        polling.startPolling("TR1", 0L, EventSource.HOST)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PollingTransferStatus.FAILED, polling.response.value?.transferStatus)
+    }
+
+    @Test
+    fun `a cancel's status request that fails reaches the tickets list as FAILED`() {
+        val polling = CancelTransferPollingViewModel(offlinePolling)
+
+        polling.startPolling("TR1", 0L, EventSource.HOST)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PollingTransferStatus.FAILED, polling.response.value?.transferStatus)
+    }
+
+    @Test
+    fun `an invite whose acceptance fails on the network is no longer being accepted`() {
+        val cache = InvitesCacheImpl().apply {
+            saveInvites(listOf(InvitesDataModel("Joe", "Park", null, null, "EV500", "INV-OFFLINE", null, EventSource.HOST)))
+        }
+        val repository = AcceptTicketRepositoryImpl(object : AcceptTicketApi {
+            override suspend fun acceptTicket(inviteId: String, eventId: String, orderId: String?, source: EventSource): AcceptInviteResponse =
+                throw java.io.IOException("No network")
+        }, cache)
+        val accept = AcceptTicket(repository, AcceptTransferPollingViewModel(offlinePolling))
+
+        runBlocking {
+            // the events screen's view model follows the accept states as long as it lives
+            val screen = launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { repository.subscribe().collect {} }
+            accept("INV-OFFLINE", "EV500", null, EventSource.HOST).collect {}
+            repeat(10) { kotlinx.coroutines.yield() }
+            screen.cancel()
+        }
+
+        assertEquals(InvitesDataModel.AcceptedStatus.IDLE, cache.getInvites().single().acceptedStatus)
+        assertFalse(cache.areInvitesBeignAccepted())
     }
 
     /** Ada's events screen, laid out on a phone-sized window so that its lists bind their rows. */
