@@ -264,6 +264,28 @@ class AssignTest {
     }
 
     @Test
+    fun aCancelTheBackendRefusesShowsItsErrorAndKeepsTheAssignment() {
+        // the friend's ticket T2003 was scanned: the backend refuses to take it back (409)
+        val data = Gson().fromJson(Paths.get("stubs/data/tickets-backend.json").toFile().readText(), JsonObject::class.java)
+        data.getAsJsonArray("members").map { it.asJsonObject }.first { it["member_id"].asString == "m1" }.getAsJsonArray("tickets")
+            .map { it.asJsonObject }.first { it["ticket_id"].asString == "T2003" }.addProperty("scanned", true)
+        val file = kotlin.io.path.createTempFile("tickets-backend", ".json").also { it.toFile().writeText(data.toString()); it.toFile().deleteOnExit() }
+        backend.stop()
+        backend = TicketsBackendServer.start(0, file, signIn.url)
+        bridge("ada", ada)
+        ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use {
+            val vm = AssignInjector.assignSenderViewModel
+            assignEv200(vm)
+            val assignee = vm.viewState.value.step3!!.confirmed!!.tickets.first { it.assignee != null }.assignee!!
+            vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.Delete(assignee.contact, assignee.selectedTicket))
+            vm.dispatch(AssignSenderEvents.OnAssignee.Confirmed.CancelTransferDialog.Confirm(assignee.contact, assignee.selectedTicket))
+            waitFor("the error") { vm.viewState.value.viewStatus is AssignSenderState.ViewStatus.Error }
+            assertEquals(assignee, vm.viewState.value.step3!!.confirmed!!.tickets.first { it.assignee != null }.assignee)
+            assertEquals("PENDING", ticketAssign("m1", "T2003")!!["status"].asString)
+        }
+    }
+
+    @Test
     fun aMobileNumberConfirmedFromTheKeyboardKeepsTheCountrysCallingCode() {
         bridge("ada", ada)
         ActivityScenario.launch<AssignSenderActivity>(AssignSenderActivity.newAssign(context, ev200)).use {

@@ -3,6 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.network
 import com.dranotix.tickets.newarchitecture.assign.features.sender.data.model.AssignOperationEntity
 import com.dranotix.tickets.newarchitecture.assign.features.sender.data.sources.AssignSenderNetwork
 import com.dranotix.tickets.newarchitecture.assign.features.sender.network.model.AssignRequest
+import retrofit2.HttpException
 
 class AssignSenderNetworkImpl(private val service: AssignSenderService) : AssignSenderNetwork {
     override suspend fun assignToAssignee(
@@ -66,7 +67,8 @@ class AssignSenderNetworkImpl(private val service: AssignSenderService) : Assign
     ) {
         // Argument order differs from this method's parameters: the service takes assignId before
         // eventId.
-        service.cancelAssign(isArchtics, assignId, eventId)
+        val response = service.cancelAssign(isArchtics, assignId, eventId)
+        if (!response.isSuccessful) throw HttpException(response)
     }
 
     override suspend fun cancelOwnerTickets(
@@ -76,6 +78,7 @@ class AssignSenderNetworkImpl(private val service: AssignSenderService) : Assign
     ) {
         // Uses the same cancel endpoint as the assignee case; only the assign id and event id
         // matter.
-        service.cancelAssign(isArchtics, assignId, eventId)
+        val response = service.cancelAssign(isArchtics, assignId, eventId)
+        if (!response.isSuccessful) throw HttpException(response)
     }
 }
