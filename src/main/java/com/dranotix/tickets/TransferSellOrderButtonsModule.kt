@@ -28,12 +28,16 @@ class TransferSellOrderButtonsModule(
     private vararg val buttonsState: ButtonsState
 ) {
 
-    private fun getOrdersClickListener(orders: List<OrderData>): (Any?) -> Unit {
-        // opens the order screen for the given order once the device is connected
+    private fun getOrdersClickListener(
+        orders: List<OrderData>,
+        screen: (Context, String, String?) -> Intent = transferSellOrderHandler::order
+    ): (Any?) -> Unit {
+        // opens the given screen (the order screen by default) for the order once the device is
+        // connected
         val action = fun(encodedOrderId: String) {
             isDeviceConnected(context) {
                 intentActivityResultLauncher.launch(
-                    transferSellOrderHandler.order(
+                    screen(
                         context,
                         eventId,
                         encodedOrderId
@@ -162,8 +166,11 @@ class TransferSellOrderButtonsModule(
             )
         }
 
-        // middle button uses the resale eligible orders, right button all orders
-        module.setMiddleClickListener(getOrdersClickListener(filterByResaleElegible(orderDataList)))
+        // middle button opens the sell screen for the resale eligible orders, right button the
+        // order screen for all orders
+        module.setMiddleClickListener(
+            getOrdersClickListener(filterByResaleElegible(orderDataList), transferSellOrderHandler::sell)
+        )
 
         // The right button works on all orders, so an empty list still opens the dialog with
         // nothing to pick.

@@ -1,9 +1,12 @@
 package com.dranotix.tickets.event_tickets.modules
 
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
@@ -12,9 +15,13 @@ import com.dranotix.tickets.ModuleBaseDelegate
 import com.dranotix.tickets.R
 import com.dranotix.tickets.adaSignIn
 import com.dranotix.tickets.TmxGlobalConstants
+import com.dranotix.tickets.TransferSellOrderButtonsModule
 import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.event_tickets.InvoiceModule
 import com.dranotix.tickets.event_tickets.ModuleBase
+import com.dranotix.tickets.event_tickets.OrderData
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.event_tickets.TransferSellOrderHandler
 import com.dranotix.tickets.event_tickets.TransferSellOrdersWebView
 import com.dranotix.tickets.event_tickets.modules.next_home_game.NextHomeGameModule
 import com.dranotix.tickets.event_tickets.modules.repository.DiscoveryEventRepositoryImpl
@@ -22,6 +29,7 @@ import com.dranotix.tickets.event_tickets.modules.upcoming_artist_team.UpcomingA
 import com.dranotix.tickets.event_tickets.modules.upcoming_venue.UpcomingVenueModule
 import com.dranotix.tickets.laidOut
 import com.dranotix.tickets.moduleDelegate
+import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.server.TicketsBackendServer
 import com.dranotix.tickets.ticketsOf
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
@@ -132,6 +140,24 @@ class SdkModulesTest {
         assertEquals("https://am.accounts.example/sell/EV100", page.findViewById<Toolbar>(R.id.tickets_login_toolbar).title.toString())
         // closed, so that it no longer follows the shared more-ticket-actions state
         controller.destroy()
+    }
+
+    @Test
+    fun sellButtonOfTheTransferSellOrderModuleOpensTheSellPageOfItsResaleOrder() {
+        TmxNetworkUtil.testDisableNetwork(false)
+        val asked = mutableListOf<String>()
+        val handler = object : TransferSellOrderHandler {
+            override fun transfer(context: Context, eventId: String, encodedOrderId: String?) = Intent().also { asked.add("transfer/$eventId/$encodedOrderId") }
+            override fun sell(context: Context, eventId: String, encodedOrderId: String?) = Intent().also { asked.add("sell/$eventId/$encodedOrderId") }
+            override fun order(context: Context, eventId: String, encodedOrderId: String?) = Intent().also { asked.add("order/$eventId/$encodedOrderId") }
+        }
+        val ticket = TmxEventTicketsResponseBody.EventTicket().apply { mPostingStatus = "AVAILABLE"; mEncodedOrderId = "ORD100" }
+        val launcher = activity.activityResultRegistry.register("sell", ActivityResultContracts.StartActivityForResult()) {}
+        val module = TransferSellOrderButtonsModule(activity, activity.supportFragmentManager, "EV100", listOf(OrderData(null, listOf(ticket))), handler, launcher).build()
+
+        module.findViewById<View>(R.id.tickets_module_btn2).performClick()
+
+        assertEquals(listOf("sell/EV100/ORD100"), asked)
     }
 
     @Test
