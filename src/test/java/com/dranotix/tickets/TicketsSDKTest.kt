@@ -17,6 +17,7 @@ import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
 import com.dranotix.authenticationsdk.standin.AuthServiceStandIn
 import com.dranotix.tickets.datastore.TmxListDataStorage
 import com.dranotix.tickets.entrance.TermsOfUseDialogFragment
+import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.eventanalytic.TmxProxyAnalyticsApi
 import com.dranotix.tickets.eventlist.TmxTicketsPrefetcher
@@ -238,6 +239,23 @@ class TicketsSDKTest {
 
         waitUntil("the screen to close") { activity.isFinishing }
         assertNull(runBlocking { auth.getToken(AuthSource.HOST) })
+    }
+
+    @Test
+    fun `disagreeing with the terms of use tells the host once`() {
+        buildClient("tom", TEAM_KEY)
+        val dialog = termsDialog(showEventsScreen())
+        var rejections = 0
+        // in the host's place; like the host's, it clears the pending request, so that later tests are shown the terms
+        dialog.setListener(object : TermsOfUseDialogFragment.TermsOfUseListener {
+            override fun onTermsAccepted() {}
+            override fun onTermsRejected() { rejections++; UserInfoManager.getInstance(context).cancelTermsOfUseRequest() }
+        })
+
+        dialog.requireView().findViewById<View>(R.id.tickets_disagreeBtn).performClick()
+
+        waitUntil("the terms to close") { !dialog.isAdded }
+        assertEquals(1, rejections)
     }
 
     /** The system tells the callbacks registered for the default network that it is lost or back (with internet). */

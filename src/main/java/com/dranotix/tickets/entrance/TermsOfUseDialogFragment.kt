@@ -95,8 +95,8 @@ class TermsOfUseDialogFragment : DialogFragment(), TermsOfUseContract.View {
             mPresenter.acceptTerms()
         }
         binding.ticketsDisagreeBtn.setOnClickListener {
+            // declineTerms already tells the listener and dismisses through the view
             mPresenter.declineTerms()
-            mListener?.onTermsRejected()
             dismiss()
         }
         // The view must be set before start(), which calls setLoading(true) on it.
