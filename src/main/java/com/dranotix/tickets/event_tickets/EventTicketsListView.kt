@@ -350,6 +350,7 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
         viewLifecycleOwner.lifecycleScope.launch {
             ticketsListViewModel.eventInfo.collect {
                 eventInfo = it
+                setFragmentResult()
                 loadData()
             }
         }
@@ -467,9 +468,8 @@ class EventTicketsListView : Fragment(), TmxTicketsPagerView.RequestTickets,
         // The loader fills the content container until the first event info arrives and tickets
         // load.
         showLoadingView()
-        // The event id and country are published at view creation, from whatever eventInfo holds
-        // at that moment. On first creation that is null.
-        setFragmentResult()
+        // The event id and country are published by observeEventInfo, each time an event info
+        // arrives.
         observeEventInfo()
         observeCancelTransferPolling()
         AssignInjector.initTicketsPreview()

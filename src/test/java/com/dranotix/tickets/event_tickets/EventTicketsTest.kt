@@ -6,12 +6,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.standin.AndroidKeyStoreStandIn
@@ -21,6 +23,7 @@ import com.dranotix.tickets.common.TmxNotificationInfoView
 import com.dranotix.tickets.closeEventsScreens
 import com.dranotix.tickets.eventsScreenHost
 import com.dranotix.tickets.fragments
+import com.dranotix.tickets.laidOut
 import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.openEventsScreens
 import com.dranotix.tickets.server.TicketsBackendServer
@@ -156,6 +159,20 @@ class EventTicketsTest {
 
         assertEquals(listOf("T1001", "T1002"), screen.ticketCards().map { it.mTicketId }.sorted())
         assertTrue(screen.shows("112"))
+    }
+
+    @Test
+    fun `the add-ons tab of an event opens its upsell page for the event and its country`() {
+        val screen = showEvents("ada", "Wildcats vs. Hornets").tapEvent("Wildcats vs. Hornets")
+        screen.ticketCards()
+
+        screen.findViewById<ViewPager2>(com.dranotix.tickets.R.id.tickets_list_pager).currentItem = 1
+
+        waitUntil("the upsell page", clock = false) {
+            screen.laidOut().findViewById<WebView>(com.dranotix.tickets.R.id.tickets_add_ons_webview)?.let { shadowOf(it).webViewClient } is AddOnsWebViewClient
+        }
+        val page = shadowOf(screen.findViewById<WebView>(com.dranotix.tickets.R.id.tickets_add_ons_webview)).webViewClient as AddOnsWebViewClient
+        assertEquals(listOf("TAP100", "US"), listOf(page.eventId, page.country))
     }
 
     @Test
