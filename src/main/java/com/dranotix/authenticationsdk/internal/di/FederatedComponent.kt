@@ -19,6 +19,7 @@ import com.dranotix.authenticationsdk.internal.login.domain.RefreshTokenWrapper
 import com.dranotix.authenticationsdk.internal.mfa.domain.DeviceTokenVerifierWrapper
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsWrapper
 import dagger.Binds
+import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import javax.inject.Singleton
@@ -57,19 +58,26 @@ internal interface FederatedComponent : SingletonComponentInterface, RefreshToke
      */
     @Component.Builder
     interface Builder {
+        @BindsInstance
         fun retrofit(retrofit: Retrofit): Builder
         /**
          * Qualifiers keep the several String inputs apart; dropping one would make Dagger see
          * duplicate String bindings.
          */
+        @BindsInstance
         fun consumerKey(@ApiKey consumerKey: String): Builder
+        @BindsInstance
         fun uniqueId(@UniqueId uniqueId: String): Builder
+        @BindsInstance
         fun environment(@Environment environment: TMXDeploymentEnvironment): Builder
+        @BindsInstance
         fun applicationContext(applicationContext: Context): Builder
+        @BindsInstance
         fun colors(authenticationColors: TMAuthentication.ColorTheme): Builder
         /**
          * Also qualified so it does not clash with the common preferences file name String.
          */
+        @BindsInstance
         fun appName(@AppName appName: String): Builder
         fun build(): FederatedComponent
     }

@@ -3,19 +3,19 @@ package com.dranotix.authenticationsdk.internal.federated.di
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedLoginRepository
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
 import dagger.Binds
-import dagger.Component
 import dagger.Module
 import dagger.Provides
+import dagger.Subcomponent
 import retrofit2.Retrofit
 
 /**
- * Dagger graph for the federated login screen. It has no bound instances, so the Retrofit it needs
- * must come from a module it can reach.
+ * Dagger graph for the federated login screen, a subcomponent of FederatedComponent: the Retrofit
+ * it needs is bound there.
  */
-@Component(modules = [FederatedLoginComponent.LoginModule::class])
+@Subcomponent(modules = [FederatedLoginComponent.LoginModule::class])
 internal interface FederatedLoginComponent {
 
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
         fun build(): FederatedLoginComponent
     }
