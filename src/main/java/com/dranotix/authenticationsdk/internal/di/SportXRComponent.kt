@@ -21,6 +21,7 @@ import com.dranotix.authenticationsdk.internal.sportxr.domain.SportXRLogoutWrapp
 import com.dranotix.authenticationsdk.internal.sportxr.domain.SportXRTokenRefreshWrapper
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsWrapper
 import dagger.Binds
+import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import javax.inject.Singleton
@@ -57,17 +58,25 @@ interface SportXRComponent : SingletonComponentInterface, RefreshTokenWrapperPro
      */
     @Component.Builder
     interface Builder {
+        @BindsInstance
         fun retrofit(retrofit: Retrofit): Builder
+        @BindsInstance
         fun consumerKey(@ApiKey consumerKey: String): Builder
+        @BindsInstance
         fun uniqueId(@UniqueId uniqueId: String): Builder
+        @BindsInstance
         fun environment(@Environment environment: TMXDeploymentEnvironment): Builder
+        @BindsInstance
         fun applicationContext(applicationContext: Context): Builder
+        @BindsInstance
         fun colors(authenticationColors: TMAuthentication.ColorTheme): Builder
         /**
          * ComponentProvider composes this from the environment base URL plus the client name,
          * ending in a slash.
          */
+        @BindsInstance
         fun baseUrl(@BaseUrl baseUrl: String): Builder
+        @BindsInstance
         fun appName(@AppName appName: String): Builder
         fun build(): SportXRComponent
     }

@@ -5,6 +5,7 @@ import com.dranotix.authenticationsdk.SportXR
 import com.dranotix.authenticationsdk.SportXRToken
 import com.dranotix.authenticationsdk.internal.sportxr.domain.buildUrlPath
 import java.net.URLEncoder
+import javax.inject.Inject
 import java.util.LinkedHashMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -21,7 +22,7 @@ interface SportXRLoginRepository {
     codeVerifier: String
   ): AuthToken?
 
-  class Impl(
+  class Impl @Inject constructor(
     private val service: Service,
     private val sportXR: SportXR
   ) : SportXRLoginRepository {

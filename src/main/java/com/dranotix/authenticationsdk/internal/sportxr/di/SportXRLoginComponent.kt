@@ -7,16 +7,16 @@ import com.dranotix.authenticationsdk.internal.sportxr.domain.SportXRTokenFetche
 import com.dranotix.authenticationsdk.internal.sportxr.presentation.SportXRLoginScreen
 import dagger.Binds
 import dagger.BindsInstance
-import dagger.Component
 import dagger.Module
 import dagger.Provides
+import dagger.Subcomponent
 import retrofit2.Retrofit
 
 /**
- * Dagger component that injects the SportXR login screen. No module here provides Retrofit or the
- * base URL, so they must come into its graph through other means.
+ * Dagger subcomponent of SportXRComponent that injects the SportXR login screen. No module here
+ * provides Retrofit or the base URL; they are bound in the parent.
  */
-@Component(modules = [SportXRLoginComponent.LoginModule::class])
+@Subcomponent(modules = [SportXRLoginComponent.LoginModule::class])
 interface SportXRLoginComponent {
 
     fun injectSportXRScreen(fragment: SportXRLoginScreen)
@@ -51,7 +51,7 @@ interface SportXRLoginComponent {
      * The SportXR configuration is bound as an instance through data before build, so anything in
      * the graph can inject it.
      */
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
 
         @BindsInstance
