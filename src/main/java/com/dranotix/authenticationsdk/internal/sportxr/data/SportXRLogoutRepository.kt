@@ -3,6 +3,7 @@ package com.dranotix.authenticationsdk.internal.sportxr.data
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
+import javax.inject.Inject
 import retrofit2.http.GET
 import retrofit2.http.Query
 import timber.log.Timber
@@ -11,7 +12,7 @@ interface SportXRLogoutRepository {
 
   suspend fun logout(): Boolean
 
-  class Impl(
+  class Impl @Inject constructor(
     private val service: SportXRLogoutRepository.Service,
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey private val consumerKey: String,

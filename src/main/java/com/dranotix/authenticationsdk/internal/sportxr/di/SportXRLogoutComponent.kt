@@ -6,16 +6,16 @@ import com.dranotix.authenticationsdk.internal.sportxr.data.SportXRLogoutReposit
 import com.dranotix.authenticationsdk.internal.sportxr.domain.SportXRLogoutInteractor
 import dagger.Binds
 import dagger.BindsInstance
-import dagger.Component
 import dagger.Module
 import dagger.Provides
+import dagger.Subcomponent
 import retrofit2.Retrofit
 
 /**
- * Component exposing the SportXR logout interactor. Retrofit and the base URL must be reachable
- * from its graph, since no module here provides them.
+ * Subcomponent of SportXRComponent exposing the SportXR logout interactor. Retrofit, the base URL and
+ * the API key are bound in the parent, since no module here provides them.
  */
-@Component(modules = [SportXRLogoutComponent.LogoutModule::class])
+@Subcomponent(modules = [SportXRLogoutComponent.LogoutModule::class])
 interface SportXRLogoutComponent {
 
     fun logoutInteractor(): SportXRLogoutInteractor
@@ -50,7 +50,7 @@ interface SportXRLogoutComponent {
     /**
      * Callers bind the SportXR configuration through data before build.
      */
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
 
         @BindsInstance
