@@ -8,6 +8,7 @@ import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.authenticationsdk.internal.sportxr.domain.buildUrlPath
 import java.util.LinkedHashMap
+import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -20,7 +21,7 @@ interface SportXRRefreshRepository {
 
   suspend fun refreshToken(): AuthToken?
 
-  class Impl(
+  class Impl @Inject constructor(
     private val service: Service,
     @Qualifiers.ApiKey private val consumerKey: String,
     private val authRepository: AuthRepository,

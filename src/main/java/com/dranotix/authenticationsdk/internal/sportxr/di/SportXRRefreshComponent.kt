@@ -6,16 +6,16 @@ import com.dranotix.authenticationsdk.internal.sportxr.data.SportXRRefreshReposi
 import com.dranotix.authenticationsdk.internal.sportxr.domain.SportXRTokenRefresh
 import dagger.Binds
 import dagger.BindsInstance
-import dagger.Component
 import dagger.Module
 import dagger.Provides
+import dagger.Subcomponent
 import retrofit2.Retrofit
 
 /**
- * Component exposing the SportXR token refresh interactor. Retrofit and the base URL must be
- * supplied from elsewhere in its graph.
+ * Subcomponent of SportXRComponent exposing the SportXR token refresh interactor. Retrofit, the base
+ * URL, the API key and the auth repository come from the parent.
  */
-@Component(modules = [SportXRRefreshComponent.RefreshModule::class])
+@Subcomponent(modules = [SportXRRefreshComponent.RefreshModule::class])
 interface SportXRRefreshComponent {
 
     fun refreshInteractor(): SportXRTokenRefresh
@@ -45,7 +45,7 @@ interface SportXRRefreshComponent {
     /**
      * The SportXR configuration is bound with data before build.
      */
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
 
         @BindsInstance
