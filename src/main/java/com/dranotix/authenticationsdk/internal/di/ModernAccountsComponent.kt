@@ -24,6 +24,7 @@ import com.dranotix.authenticationsdk.internal.modernaccounts.domain.ModernAccou
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.ModernAccountsTokenRefreshWrapper
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsWrapper
 import dagger.Binds
+import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import dagger.Provides
@@ -44,15 +45,22 @@ import retrofit2.Retrofit
 interface ModernAccountsComponent : SingletonComponentInterface, RefreshTokenWrapperProvider {
     @Component.Builder
     interface Builder {
+        @BindsInstance
         fun retrofit(retrofit: Retrofit): Builder
         /**
          * Setters mirror FederatedComponent so ComponentProvider can build both the same way.
          */
+        @BindsInstance
         fun consumerKey(@ApiKey consumerKey: String): Builder
+        @BindsInstance
         fun uniqueId(@UniqueId uniqueId: String): Builder
+        @BindsInstance
         fun environment(@Environment environment: TMXDeploymentEnvironment): Builder
+        @BindsInstance
         fun applicationContext(applicationContext: Context): Builder
+        @BindsInstance
         fun colors(authenticationColors: TMAuthentication.ColorTheme): Builder
+        @BindsInstance
         fun appName(@AppName appName: String): Builder
         fun build(): ModernAccountsComponent
     }

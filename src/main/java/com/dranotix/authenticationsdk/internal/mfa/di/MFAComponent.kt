@@ -7,21 +7,21 @@ import com.dranotix.authenticationsdk.internal.mfa.data.MFAVerificationRepositor
 import com.dranotix.authenticationsdk.internal.mfa.domain.MFATokenVerifier
 import com.dranotix.authenticationsdk.internal.mfa.presentation.MFAActivity
 import dagger.Binds
-import dagger.Component
 import dagger.Module
 import dagger.Provides
+import dagger.Subcomponent
 import retrofit2.Retrofit
 
 /**
- * Dagger component for the MFA flow; every binding comes from MFAModule, and a Retrofit instance
- * must be reachable for the service providers below.
+ * Dagger subcomponent of ModernAccountsComponent for the MFA flow; its own bindings come from
+ * MFAModule, and the Retrofit for the service providers below is bound in the parent.
  */
-@Component(modules = [MFAComponent.MFAModule::class])
+@Subcomponent(modules = [MFAComponent.MFAModule::class])
 interface MFAComponent {
     /**
      * The builder takes no arguments, so nothing can be handed in at build time.
      */
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
         fun build(): MFAComponent
     }
