@@ -274,17 +274,17 @@ public final class DaggerModernAccountsComponent {
     }
 
     @Override
-    public ModernAccountsBaseComponent.Builder archticsSubcomponent() {
+    public ModernAccountsBaseComponentBuilder archticsSubcomponent() {
       return new ModernAccountsBaseComponentBuilder(modernAccountsComponentImpl, AuthSourceKind.ARCHTICS);
     }
 
     @Override
-    public ModernAccountsBaseComponent.Builder hostSubcomponent() {
+    public ModernAccountsBaseComponentBuilder hostSubcomponent() {
       return new ModernAccountsBaseComponentBuilder(modernAccountsComponentImpl, AuthSourceKind.HOST);
     }
 
     @Override
-    public ModernAccountsBaseComponent.Builder mfxSubcomponent() {
+    public ModernAccountsBaseComponentBuilder mfxSubcomponent() {
       return new ModernAccountsBaseComponentBuilder(modernAccountsComponentImpl, AuthSourceKind.MFX);
     }
   }
@@ -296,7 +296,8 @@ public final class DaggerModernAccountsComponent {
     ARCHTICS, HOST, MFX
   }
 
-  private static final class ModernAccountsBaseComponentBuilder implements ModernAccountsLoginComponent.ModernAccountsBaseComponent.Builder {
+  private static final class ModernAccountsBaseComponentBuilder implements ModernAccountsLoginComponent.ArchticsSubcomponent.Builder,
+      ModernAccountsLoginComponent.HostSubcomponent.Builder, ModernAccountsLoginComponent.MfxSubcomponent.Builder {
     private final ModernAccountsComponentImpl modernAccountsComponentImpl;
 
     private final AuthSourceKind kind;
@@ -393,22 +394,23 @@ public final class DaggerModernAccountsComponent {
     }
 
     @Override
-    public LogoutBaseComponent.Builder archticsSubcomponentLogout() {
+    public LogoutBaseComponentBuilder archticsSubcomponentLogout() {
       return new LogoutBaseComponentBuilder(modernAccountsComponentImpl, AuthSourceKind.ARCHTICS);
     }
 
     @Override
-    public LogoutBaseComponent.Builder hostSubcomponentLogout() {
+    public LogoutBaseComponentBuilder hostSubcomponentLogout() {
       return new LogoutBaseComponentBuilder(modernAccountsComponentImpl, AuthSourceKind.HOST);
     }
 
     @Override
-    public LogoutBaseComponent.Builder mfxSubcomponentLogout() {
+    public LogoutBaseComponentBuilder mfxSubcomponentLogout() {
       return new LogoutBaseComponentBuilder(modernAccountsComponentImpl, AuthSourceKind.MFX);
     }
   }
 
-  private static final class LogoutBaseComponentBuilder implements ModernAccountsLogoutComponent.LogoutBaseComponent.Builder {
+  private static final class LogoutBaseComponentBuilder implements ModernAccountsLogoutComponent.ArchticsLogoutComponent.Builder,
+      ModernAccountsLogoutComponent.HostLogoutComponent.Builder, ModernAccountsLogoutComponent.MfxLogoutComponent.Builder {
     private final ModernAccountsComponentImpl modernAccountsComponentImpl;
 
     private final AuthSourceKind kind;
