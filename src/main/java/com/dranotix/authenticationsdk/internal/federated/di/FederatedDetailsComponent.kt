@@ -1,15 +1,15 @@
 package com.dranotix.authenticationsdk.internal.federated.di
 
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsFetcher
-import dagger.Component
+import dagger.Subcomponent
 
 /**
  * Dagger graph that only exposes the member details fetcher of the federated flow.
  */
-@Component
+@Subcomponent
 internal interface FederatedDetailsComponent {
 
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
         fun build(): FederatedDetailsComponent
     }

@@ -3,19 +3,19 @@ package com.dranotix.authenticationsdk.internal.federated.di
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedRefreshRepository
 import com.dranotix.authenticationsdk.internal.federated.domain.FederatedTokenRefresh
 import dagger.Binds
-import dagger.Component
 import dagger.Module
 import dagger.Provides
+import dagger.Subcomponent
 import retrofit2.Retrofit
 
 /**
  * Dagger graph that only exposes the refresh interactor. Each build() makes a new graph with its
  * own repository and service.
  */
-@Component(modules = [FederatedRefreshComponent.TokenRefreshModule::class])
+@Subcomponent(modules = [FederatedRefreshComponent.TokenRefreshModule::class])
 internal interface FederatedRefreshComponent {
 
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
         fun build(): FederatedRefreshComponent
     }

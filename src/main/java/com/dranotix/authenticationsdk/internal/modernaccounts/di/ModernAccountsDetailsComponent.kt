@@ -1,15 +1,15 @@
 package com.dranotix.authenticationsdk.internal.modernaccounts.di
 
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsFetcher
-import dagger.Component
+import dagger.Subcomponent
 
 /**
  * Dagger graph that only exposes the Modern Accounts member details fetcher.
  */
-@Component
+@Subcomponent
 interface ModernAccountsDetailsComponent {
 
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
         fun build(): ModernAccountsDetailsComponent
     }

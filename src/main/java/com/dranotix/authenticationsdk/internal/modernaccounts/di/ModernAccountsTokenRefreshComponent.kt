@@ -4,18 +4,18 @@ import com.dranotix.authenticationsdk.ModernAccountsData
 import com.dranotix.authenticationsdk.internal.modernaccounts.data.ModernAccountsTokenRefreshRepository
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.ModernAccountsTokenRefresh
 import dagger.BindsInstance
-import dagger.Component
 import dagger.Module
 import dagger.Provides
+import dagger.Subcomponent
 import retrofit2.Retrofit
 
 /**
  * Dagger graph of the token refresh of one Modern Accounts backend, bound with its data.
  */
-@Component(modules = [ModernAccountsTokenRefreshComponent.TokenRefreshModule::class])
+@Subcomponent(modules = [ModernAccountsTokenRefreshComponent.TokenRefreshModule::class])
 interface ModernAccountsTokenRefreshComponent {
 
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
         @BindsInstance
         fun data(modernAccountsData: ModernAccountsData): Builder

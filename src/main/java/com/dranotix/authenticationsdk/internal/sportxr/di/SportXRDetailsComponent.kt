@@ -1,15 +1,15 @@
 package com.dranotix.authenticationsdk.internal.sportxr.di
 
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsFetcher
-import dagger.Component
+import dagger.Subcomponent
 
 /**
  * Component exposing the SportXR member details fetcher.
  */
-@Component
+@Subcomponent
 interface SportXRDetailsComponent {
 
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
         fun build(): SportXRDetailsComponent
     }
