@@ -44,13 +44,10 @@ import retrofit2.Retrofit
 @Component(
     modules = [
         SportXRComponent.SingletonModule::class,
-        SportXRComponent.SportXRSubcomponentsModule::class
+        SportXRComponent.SportXRSubcomponentsModule::class,
+        CommonModule::class
     ]
 )
-/**
- * Does not include CommonModule, so the common preferences name and local user details bindings
- * are absent in this graph.
- */
 interface SportXRComponent : SingletonComponentInterface, RefreshTokenWrapperProvider {
 
     /**

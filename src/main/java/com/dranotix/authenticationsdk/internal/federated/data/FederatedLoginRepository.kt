@@ -5,6 +5,7 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.FederatedLoginResponse
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
+import javax.inject.Inject
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -19,7 +20,7 @@ interface FederatedLoginRepository {
         suspend fun fetchToken(@HeaderMap headers: Map<String, String>, @Body body: List<Exchange>): List<FederatedLoginResponse>
     }
 
-    class Impl(private val service: Service, private val headersBuilder: HeadersBuilder) : FederatedLoginRepository {
+    class Impl @Inject constructor(private val service: Service, private val headersBuilder: HeadersBuilder) : FederatedLoginRepository {
         override suspend fun fetchToken(email: String, password: String, source: AuthSource): AuthToken? {
             // The source name doubles as the body's "service" field and the header value, so both
             // always match.

@@ -6,6 +6,7 @@ import com.dranotix.authenticationsdk.FederatedLoginResponse
 import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.authenticationsdk.internal.sportxr.domain.buildUrlPath
+import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -25,7 +26,7 @@ interface FederatedRefreshRepository {
         suspend fun refresh(@Body body: RequestBody, @Url url: String): FederatedLoginResponse?
     }
 
-    class Impl(private val authRepository: AuthRepository,
+    class Impl @Inject constructor(private val authRepository: AuthRepository,
                @Qualifiers.ApiKey private val apiKey:String,
                private val service: Service,
                 ) : FederatedRefreshRepository {

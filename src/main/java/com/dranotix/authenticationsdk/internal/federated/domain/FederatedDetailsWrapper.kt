@@ -6,8 +6,9 @@ import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.TMMemberInfo
 import com.dranotix.authenticationsdk.internal.federated.di.FederatedDetailsComponent
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsWrapper
+import javax.inject.Inject
 
-internal class FederatedDetailsWrapper(private val builder: FederatedDetailsComponent.Builder) :
+internal class FederatedDetailsWrapper @Inject constructor(private val builder: FederatedDetailsComponent.Builder) :
     UserDetailsWrapper {
 
     /**

@@ -4,8 +4,9 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataDeleter
 import com.dranotix.authenticationsdk.internal.login.domain.LogoutWrapper
+import javax.inject.Inject
 
-internal class FederatedLogoutWrapper(private val authDataDeleter: AuthDataDeleter) :
+internal class FederatedLogoutWrapper @Inject constructor(private val authDataDeleter: AuthDataDeleter) :
     LogoutWrapper {
 
     /**

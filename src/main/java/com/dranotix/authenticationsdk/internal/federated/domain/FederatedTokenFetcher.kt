@@ -5,10 +5,11 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedLoginRepository
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FederatedTokenFetcher(
+class FederatedTokenFetcher @Inject constructor(
     val repository: FederatedLoginRepository,
     val authDataSaver: AuthDataSaver,
 ) {

@@ -4,8 +4,9 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedRefreshRepository
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver
+import javax.inject.Inject
 
-internal class FederatedTokenRefresh(
+internal class FederatedTokenRefresh @Inject constructor(
     private val federatedRefreshRepository: FederatedRefreshRepository,
     private val authDataSaver: AuthDataSaver
 ) {

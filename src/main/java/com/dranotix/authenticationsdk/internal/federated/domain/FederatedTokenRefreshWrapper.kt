@@ -5,8 +5,9 @@ import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.internal.federated.di.FederatedRefreshComponent
 import com.dranotix.authenticationsdk.internal.login.domain.RefreshTokenWrapper
+import javax.inject.Inject
 
-internal class FederatedTokenRefreshWrapper(private val builder: FederatedRefreshComponent.Builder) :
+internal class FederatedTokenRefreshWrapper @Inject constructor(private val builder: FederatedRefreshComponent.Builder) :
     RefreshTokenWrapper {
 
     /**

@@ -11,6 +11,7 @@ import com.dranotix.authenticationsdk.internal.di.koin.AuthSdkKoinContext
 import com.dranotix.authenticationsdk.internal.federated.domain.FederatedTokenFetcher
 import com.dranotix.authenticationsdk.loginstate.LoginStateManager
 import com.dranotix.authenticationsdk.loginstate.ServiceLoginState
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -49,7 +50,7 @@ class FederatedLoginViewModel(
         }
     }
 
-    class Factory(private val tokenfetcher: FederatedTokenFetcher) :
+    class Factory @Inject constructor(private val tokenfetcher: FederatedTokenFetcher) :
         ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The cast is unchecked; this factory always builds a FederatedLoginViewModel whatever

@@ -7,6 +7,7 @@ import androidx.security.crypto.MasterKeys
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.migration.OldPSDKTokens
+import javax.inject.Inject
 import timber.log.Timber
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -23,7 +24,7 @@ interface AuthRepository {
     fun getDeviceVerifiedMFAToken(apiKey: String): String?
     fun saveDeviceVerifiedMFAToken(apiKey: String, token: String?): Unit
 
-    class AuthRepositoryImpl(
+    class AuthRepositoryImpl @Inject constructor(
         private val applicationContext: Context,
         @Qualifiers.CommonSharedPreferences sharedPrefFileName: String
     ) : AuthRepository {

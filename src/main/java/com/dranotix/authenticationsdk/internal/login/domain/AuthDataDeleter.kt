@@ -3,8 +3,9 @@ package com.dranotix.authenticationsdk.internal.login.domain
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
+import javax.inject.Inject
 
-class AuthDataDeleter(
+class AuthDataDeleter @Inject constructor(
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey private val consumerKey: String,
 ) {

@@ -11,9 +11,10 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 
+import javax.inject.Inject
 import org.jetbrains.annotations.VisibleForTesting
 
-class AuthDataSaver(
+class AuthDataSaver @Inject constructor(
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey private val consumerKey: String
 ) {

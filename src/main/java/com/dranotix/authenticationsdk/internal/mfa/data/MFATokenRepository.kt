@@ -7,6 +7,7 @@ import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
 import com.dranotix.authenticationsdk.internal.userDetails.data.UserDetailsLocalRepository
+import javax.inject.Inject
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import timber.log.Timber
@@ -18,7 +19,7 @@ interface MFATokenRepository {
         memberId: String
     ): String?
 
-    class Impl(
+    class Impl @Inject constructor(
         private val service: Service,
         private val authRepository: AuthRepository,
         private val headersBuilder: HeadersBuilder,

@@ -2,6 +2,7 @@ package com.dranotix.authenticationsdk.internal.mfa.data
 
 import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
+import javax.inject.Inject
 import timber.log.Timber
 
 interface MFATokenSaverRepository {
@@ -10,7 +11,7 @@ interface MFATokenSaverRepository {
     token: String
   )
 
-  class Impl(
+  class Impl @Inject constructor(
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey private val consumerKey: String
   ) : MFATokenSaverRepository {

@@ -5,6 +5,7 @@ import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
 import com.dranotix.authenticationsdk.internal.userDetails.data.UserDetailsLocalRepository
+import javax.inject.Inject
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -20,7 +21,7 @@ interface MFAVerificationRepository {
     memberId: String
   ): Boolean
 
-  class Impl(
+  class Impl @Inject constructor(
     private val authRepository: AuthRepository,
     private val service: Service,
     private val headersBuilder: HeadersBuilder,

@@ -1,5 +1,7 @@
 package com.dranotix.authenticationsdk.internal.mfa.domain
 
+import javax.inject.Inject
+
 interface DeviceTokenVerifierWrapper {
     suspend fun getVerifiedMFAToken(
         apiKey: String,
@@ -10,7 +12,7 @@ interface DeviceTokenVerifierWrapper {
     /**
      * Fallback that reports every token as unverified.
      */
-    class NoImplementation: DeviceTokenVerifierWrapper {
+    class NoImplementation @Inject constructor(): DeviceTokenVerifierWrapper {
         override suspend fun getVerifiedMFAToken(
             apiKey: String,
             mfaToken: String,

@@ -1,6 +1,7 @@
 package com.dranotix.authenticationsdk.internal.mfa.domain
 
 import com.dranotix.authenticationsdk.internal.mfa.data.MFATokenSaverRepository
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -8,7 +9,7 @@ import org.json.JSONObject
 /**
  * Pulls the verified device token out of a JSON payload and optionally persists it.
  */
-class DeviceVerificationInteractor(private val mfaTokenSaverRepository: MFATokenSaverRepository) {
+class DeviceVerificationInteractor @Inject constructor(private val mfaTokenSaverRepository: MFATokenSaverRepository) {
 
     suspend fun tryToSaveDeviceVerifiedToken(
         token: String?,

@@ -1,8 +1,9 @@
 package com.dranotix.authenticationsdk.internal.mfa.domain
 
 import com.dranotix.authenticationsdk.internal.mfa.data.MFATokenRepository
+import javax.inject.Inject
 
-class MFATokenFetcher(private val repository: MFATokenRepository) {
+class MFATokenFetcher @Inject constructor(private val repository: MFATokenRepository) {
     /**
      * Delegates straight to the repository.
      */

@@ -2,8 +2,9 @@ package com.dranotix.authenticationsdk.internal.mfa.domain
 
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.authenticationsdk.internal.mfa.data.MFAVerificationRepository
+import javax.inject.Inject
 
-class MFATokenVerifier(
+class MFATokenVerifier @Inject constructor(
     private val verificationRepository: MFAVerificationRepository,
     private val authRepository: AuthRepository,
 ) {

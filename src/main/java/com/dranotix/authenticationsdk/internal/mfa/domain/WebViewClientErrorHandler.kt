@@ -1,9 +1,10 @@
 package com.dranotix.authenticationsdk.internal.mfa.domain
 
 import com.dranotix.authenticationsdk.MFAErrorType
+import javax.inject.Inject
 import org.json.JSONObject
 
-class WebViewClientErrorHandler {
+class WebViewClientErrorHandler @Inject constructor() {
     fun onHandleError(errorData: String?): MFAErrorType {
         // Null, blank, unparsable or type-less payloads all collapse to Generic.
         if (errorData.isNullOrBlank()) return MFAErrorType.Generic

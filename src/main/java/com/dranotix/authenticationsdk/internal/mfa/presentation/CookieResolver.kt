@@ -4,13 +4,14 @@ import android.webkit.CookieManager
 import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
+import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * Writes the host access token and the device id as cookies on the web host, so the MFA page
  * loaded in the WebView can read them.
  */
-class CookieResolver(
+class CookieResolver @Inject constructor(
     @Qualifiers.ApiKey private val consumerKey: String,
     @Qualifiers.UniqueId private val uniqueId: String,
     private val authRepository: AuthRepository,

@@ -10,6 +10,7 @@ import com.dranotix.authenticationsdk.MFAErrorType
 import com.dranotix.authenticationsdk.internal.mfa.domain.DeviceVerificationInteractor
 import com.dranotix.authenticationsdk.internal.mfa.domain.MFATokenFetcher
 import com.dranotix.authenticationsdk.internal.mfa.domain.WebViewClientErrorHandler
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -122,7 +123,7 @@ class MFAViewModel(
         }
     }
 
-    class Factory(
+    class Factory @Inject constructor(
         private val cookieResolver: CookieResolver,
         private val tokenFetcher: MFATokenFetcher,
         private val deviceVerificationInteractor: DeviceVerificationInteractor,

@@ -3,6 +3,7 @@ package com.dranotix.authenticationsdk.internal.modernaccounts.data
 import com.squareup.moshi.JsonClass
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
+import javax.inject.Inject
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -31,7 +32,7 @@ interface ModernAccountsLoginRepository {
         destinationClientId: String
     ): AuthToken?
 
-    class LoginRepository constructor(
+    class LoginRepository @Inject constructor(
         private val service: ModernAccountsLoginRepository.Service,
         private val headersBuilder: HeadersBuilder
     ) : ModernAccountsLoginRepository {

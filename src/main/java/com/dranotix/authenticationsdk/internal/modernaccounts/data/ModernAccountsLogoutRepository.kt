@@ -2,6 +2,7 @@ package com.dranotix.authenticationsdk.internal.modernaccounts.data
 
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
 
+import javax.inject.Inject
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -17,7 +18,7 @@ interface ModernAccountsLogoutRepository {
         integratorId: String
     ): Boolean
 
-    class ModernAccountsLogoutRepositoryImpl(
+    class ModernAccountsLogoutRepositoryImpl @Inject constructor(
         private val service: Service,
         private val headersBuilder: HeadersBuilder
     ) : ModernAccountsLogoutRepository {

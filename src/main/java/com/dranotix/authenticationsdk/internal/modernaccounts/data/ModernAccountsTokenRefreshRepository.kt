@@ -3,6 +3,7 @@ package com.dranotix.authenticationsdk.internal.modernaccounts.data
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
 
+import javax.inject.Inject
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -19,7 +20,7 @@ interface ModernAccountsTokenRefreshRepository {
         integratorId: String
     ): AuthToken?
 
-    class Impl(
+    class Impl @Inject constructor(
         private val service: Service,
         private val headersBuilder: HeadersBuilder
     ) : ModernAccountsTokenRefreshRepository {

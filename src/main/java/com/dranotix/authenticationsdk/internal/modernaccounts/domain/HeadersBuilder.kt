@@ -1,12 +1,13 @@
 package com.dranotix.authenticationsdk.internal.modernaccounts.domain
 
 import com.dranotix.authenticationsdk.internal.di.Qualifiers
+import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * Builds the common request headers of the SDK's backend calls; [tag] names the caller in the log.
  */
-class HeadersBuilder(
+class HeadersBuilder @Inject constructor(
     @Qualifiers.UniqueId private val uniqueId: String,
     @Qualifiers.ApiKey private val apiKey: String,
     @Qualifiers.AppName private val appName: String,

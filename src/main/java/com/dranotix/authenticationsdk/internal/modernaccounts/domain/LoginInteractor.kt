@@ -5,6 +5,7 @@ import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.ModernAccountsData
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver
 import com.dranotix.authenticationsdk.internal.modernaccounts.data.ModernAccountsLoginRepository
+import javax.inject.Inject
 
 /**
  * Each implementation logs in against one fixed source and saves any returned token under that
@@ -41,7 +42,7 @@ internal interface LoginInteractor {
         object CloseScreen : NextAction()
     }
 
-    class HostLoginInteractor constructor(
+    class HostLoginInteractor @Inject constructor(
         override val loginRepository: ModernAccountsLoginRepository,
         override val modernAccountsData: ModernAccountsData,
         override val authDataSaver: AuthDataSaver,
@@ -79,7 +80,7 @@ internal interface LoginInteractor {
         }
     }
 
-    class MFXLoginInteractor constructor(
+    class MFXLoginInteractor @Inject constructor(
         override val loginRepository: ModernAccountsLoginRepository,
         override val modernAccountsData: ModernAccountsData,
         override val authDataSaver: AuthDataSaver,
@@ -115,7 +116,7 @@ internal interface LoginInteractor {
         }
     }
 
-    class ArchitcsLoginInteractor constructor(
+    class ArchitcsLoginInteractor @Inject constructor(
         override val loginRepository: ModernAccountsLoginRepository,
         override val modernAccountsData: ModernAccountsData,
         override val authDataSaver: AuthDataSaver,

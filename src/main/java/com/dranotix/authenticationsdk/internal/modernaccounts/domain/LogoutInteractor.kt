@@ -5,6 +5,7 @@ import com.dranotix.authenticationsdk.ModernAccountsData
 import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.authenticationsdk.internal.modernaccounts.data.ModernAccountsLogoutRepository
+import javax.inject.Inject
 
 /**
  * Logs out of one modern-accounts source; each implementation reads that source's stored access
@@ -18,7 +19,7 @@ interface LogoutInteractor {
      */
     suspend fun logout(language: String): Boolean
 
-    class LogoutInteractorMfx(
+    class LogoutInteractorMfx @Inject constructor(
         private val logoutRepository: ModernAccountsLogoutRepository,
         private val modernAccountsData: ModernAccountsData,
         private val authRepository: AuthRepository,
@@ -46,7 +47,7 @@ interface LogoutInteractor {
         }
     }
 
-    class LogoutInteractorHost(
+    class LogoutInteractorHost @Inject constructor(
         private val logoutRepository: ModernAccountsLogoutRepository,
         private val modernAccountsData: ModernAccountsData,
         private val authRepository: AuthRepository,
@@ -73,7 +74,7 @@ interface LogoutInteractor {
         }
     }
 
-    class LogoutInteractorArchtics(
+    class LogoutInteractorArchtics @Inject constructor(
         private val logoutRepository: ModernAccountsLogoutRepository,
         private val modernAccountsData: ModernAccountsData,
         private val authRepository: AuthRepository,

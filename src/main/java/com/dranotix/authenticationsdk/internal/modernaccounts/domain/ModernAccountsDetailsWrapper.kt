@@ -6,12 +6,13 @@ import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.TMMemberInfo
 import com.dranotix.authenticationsdk.internal.modernaccounts.di.ModernAccountsDetailsComponent
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsWrapper
+import javax.inject.Inject
 
 /**
  * Adapts the modern-accounts details component to UserDetailsWrapper; the configuration argument
  * is not used.
  */
-class ModernAccountsDetailsWrapper(
+class ModernAccountsDetailsWrapper @Inject constructor(
     private val modernAccountsDetailsComponent: ModernAccountsDetailsComponent.Builder
 ) : UserDetailsWrapper {
     override suspend fun fetchDetails(

@@ -4,8 +4,9 @@ import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataDeleter
 import com.dranotix.authenticationsdk.internal.login.domain.LogoutWrapper
 import com.dranotix.authenticationsdk.internal.modernaccounts.di.ModernAccountsLogoutComponent
+import javax.inject.Inject
 
-class ModernAccountsLogoutWrapper(
+class ModernAccountsLogoutWrapper @Inject constructor(
     private val modernAccountsLogoutComponent: ModernAccountsLogoutComponent.Builder,
     private val authDataDeleter: AuthDataDeleter
 ): LogoutWrapper {

@@ -2,8 +2,9 @@ package com.dranotix.authenticationsdk.internal.modernaccounts.domain
 
 import com.dranotix.authenticationsdk.internal.mfa.di.MFAComponent
 import com.dranotix.authenticationsdk.internal.mfa.domain.DeviceTokenVerifierWrapper
+import javax.inject.Inject
 
-class ModernAccountsMFATokenVerifierWrapper(
+class ModernAccountsMFATokenVerifierWrapper @Inject constructor(
     private val mfaComponentBuilder: MFAComponent.Builder
 ) : DeviceTokenVerifierWrapper {
     /**

@@ -10,8 +10,9 @@ import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver
 import com.dranotix.authenticationsdk.internal.modernaccounts.data.ModernAccountsTokenRefreshRepository
 import com.dranotix.authenticationsdk.loginstate.LoginStateManager
 import com.dranotix.authenticationsdk.loginstate.ServiceLoginState
+import javax.inject.Inject
 
-class ModernAccountsTokenRefresh(
+class ModernAccountsTokenRefresh @Inject constructor(
     private val authRepository: AuthRepository,
     private val refreshRepository: ModernAccountsTokenRefreshRepository,
     private val authDataSaver: AuthDataSaver,

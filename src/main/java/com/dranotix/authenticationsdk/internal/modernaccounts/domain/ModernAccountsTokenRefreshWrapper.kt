@@ -5,8 +5,9 @@ import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.internal.login.domain.RefreshTokenWrapper
 import com.dranotix.authenticationsdk.internal.modernaccounts.di.ModernAccountsTokenRefreshComponent
+import javax.inject.Inject
 
-class ModernAccountsTokenRefreshWrapper(
+class ModernAccountsTokenRefreshWrapper @Inject constructor(
     private val tokenRefreshComponent: ModernAccountsTokenRefreshComponent.Builder
 ) : RefreshTokenWrapper {
 

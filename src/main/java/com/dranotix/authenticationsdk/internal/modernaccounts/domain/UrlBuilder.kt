@@ -1,6 +1,7 @@
 package com.dranotix.authenticationsdk.internal.modernaccounts.domain
 
 import com.dranotix.authenticationsdk.ModernAccountsData
+import javax.inject.Inject
 
 /**
  * Builds the authorization URL for one modern-accounts source.
@@ -8,7 +9,7 @@ import com.dranotix.authenticationsdk.ModernAccountsData
 internal interface UrlBuilder {
     fun buildUrl(modernAccountsData: ModernAccountsData, language: String): String
 
-    class HostModernAccountsUrlBuilder(
+    class HostModernAccountsUrlBuilder @Inject constructor(
         private val urlQueryBuilder: UrlQueryBuilder
     ) : UrlBuilder {
         override fun buildUrl(modernAccountsData: ModernAccountsData, language: String): String {
@@ -24,7 +25,7 @@ internal interface UrlBuilder {
         }
     }
 
-    class ArchticsModernAccountsUrlBuilder(
+    class ArchticsModernAccountsUrlBuilder @Inject constructor(
         private val urlQueryBuilder: UrlQueryBuilder
     ) : UrlBuilder {
         override fun buildUrl(modernAccountsData: ModernAccountsData, language: String): String {

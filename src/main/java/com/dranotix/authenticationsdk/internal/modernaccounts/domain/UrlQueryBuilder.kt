@@ -4,8 +4,9 @@ import com.dranotix.authenticationsdk.ModernAccountsData
 import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
 import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import java.util.UUID
+import javax.inject.Inject
 
-internal class UrlQueryBuilder(
+internal class UrlQueryBuilder @Inject constructor(
     @Qualifiers.UniqueId private val uniqueId: String,
     @Qualifiers.Environment private val environment: TMXDeploymentEnvironment
 ) {

@@ -16,6 +16,7 @@ import com.dranotix.authenticationsdk.internal.modernaccounts.domain.AccessToken
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.LoginInteractor
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.ModernAccountsUiState
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.UrlBuilder
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +42,7 @@ internal class ModernAccountsLoginViewModel : ViewModel() {
         "org.mozilla.fenix",
     )
 
-    internal class Factory : ViewModelProvider.Factory {
+    internal class Factory @Inject constructor() : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>) =
             ModernAccountsLoginViewModel() as T

@@ -6,8 +6,9 @@ import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.TMMemberInfo
 import com.dranotix.authenticationsdk.internal.sportxr.di.SportXRDetailsComponent
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsWrapper
+import javax.inject.Inject
 
-class SportXRDetailsWrapper(
+class SportXRDetailsWrapper @Inject constructor(
     private val builder: SportXRDetailsComponent.Builder
 ) : UserDetailsWrapper {
 

@@ -5,8 +5,9 @@ import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataDeleter
 import com.dranotix.authenticationsdk.internal.login.domain.LogoutWrapper
 import com.dranotix.authenticationsdk.internal.sportxr.di.SportXRLogoutComponent
+import javax.inject.Inject
 
-class SportXRLogoutWrapper(
+class SportXRLogoutWrapper @Inject constructor(
     private val sportXRLogoutBuilder: SportXRLogoutComponent.Builder,
     private val authDataDeleter: AuthDataDeleter
 ) : LogoutWrapper {

@@ -4,8 +4,9 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.internal.login.domain.AuthDataSaver
 import com.dranotix.authenticationsdk.internal.sportxr.data.SportXRRefreshRepository
+import javax.inject.Inject
 
-class SportXRTokenRefresh(
+class SportXRTokenRefresh @Inject constructor(
     private val repository: SportXRRefreshRepository,
     private val authDataSaver: AuthDataSaver
 ) {

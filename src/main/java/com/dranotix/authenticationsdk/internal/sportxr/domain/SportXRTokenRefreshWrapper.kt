@@ -5,8 +5,9 @@ import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.internal.login.domain.RefreshTokenWrapper
 import com.dranotix.authenticationsdk.internal.sportxr.di.SportXRRefreshComponent
+import javax.inject.Inject
 
-class SportXRTokenRefreshWrapper(
+class SportXRTokenRefreshWrapper @Inject constructor(
     private val builder: SportXRRefreshComponent.Builder
 ) : RefreshTokenWrapper {
 

@@ -8,9 +8,10 @@ import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.security.SecureRandom
+import javax.inject.Inject
 import timber.log.Timber
 
-class SportXRUrlBuilder(
+class SportXRUrlBuilder @Inject constructor(
     private val sportXR: SportXR,
     @Qualifiers.BaseUrl private val baseUrl: String,
 ) {

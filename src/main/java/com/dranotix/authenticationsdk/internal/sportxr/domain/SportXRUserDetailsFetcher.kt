@@ -7,11 +7,12 @@ import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.authenticationsdk.internal.userDetails.data.UserDetailsRepository
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsFetcher
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-internal class SportXRUserDetailsFetcher(
+internal class SportXRUserDetailsFetcher @Inject constructor(
     private val userDetailsRepository: UserDetailsRepository,
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey private val apiKey: String,

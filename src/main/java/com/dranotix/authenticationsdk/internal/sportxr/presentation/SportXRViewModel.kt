@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dranotix.authenticationsdk.AccessTokenData
 import com.dranotix.authenticationsdk.internal.sportxr.domain.SportXRTokenFetcher
 import com.dranotix.authenticationsdk.internal.sportxr.domain.SportXRUrlBuilder
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -65,7 +66,7 @@ class SportXRViewModel(
         }
     }
 
-    class Factory(
+    class Factory @Inject constructor(
         private val sportXRUrlBuilder: SportXRUrlBuilder,
         private val tokenFetcher: SportXRTokenFetcher
     ) : ViewModelProvider.Factory {

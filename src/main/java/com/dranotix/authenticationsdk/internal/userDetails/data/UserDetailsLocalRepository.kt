@@ -2,6 +2,7 @@ package com.dranotix.authenticationsdk.internal.userDetails.data
 
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Inject
 
 interface UserDetailsLocalRepository {
     fun save(name: String, value: Any)
@@ -13,7 +14,7 @@ interface UserDetailsLocalRepository {
         const val USER_DETAILS_BID: String = "USER_DETAILS_BID"
     }
 
-    class Impl(
+    class Impl @Inject constructor(
         applicationContext: Context
     ) : UserDetailsLocalRepository {
 

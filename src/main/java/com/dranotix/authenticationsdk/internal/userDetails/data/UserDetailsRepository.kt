@@ -4,6 +4,7 @@ import com.dranotix.authenticationsdk.Either
 import com.dranotix.authenticationsdk.Error
 import com.dranotix.authenticationsdk.TMMemberInfo
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
+import javax.inject.Inject
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -31,7 +32,7 @@ interface UserDetailsRepository {
     suspend fun fetchDetails(headers: List<HeaderData>): Either<Error, TMMemberInfo>
 
 
-    class UserDetailsRepoImpl(
+    class UserDetailsRepoImpl @Inject constructor(
         private val service: Service,
         private val headersBuilder: HeadersBuilder,
         private val userDetailsLocalRepository: UserDetailsLocalRepository

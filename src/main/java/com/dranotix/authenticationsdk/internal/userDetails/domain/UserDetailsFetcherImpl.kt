@@ -8,10 +8,11 @@ import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import com.dranotix.authenticationsdk.internal.userDetails.data.UserDetailsRepository
 import com.dranotix.authenticationsdk.internal.userDetails.data.UserDetailsRepository.HeaderData
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class UserDetailsFetcherImpl(
+internal class UserDetailsFetcherImpl @Inject constructor(
     private val userDetailsRepository: UserDetailsRepository,
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey private val apiKey: String
