@@ -13,9 +13,12 @@ internal interface InternetMonitor {
 
         /**
          * True while at least one network has reported internet capability and has not since been
-         * lost.
+         * lost or forgotten.
          */
         override fun isConnectionAvailable() = networks.isNotEmpty()
+
+        /** Drops the networks seen so far, for a registration that starts afresh. */
+        fun forgetNetworks() = networks.clear()
 
         override fun onLost(network: Network) {
             super.onLost(network)
