@@ -10,8 +10,10 @@ import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import com.dranotix.authenticationsdk.AccessTokenData
 import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.ModernAccounts
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.internal.StandInSignIn
+import com.dranotix.authenticationsdk.internal.di.SingletonComponentProvider
 import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -123,6 +125,22 @@ class ModernAccountsLoginScreenTest : StandInSignIn() {
         assertTrue(screen.get().isFinishing)
         assertEquals(Activity.RESULT_CANCELED, screen.result().first)
         assertNull(runBlocking { auth.getToken(AuthSource.HOST) })
+    }
+
+    @Test
+    fun `a configuration with no Modern Accounts backend ends the screen with its error`() {
+        auth = build()
+        // no backend gives no consumer key: the SDK's component stands under the empty key
+        SingletonComponentProvider.componentsMap[""] = SingletonComponentProvider.componentsMap[API_KEY]!!
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val intent = auth.getLoginIntent(host)!!.putExtra("MODERN_ACCOUNTS_PARAMS_EXTRA_KEY", ModernAccounts())
+        val screen = Robolectric.buildActivity(ModernAccountsLoginScreen::class.java, intent).create()
+        SingletonComponentProvider.componentsMap.remove("")
+
+        assertTrue(screen.get().isFinishing)
+        val (code, data) = screen.result()
+        assertEquals(Activity.RESULT_CANCELED, code)
+        assertEquals("Modern accounts configuration it's wrong", data!!.getStringExtra("ERROR_MESSAGE"))
     }
 
     @Test

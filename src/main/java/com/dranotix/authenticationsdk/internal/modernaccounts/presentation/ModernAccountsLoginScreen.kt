@@ -99,11 +99,10 @@ class ModernAccountsLoginScreen : FragmentActivity() {
         // view model is first used.
         component?.injectModernAccountsScreen(this)
 
-        startLogin(modernAccountsData)
-
         if (component == null) {
             sendError("Modern accounts configuration it's wrong")
         } else {
+            startLogin(modernAccountsData)
             resolveAutoQuickLogin(autoQuickLogin)
 
             setContent {
