@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
 import com.dranotix.authenticationsdk.AccessTokenData
 import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.Federated
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.internal.StandInSignIn
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
@@ -96,5 +97,19 @@ class FederatedLoginScreenTest : StandInSignIn() {
             "https://am.accounts.example/fan/interstitial-oauth-signup",
             "https://www.boxoffice-us.example/h/terms.html",
         ), opened)
+    }
+
+    @Test
+    fun `terms open the page in the language of a full locale tag`() {
+        auth = build()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val intent = auth.getLoginIntent(host)!!
+        val federated = intent.getParcelableExtra<Federated>("FEDERATED_PARAMS_EXTRA_KEY")!!
+        intent.putExtra("FEDERATED_PARAMS_EXTRA_KEY", Federated(federated.host, federated.archtics, "es-MX"))
+        val screen = Robolectric.buildActivity(FederatedLoginScreen::class.java, intent).setup()
+
+        compose.onNodeWithText("Terms and conditions").performClick()
+        assertEquals("https://www.boxoffice-mx.example/h/terms.html?language=es-mx",
+            shadowOf(screen.get()).nextStartedActivity.dataString)
     }
 }
