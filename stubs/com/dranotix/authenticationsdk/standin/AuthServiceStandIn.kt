@@ -156,8 +156,10 @@ class AuthServiceStandIn(
                     ))
                 } ?: exchange.send(400, mapOf("error" to "invalid_grant"))
 
-            // SportXR sign-out: ends the session of the user its id token was issued to
+            // SportXR sign-out: ends the session of the user its id token was issued to; a
+            // post-logout redirect, when given, must be a client's configured SportXR redirect
             path.endsWith("/connect/endsession") -> byCode.values.firstOrNull { "id-${it.code}" == query["id_token_hint"] }
+                ?.takeIf { query["post_logout_redirect_uri"].let { uri -> uri == null || clients.values.any { it["sportXRRedirectScheme"] == uri } } }
                 ?.let { user ->
                     accessTokens.values.removeIf { it == user }
                     refreshTokens.values.removeIf { it == user }

@@ -281,21 +281,24 @@ public final class DaggerSportXRComponent {
     @Override
     public SportXRLogoutComponent build() {
       Preconditions.checkBuilderRequirement(data, SportXR.class);
-      return new SportXRLogoutComponentImpl(sportXRComponentImpl);
+      return new SportXRLogoutComponentImpl(sportXRComponentImpl, data);
     }
   }
 
   private static final class SportXRLogoutComponentImpl implements SportXRLogoutComponent {
     private final SportXRComponentImpl sportXRComponentImpl;
 
-    private SportXRLogoutComponentImpl(SportXRComponentImpl sportXRComponentImpl) {
+    private final SportXR data;
+
+    private SportXRLogoutComponentImpl(SportXRComponentImpl sportXRComponentImpl, SportXR data) {
       this.sportXRComponentImpl = sportXRComponentImpl;
+      this.data = data;
     }
 
     @Override
     public SportXRLogoutInteractor logoutInteractor() {
       SportXRLogoutRepository.Service service = SportXRLogoutComponent.LogoutModule.Companion.providesLogoutService$AuthenticationSDK_productionRelease(sportXRComponentImpl.retrofit, sportXRComponentImpl.baseUrl);
-      return new SportXRLogoutInteractor.Impl(new SportXRLogoutRepository.Impl(service, sportXRComponentImpl.authRepositoryImpl(), sportXRComponentImpl.consumerKey));
+      return new SportXRLogoutInteractor.Impl(new SportXRLogoutRepository.Impl(service, sportXRComponentImpl.authRepositoryImpl(), sportXRComponentImpl.consumerKey, data));
     }
   }
 

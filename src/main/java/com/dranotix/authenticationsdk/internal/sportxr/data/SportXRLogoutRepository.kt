@@ -1,6 +1,7 @@
 package com.dranotix.authenticationsdk.internal.sportxr.data
 
 import com.dranotix.authenticationsdk.AuthSource
+import com.dranotix.authenticationsdk.SportXR
 import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import retrofit2.http.GET
@@ -15,6 +16,7 @@ interface SportXRLogoutRepository {
     private val service: SportXRLogoutRepository.Service,
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey private val consumerKey: String,
+    private val sportXR: SportXR,
   ) : SportXRLogoutRepository {
 
     /**
@@ -30,7 +32,7 @@ interface SportXRLogoutRepository {
         try {
           service.logout(
             idTokenHint = it ?: "",
-            logoutRedirectUri = "redirect_uri"
+            logoutRedirectUri = sportXR.redirectScheme
           )
           true
         } catch (e: Exception) {
@@ -44,7 +46,8 @@ interface SportXRLogoutRepository {
     @GET("connect/endsession")
     suspend fun logout(
       @Query("id_token_hint") idTokenHint: String,
-      @Query("post_logout_redirect_uri") logoutRedirectUri: String
+      // Left out of the query when no redirect is configured, as in the login's token request.
+      @Query("post_logout_redirect_uri") logoutRedirectUri: String?
     ): Unit
   }
 }
